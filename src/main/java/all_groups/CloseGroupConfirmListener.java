@@ -1,0 +1,39 @@
+package all_groups;
+
+import android.content.DialogInterface;
+
+import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
+
+import app.group.model.GroupItem;
+import base.viewmodel.BaseViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs when the close dialog's listener fires. It starts the close-pulse coroutine for the
+ * captured item through plain launch, with no request type, unlike the launch-survey path.
+ */
+public final class CloseGroupConfirmListener extends Lambda implements Function1 {
+    public final AllGroupsFragment fragment;
+    public final GroupItem groupItem;
+
+    public CloseGroupConfirmListener(AllGroupsFragment allGroupsFragment, GroupItem groupItem) {
+        super(1);
+        this.fragment = allGroupsFragment;
+        this.groupItem = groupItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f("it", (DialogInterface) obj);
+        int i = AllGroupsFragment.$r8$clinit;
+        AllGroupsViewModel viewModel = fragment.getViewModel();
+        viewModel.getClass();
+        GroupItem groupItem = this.groupItem;
+        Intrinsics.f("groupItem", groupItem);
+        BaseViewModel.launch(viewModel, new CloseGeniusPulseCoroutine(viewModel, groupItem, null));
+        return Unit.INSTANCE;
+    }
+}

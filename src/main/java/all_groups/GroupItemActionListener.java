@@ -1,0 +1,34 @@
+package all_groups;
+
+import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
+
+import app.group.model.GroupItem;
+import base.viewmodel.BaseViewModel;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Handler that passes the group item to the view model's decline-invitation coroutine. The
+ * fragment does nothing else with the item.
+ */
+public final class GroupItemActionListener extends Lambda implements Function1 {
+    public final AllGroupsFragment fragment;
+
+    public GroupItemActionListener(AllGroupsFragment allGroupsFragment) {
+        super(1);
+        this.fragment = allGroupsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        GroupItem groupItem = (GroupItem) obj;
+        Intrinsics.f("it", groupItem);
+        int i = AllGroupsFragment.$r8$clinit;
+        AllGroupsViewModel viewModel = fragment.getViewModel();
+        viewModel.getClass();
+        BaseViewModel.launch(viewModel, new DeclineInvitationCoroutine(viewModel, groupItem, null));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,41 @@
+package all_groups;
+
+import android.content.DialogInterface;
+
+import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
+
+import app.group.model.GroupItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import request.RequestType;
+
+/**
+ * Runs when the launch dialog's listener fires. The DialogInterface argument must be non-null but
+ * is not otherwise used.
+ */
+public final class LaunchSurveyConfirmListener extends Lambda implements Function1 {
+    public final AllGroupsFragment fragment;
+    public final GroupItem groupItem;
+
+    public LaunchSurveyConfirmListener(AllGroupsFragment allGroupsFragment, GroupItem groupItem) {
+        super(1);
+        this.fragment = allGroupsFragment;
+        this.groupItem = groupItem;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Intrinsics.f("it", (DialogInterface) obj);
+        int i = AllGroupsFragment.$r8$clinit;
+        AllGroupsViewModel viewModel = fragment.getViewModel();
+        viewModel.getClass();
+        GroupItem groupItem = this.groupItem;
+        Intrinsics.f("groupItem", groupItem);
+        // Unlike the close and invitation actions, this goes through launchRequest tagged
+        // LAUNCH_SURVEY rather than BaseViewModel.launch.
+        viewModel.launchRequest(RequestType.LAUNCH_SURVEY, new LaunchGeniusPulseCoroutine(viewModel, groupItem, null));
+        return Unit.INSTANCE;
+    }
+}

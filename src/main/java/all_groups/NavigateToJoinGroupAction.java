@@ -1,0 +1,66 @@
+package all_groups;
+
+import android.content.Context;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
+import com.dravilix.genius.presentation.screen.groups.join_group.JoinGroupFragment;
+
+import java.util.Arrays;
+
+import app.bundle.BundleBuilder;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Zero-argument action that opens JoinGroupFragment, tagged and looked up by its class name.
+ */
+public final class NavigateToJoinGroupAction extends Lambda implements Function0 {
+    public final AllGroupsFragment fragment;
+
+    public NavigateToJoinGroupAction(AllGroupsFragment allGroupsFragment) {
+        super(0);
+        this.fragment = allGroupsFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        Fragment fragment = this.fragment.r0();
+        // The screen takes no arguments. The pair array is empty, and the bundle built from it has
+        // no entries.
+        Pair[] pairArr = new Pair[0];
+        Context context = fragment.q0();
+        FragmentManager childFragmentManager = fragment.E();
+        Intrinsics.e("childFragmentManager", childFragmentManager);
+        Pair[] pairArr2 = (Pair[]) Arrays.copyOf(pairArr, 0);
+        String name = JoinGroupFragment.class.getName();
+        Ref.ObjectRef objectRef = new Ref.ObjectRef();
+        Function1 transaction;
+        androidx.fragment.app.a_2 fragmentTransaction;
+        // Reuse a fragment already added under this tag, otherwise create it with the arguments
+        objectRef.element = childFragmentManager.G(name);
+        // An existing instance under this tag is shown as it is, with whatever state it kept,
+        // rather than being rebuilt.
+        if (objectRef.element != null) {
+            transaction = new FragmentNavigatorKt$showFragment$1(objectRef);
+            fragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+        } else {
+            Fragment newFragment = androidx.fragment.app.o_2.b(childFragmentManager, context, name);
+            objectRef.element = newFragment;
+            transaction = androidx.fragment.app.o_2.c(newFragment, BundleBuilder.toBundle((Pair[]) Arrays.copyOf(pairArr2, pairArr2.length)), objectRef, name, true);
+            fragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+        }
+        FragmentNavigatorKt.transactionInternal(fragmentTransaction, true, transaction);
+        fragmentTransaction.j();
+        return Unit.INSTANCE;
+    }
+}

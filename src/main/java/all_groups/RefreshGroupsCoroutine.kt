@@ -1,0 +1,11 @@
+package all_groups
+
+class RefreshGroupsCoroutine(private val viewModel: AllGroupsViewModel) {
+
+    suspend operator fun invoke() {
+        // If the fetch throws, ReadyState is never posted after RefreshingState.
+        viewModel.state.postValue(AllGroupsViewModel.GroupsState.RefreshingState)
+        viewModel.groupRepository.fetchGroupsAndInvitations()
+        viewModel.state.postValue(AllGroupsViewModel.GroupsState.ReadyState)
+    }
+}

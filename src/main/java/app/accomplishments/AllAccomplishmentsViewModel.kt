@@ -1,0 +1,95 @@
+package app.accomplishments
+
+import androidx.lifecycle.MutableLiveData
+import app.accomplishment.Accomplishment
+import app.accomplishment.AccomplishmentFilter
+import app.exception.AppException
+import app.flow.DataSource
+import app.flow.collectResultData
+import app.network.monitor.NetworkManager
+import app.repository.AccomplishmentRepo
+import base.viewmodel.BaseViewModel
+import com.dravilix.genius.data.exceptions.NoConnectionException
+import request.RequestType
+
+class AllAccomplishmentsViewModel(
+    val accomplishmentRepo: AccomplishmentRepo,
+    val networkManager: NetworkManager
+) : BaseViewModel() {
+
+    sealed class UiState {
+        object Idle : UiState()
+        object Loading : UiState()
+        object Empty : UiState()
+        class Accomplishments(val accomplishments: List<Accomplishment>) : UiState()
+        class Deleted(val accomplishment: Accomplishment?) : UiState()
+        class Favorited(val accomplishment: Accomplishment?) : UiState()
+        class InfoMessage(val message: String?) : UiState()
+        class ErrorMessage(val message: String) : UiState()
+        class Failure(val result: AppException?) : UiState()
+        object Refreshing : UiState()
+    }
+
+    val uiState: MutableLiveData<UiState> =
+        MutableLiveData(UiState.Loading)
+
+    init {
+        launch {
+            accomplishmentRepo.allAccomplishmentFlow.collectResultData {
+                if (it.source == DataSource.REMOTE && it.data.isEmpty()) uiState.value = UiState.Empty
+
+                uiState.value = UiState.Accomplishments(it.data)
+
+                // With no data, a non-empty query shows InfoMessage, and being offline shows
+                // Empty. Otherwise the empty Accomplishments state stays.
+                if(it.data.isEmpty()) {
+                    val query = accomplishmentRepo.getQuery(AccomplishmentFilter.ALL)
+                    if (query.isNotEmpty()) {
+                        uiState.value = UiState.InfoMessage(query)
+                    } else if (!networkManager.isAvailable)
+                        uiState.value = UiState.Empty
+                } else {
+                    uiState.value = UiState.Idle
+                }
+            }
+        }
+    }
+
+    /**
+     * Only delete and favorite failures change the UI state. Errors for other request types are
+     * ignored.
+     */
+    override fun onError(type: RequestType, exception: AppException) {
+        when (type) {
+            RequestType.DELETE_ACCOMPLISHMENT,
+            RequestType.MAKE_ACCOMPLISHMENT_FAVORITE -> {
+                // A connection failure becomes a Failure carrying the whole exception. Any other
+                // failure only shows its message.
+                val isForMostLikelyNoLocalData = exception.exception is NoConnectionException
+                uiState.value =
+                    if (isForMostLikelyNoLocalData) UiState.Failure(exception) else UiState.ErrorMessage(
+                        exception.message
+                    )
+            }
+            else -> {
+                // Ignored
+            }
+        }
+    }
+
+    fun onDeleteActionConfirmedClicked(accomplishment: Accomplishment) = launch {
+        accomplishmentRepo.deleteAccomplishment(accomplishment.id).also {
+            // The count is read after the delete returns. Only zero rows switches the UI to Empty.
+            val accomplishmentCount = accomplishmentRepo.accomplishmentDao.getCount()
+            if (accomplishmentCount == 0)
+                uiState.postValue(UiState.Empty)
+        }
+    }
+
+    fun onFavoriteActionClicked(accomplishment: Accomplishment) = launch {
+        accomplishmentRepo.favoriteAccomplishment(
+            accomplishment.id,
+            isFavorite = accomplishment.isFavorite.not()
+        )
+    }
+}

@@ -1,0 +1,120 @@
+package app.article2
+
+import ag.o_2
+import androidx.lifecycle.MutableLiveData
+import app.di2.AppModules
+import app.model.article.ArticleComment
+import app.model.article.ArticleDetail
+import app.network.monitor.NetworkManager
+import article.category.ArticlesRepo
+import base.viewmodel.BaseViewModel
+import com.dravilix.genius.data.exceptions.NoConnectionException
+import request.RequestType
+import app.exception.AppException
+
+class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewModel() {
+    private var hasError: Boolean = false
+    /**
+     * Resolved from Koin without locking on first use. That first use comes from the launch in
+     * init, after the module check.
+     */
+    private val articleRepo by lazy(LazyThreadSafetyMode.NONE) {
+        getKoin().get<ArticlesRepo>()
+    }
+    var articleId:String = ""
+    val state = MutableLiveData<ArticleDetailsState>(ArticleDetailsState.Loading)
+    var lastState: Int = 0
+    var reported = false
+
+    init {
+        // Load the articles module if it isn't registered yet; it is unloaded again in onCleared
+        if(cj.e_2.a_2.a().n.c().d(null, ArticlesRepo::class, null) == null){
+            o_2.Y(AppModules.articlesModule).also {
+                // hasError marks that this instance loaded the module, so onCleared unloads it
+                // only in that case.
+                hasError = true
+            }
+        }
+        // Comment changes are collected for the lifetime of the view model and handed to
+        // ArticleDetailsCollector.
+        launch {
+            articleRepo.commentsChanged.flow.collect(ArticleDetailsCollector(
+                this@ArticleDetailsViewModel
+            ))
+        }
+        // Only a finished GET_ARTICLE_DETAILS changes state, to Ready. Other completions are
+        // ignored here.
+        requestHandler.onRequestComplete = {
+            when(it){
+                RequestType.GET_ARTICLE_DETAILS->state.j(
+                    ArticleDetailsState.Ready
+                )
+                else -> {}
+            }
+        }
+    }
+
+    override fun onCleared() {
+        if(hasError){
+            o_2.v0(AppModules.articlesModule)
+        }
+    }
+
+    override fun onError(requestType: RequestType, error: AppException) {
+        when (requestType) {
+            // These five request types share one error path. Other types leave state unchanged.
+            RequestType.GET_ARTICLE_DETAILS, RequestType.LIKE_ARTICLE, RequestType.DISLIKE_ARTICLE, RequestType.LOAD_COMMENTS, RequestType.ADD_COMMENT -> {
+                val isNoConnection = error.exception is NoConnectionException
+                if (isNoConnection) {
+                    // Offline, no Error is set. Instead, CommentsLoading, Done and CommentsEmpty
+                    // are set in that order.
+                    state.j(
+                        ArticleDetailsState.CommentsLoading
+                    )
+                    state.j(
+                        ArticleDetailsState.Done
+                    )
+                    state.j(ArticleDetailsState.CommentsEmpty)
+                } else {
+                    state.j(ArticleDetailsState.Error(requestType, error.message))
+                }
+                // Both branches end in Idle.
+                state.j(ArticleDetailsState.Idle)
+            }
+            else -> {}
+        }
+        // While reported is false, each failed details load starts another collector on the
+        // network state. That collector reloads the details when the network becomes available.
+        if (requestType == RequestType.GET_ARTICLE_DETAILS && !reported) {
+            launch {
+                networkManager.stateFlow.collect(ArticleAvailableCollector(this@ArticleDetailsViewModel))
+            }
+        }
+    }
+
+
+    sealed class ArticleDetailsState {
+        object Loading : ArticleDetailsState()
+        object Comments : ArticleDetailsState()
+        class CommentDetail(val detail: ArticleDetail?) : ArticleDetailsState()
+        class CommentList(val data: List<ArticleComment>, val isRemote: Boolean) : ArticleDetailsState()
+        object Article : ArticleDetailsState()
+        class ArticleLoaded(val articleDetail: ArticleDetail) : ArticleDetailsState()
+        class ArticleUpdate(articleDetail: ArticleDetail?) : ArticleDetailsState()
+        object Refreshing : ArticleDetailsState()
+        class Error(
+            val requestType: RequestType?,
+            val message: String
+        ) : ArticleDetailsState()
+
+        class CommentAdded(articleComment: ArticleComment) : ArticleDetailsState()
+        object Liked : ArticleDetailsState()
+        object Shared : ArticleDetailsState()
+        object Idle : ArticleDetailsState()
+        object Disliked : ArticleDetailsState()
+        object Done : ArticleDetailsState()
+        object Ready : ArticleDetailsState()
+        object CommentsEmpty : ArticleDetailsState()
+        object CommentsLoading : ArticleDetailsState()
+    }
+}

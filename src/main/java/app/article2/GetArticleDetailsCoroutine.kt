@@ -1,0 +1,9 @@
+package app.article2
+
+internal suspend fun ArticleDetailsViewModel.getArticleDetailsCoroutine(articleId: String) {
+    state.postState(ArticleDetailsState.Disliked)
+    val detail = articleRepo.fetchArticleDetail(articleId)
+    // Set only after a successful fetch, before the loaded detail is posted.
+    reported = true
+    state.postState(ArticleDetailsState.ArticleLoaded(detail))
+}

@@ -1,0 +1,82 @@
+package app.articles
+
+import androidx.lifecycle.MutableLiveData
+import app.exception.AppException
+import app.network.monitor.NetworkManager
+import article.category.ArticlesRepo
+import base.viewmodel.BaseViewModel
+import com.dravilix.genius.data.exceptions.NoConnectionException
+import request.RequestType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import model.ArticleItem
+import org.koin.core.inject
+
+class GeniusArticlesViewModel(
+    private val networkManager: NetworkManager
+) : BaseViewModel() {
+
+    val viewModel: ArticlesRepo by inject()
+
+    val state = MutableLiveData<ArticlesState>(ArticlesState.Initial)
+
+    sealed class ArticlesState {
+        object Initial : ArticlesState()
+        object Loaded : ArticlesState()
+        object Reset : ArticlesState()
+        object Refreshing : ArticlesState()
+        object Idle : ArticlesState()
+        object LoadingMore : ArticlesState()
+        object ShowNoConnection : ArticlesState()
+        object Navigate : ArticlesState()
+        object HideLoading : ArticlesState()
+        class Progress(val visible: Boolean) : ArticlesState()
+        class ArticleSelected(val article: ArticleItem) : ArticlesState()
+        class ArticleList(val data: List<ArticleItem>) : ArticlesState()
+        class ErrorMessage(val message: String) : ArticlesState()
+    }
+
+    init {
+        launch {
+            // Category results are collected for the view model's lifetime and handled on the main
+            // dispatcher.
+            viewModel.categoryChanged.flow.collect { result ->
+                withContext(Dispatchers.Main) {
+                    result.handleArticleResult(this@GeniusArticlesViewModel)
+                }
+            }
+        }
+
+        // postValue lets this listener run from any thread.
+        requestHandler.listener = { state.postValue(ArticlesState.Navigate) }
+    }
+
+    /**
+     * The base handling runs first. Only GET_ARTICLES_BY_CATEGORY changes state here; other
+     * request types leave it unchanged.
+     */
+    override fun onError(requestType: RequestType, appException: AppException) {
+        super.onError(requestType, appException)
+        when (requestType) {
+            RequestType.GET_ARTICLES_BY_CATEGORY -> {
+                // A lost connection shows the no-connection view instead of an error message.
+                if (appException.exception is NoConnectionException) {
+                    // postValue dispatches on the main thread. Values posted before it runs are
+                    // merged, so observers may see only the latest.
+                    state.postValue(ArticlesState.HideLoading)
+                    state.postValue(ArticlesState.Progress(false))
+                    state.postValue(ArticlesState.ShowNoConnection)
+                    state.postValue(ArticlesState.Progress(true))
+                } else {
+                    state.postValue(ArticlesState.ErrorMessage(appException.message))
+                    state.postValue(ArticlesState.Loaded)
+                }
+                // Both branches end at Idle.
+                state.postValue(ArticlesState.Idle)
+            }
+            else -> {
+            }
+        }
+    }
+
+}

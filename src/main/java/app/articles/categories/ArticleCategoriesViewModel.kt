@@ -1,0 +1,130 @@
+package app.articles.categories
+
+import androidx.lifecycle.MutableLiveData
+import app.articles.model.CategoryItem
+import app.exception.AppException
+import app.network.monitor.NetworkManager
+import app.network.request.RequestType
+import article.category.ArticlesRepo
+import base.viewmodel.BaseViewModel
+import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.withContext
+import org.koin.core.component.inject
+
+/**
+ * The view model for Article Categories List
+ */
+class ArticleCategoriesViewModel(private val networkManager: NetworkManager): BaseViewModel() {
+
+    //Categories
+    val categoryLoader : ArticlesRepo by inject(mode = LazyThreadSafetyMode.NONE)
+
+    val state: MutableLiveData<ArticleCategoriesState> = MutableLiveData(ArticleCategoriesState.Initial)
+
+    //Get categories
+    init {
+
+        //Listen for items updated
+        launch {
+
+            // Each emission of categoriesChanged is turned into a UI state for this view model.
+            categoryLoader.categoriesChanged.flow.collect {
+
+                //Transform the flow to a state on the main thread
+                withContext(Dispatchers.Main) {
+                    // Converted on Main so any state.value write made here runs on the main
+                    // thread, as LiveData requires.
+                    it.asUIState(this@ArticleCategoriesViewModel)
+                }
+            }
+        }
+
+        // Tagged with GET_ARTICLE_CATEGORIES so onError can tell this request's failures apart.
+        launchRequest(RequestType.GET_ARTICLE_CATEGORIES) {
+
+                // Loading is set before the fetch and Idle after it; if the fetch throws, the Idle
+                // line is never reached.
+                state.value = ArticleCategoriesState.Loading
+                // Offset 0 loads the first page.
+                categoryLoader.fetchCategories(0)
+                state.value = ArticleCategoriesState.Idle
+        }
+
+        //Set the callback of the request handler
+        getRequestHandler().callback = {
+
+            state.postValue(ArticleCategoriesState.Clicked)
+        }
+    }
+
+    /**
+     * On error
+     * @param requestType: The request type
+     * @param appException: The exception that occurred
+     */
+    override fun onError(requestType: RequestType, appException: AppException)  {
+
+        // The base handling runs before any state for this screen is posted.
+        super.onError(requestType, appException)
+
+        when(requestType) {
+
+            // Only a failed category fetch changes the screen state; other request types are
+            // ignored here.
+            RequestType.GET_ARTICLE_CATEGORIES -> {
+
+                //No connection
+                state.postValue(
+
+                    if(appException.cause is NoConnectionException) {
+
+                        state.postValue(ArticleCategoriesState.Failure(appException))
+
+                        state.postValue(ArticleCategoriesState.Refreshing(false))
+                        state.postValue(ArticleCategoriesState.NoConnection)
+                        ArticleCategoriesState.Refreshing(true)
+
+                    } else {
+
+                        //Show error
+                        state.postValue(ArticleCategoriesState.Error(appException.message))
+                        ArticleCategoriesState.Success
+                    }
+                )
+
+                state.postValue(ArticleCategoriesState.Idle)
+            }
+
+            else -> {}
+        }
+    }
+
+
+    //States of the screen
+    sealed class ArticleCategoriesState {
+
+        //region EmptyStates
+        object Initial : ArticleCategoriesState()
+        object Success : ArticleCategoriesState()
+        object Empty: ArticleCategoriesState()
+        object Loading: ArticleCategoriesState()
+        object Idle: ArticleCategoriesState()
+        object Cancelled: ArticleCategoriesState()
+        //endregion
+
+        object Clicked: ArticleCategoriesState()
+        object NoConnection: ArticleCategoriesState()
+        object Dismissed: ArticleCategoriesState()
+
+        //With data
+        class Refreshing(val isRefreshing: Boolean): ArticleCategoriesState()
+        class Loaded(val data: List<CategoryItem>) : ArticleCategoriesState()
+        class Failure(val response: AppException?): ArticleCategoriesState()
+        class Error(val message: String): ArticleCategoriesState()
+
+        //Category
+        class CategorySelected(val articleCategory: CategoryItem): ArticleCategoriesState()
+    }
+}

@@ -1,0 +1,65 @@
+package app.articles.categories;
+
+import ag.o_2;
+
+import app.flow.ChartGroupResult;
+
+import articles.ArticleListState;
+
+import gi.a0_2;
+
+import java.util.List;
+
+import app.function.p_2;
+
+/**
+ * Turns one collected ArticleListState into a fixed sequence of states handed to the view model's
+ * state.
+ */
+@rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category.ArticleCategoriesViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "ArticleCategoriesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CategoriesStateCollector extends rh.i_2 implements p_2 {
+    public final ArticleCategoriesViewModel viewModel;
+    public final ChartGroupResult result;
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((CategoriesStateCollector) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+    }
+
+    public CategoriesStateCollector(ChartGroupResult chartGroupResult, ph.d_2 continuation, ArticleCategoriesViewModel articleCategoriesViewModel) {
+        super(continuation);
+        this.result = chartGroupResult;
+        this.viewModel = articleCategoriesViewModel;
+    }
+
+    @Override
+    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
+        return (ph.d_2<lh.j_2>) (ph.d_2) new CategoriesStateCollector(this.result, continuation, this.viewModel);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        o_2.p0(obj);
+        ArticleListState articleListState = (ArticleListState) this.result.value;
+        boolean cancelled = articleListState.cancelled;
+        ArticleCategoriesViewModel articleCategoriesViewModel = this.viewModel;
+        // Cancelled does not stop the sequence. Empty or Success, then Refreshing and Loaded,
+        // still follow for the same item.
+        if (cancelled) {
+            articleCategoriesViewModel.state.i(ArticleCategoriesViewModel.ArticleCategoriesState.Cancelled.INSTANCE);
+        }
+        List list = articleListState.categories;
+        // An empty category list gives Empty and any other list gives Success. Loaded still
+        // carries the list even when it is empty.
+        if (list.isEmpty()) {
+            articleCategoriesViewModel.state.i(ArticleCategoriesViewModel.ArticleCategoriesState.Empty.INSTANCE);
+        } else {
+            articleCategoriesViewModel.state.i(ArticleCategoriesViewModel.ArticleCategoriesState.Success.INSTANCE);
+        }
+        // Observers always get Empty or Success before Refreshing, and Loaded comes last.
+        articleCategoriesViewModel.state.i(new ArticleCategoriesViewModel.ArticleCategoriesState.Refreshing(articleListState.isRefreshing));
+        articleCategoriesViewModel.state.i(new ArticleCategoriesViewModel.ArticleCategoriesState.Loaded(list));
+        return lh.j_2.a;
+    }
+}

@@ -1,0 +1,8 @@
+package app.backend;
+
+/**
+ * Builds a BackendClient from one BackendConfig.
+ */
+public interface BackendClientFactory {
+    BackendClient create(BackendConfig backendConfig);
+}

@@ -1,0 +1,51 @@
+package app.cascade.viewer;
+
+import app.extensions.FragmentExtensionsKt;
+import app.flow.ChartGroupResult;
+
+import gi.a0_2;
+
+import java.util.List;
+
+import lh.j_2;
+
+import app.function.p_2;
+
+/**
+ * Publishes the legends of one collected chart group as a CascadeLegends state. The body never
+ * suspends.
+ */
+@rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.cascades.cascade_viewer.CascadeViewerViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "CascadeViewerViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CascadeStateCollector extends rh.i_2 implements p_2 {
+
+    public final ChartGroupResult collected;
+    public final CascadeViewerViewModel viewModel;
+
+    public CascadeStateCollector(ChartGroupResult chartGroupResult, ph.d_2 continuation, CascadeViewerViewModel cascadeViewerViewModel) {
+        super(continuation);
+        this.collected = chartGroupResult;
+        this.viewModel = cascadeViewerViewModel;
+    }
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((CascadeStateCollector) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(j_2.a);
+    }
+
+    @Override
+    public final ph.d_2<j_2> create(Object obj, ph.d_2<?> continuation) {
+        // The copy keeps the same collected result and view model. The receiver argument is
+        // ignored.
+        return (ph.d_2<j_2>) (ph.d_2) new CascadeStateCollector(this.collected, continuation, viewModel);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        FragmentExtensionsKt.throwOnFailure(obj);
+        // A new CascadeLegends is built on every collection, even when the legend list is
+        // unchanged.
+        this.viewModel.uiState.i(new CascadeViewerViewModel.CascadeViewerState.CascadeLegends((List) this.collected.legends));
+        return j_2.a;
+    }
+}

@@ -1,0 +1,62 @@
+package app.cascades;
+
+import androidx.lifecycle.x_2;
+
+import app.flow.ChartGroupResult;
+
+import functions.Function2;
+
+import extensions.FragmentExtensionsKt;
+
+import coroutines.context.Continuation;
+
+import coroutines.CoroutineScope;
+
+import lang.Unit;
+
+import suspend.DebugMetadata;
+import suspend.SuspendLambda;
+
+import java.util.List;
+
+/**
+ * Runs once per collected result, pushing the loaded list into the view model state.
+ */
+@DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.cascades.CascadesViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "CascadesViewModel.kt", l = {}, m = "invokeSuspend")
+public final class CascadeCollectSuspendLambda extends SuspendLambda implements Function2 {
+    public final ChartGroupResult listState;
+    public final CascadesViewModel viewModel;
+
+    @Override
+    public final Object f(Object p1, Object p2) {
+        return ((CascadeCollectSuspendLambda)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // A failed result stops here, before any state is pushed.
+        FragmentExtensionsKt.throwOnFailure(result);
+
+        final var data = (List)this.listState.value;
+        x_2 state = viewModel.state;
+        // The data state is always emitted first, so observers have the list before the ready or
+        // failed state.
+        state.i(new CascadesViewModel.CascadesState.DataLoadedState(data));
+
+        // An empty list counts as a failed load; any items mean ready.
+        state.i((data.isEmpty() ? CascadesViewModel.CascadesState.LoadFailedState.INSTANCE : CascadesViewModel.CascadesState.ReadyState.INSTANCE));
+
+        return Unit.INSTANCE;
+    }
+
+    public CascadeCollectSuspendLambda(ChartGroupResult cresult, Continuation means, CascadesViewModel vmodel) {
+        super(means);
+        this.listState = cresult;
+        this.viewModel = vmodel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new CascadeCollectSuspendLambda(this.listState, completion, this.viewModel);
+    }
+}

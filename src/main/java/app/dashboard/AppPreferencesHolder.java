@@ -1,0 +1,17 @@
+package app.dashboard;
+
+import app.prefs.SelectedGroupPrefs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Holds one SelectedGroupPrefs instance, fixed when the object is built.
+ */
+public final class AppPreferencesHolder {
+    public final SelectedGroupPrefs appPreferences;
+
+    public AppPreferencesHolder(SelectedGroupPrefs selectedGroupPrefs) {
+        Intrinsics.f("appPreferences", selectedGroupPrefs);
+        this.appPreferences = selectedGroupPrefs;
+    }
+}

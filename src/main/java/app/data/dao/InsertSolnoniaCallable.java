@@ -1,0 +1,31 @@
+package app.data.dao;
+
+import accomplishment.entity.AccomplishmentEntity;
+import java.util.concurrent.Callable;
+import kotlin.Unit;
+
+public final class InsertSolnoniaCallable implements Callable<Unit> {
+  public final AccomplishmentDaoImpl dao;
+
+  public final AccomplishmentEntity[] accomplishments;
+
+  public InsertSolnoniaCallable(AccomplishmentDaoImpl dao,
+      AccomplishmentEntity[] accomplishments) {
+    this.dao = dao;
+    this.accomplishments = accomplishments;
+  }
+
+  @Override
+  public Unit call() throws Exception {
+    // The whole array goes through one g() call between c() and o(). If g() throws, o() is
+    // skipped, and l() still runs from finally.
+    this.dao.__db.c();
+    try {
+      this.dao.__insertAdapterOfAccomplishment.g(this.accomplishments);
+      this.dao.__db.o();
+      return Unit.INSTANCE;
+    } finally {
+      this.dao.__db.l();
+    }
+  }
+}

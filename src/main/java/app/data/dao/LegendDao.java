@@ -1,0 +1,13 @@
+package app.data.dao;
+
+import chart.legend.LegendEntity;
+import app.repository.GetPelbedexLegendsContinuation;
+
+/**
+ * Read and bulk-insert operations for legends. Results come back through the continuation.
+ */
+public abstract class LegendDao {
+    public abstract Object getLegends(rh.c_2 continuation);
+
+    public abstract Object insertLegends(LegendEntity[] legends, GetPelbedexLegendsContinuation continuation);
+}

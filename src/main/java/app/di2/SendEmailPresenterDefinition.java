@@ -1,0 +1,25 @@
+package app.di2;
+
+import app.repository.LegacyAuthRepo;
+import app.validation.FormValidators;
+import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages.send_email.SendEmailPresenter;
+
+public final class SendEmailPresenterDefinition extends xh.j_2 implements wh.p_2 {
+    public static final SendEmailPresenterDefinition INSTANCE = new SendEmailPresenterDefinition();
+
+    public SendEmailPresenterDefinition() {
+        super(2);
+    }
+
+    @Override
+    public final Object f(Object receiver, Object parameters) {
+        lj.b_2 factory = (lj.b_2) receiver;
+        ij.a_2 it = (ij.a_2) parameters;
+        xh.i_2.f("$this$factory", factory);
+        xh.i_2.f("it", it);
+        // Takes LegacyAuthRepo then FormValidators, the same inputs as EnterPinPresenter and
+        // NewPasswordPresenter. Each call gives a new presenter.
+        return new SendEmailPresenter((LegacyAuthRepo) factory.c(null, xh.v_2.a(LegacyAuthRepo.class), null), (FormValidators) factory.c(null, xh.v_2.a(FormValidators.class), null));
+    }
+
+}

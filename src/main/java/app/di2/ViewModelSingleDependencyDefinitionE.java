@@ -1,0 +1,31 @@
+package app.di2;
+
+import app.chart.detail.GroupViewModel;
+import app.group.repository.GroupRepo;
+import ij.a_2;
+import lj.b_2;
+import app.function.p_2;
+import xh.i_2;
+import xh.j_2;
+import xh.v_2;
+
+final
+public
+class ViewModelSingleDependencyDefinitionE extends j_2 implements p_2 {
+    public static final ViewModelSingleDependencyDefinitionE INSTANCE = new ViewModelSingleDependencyDefinitionE();
+
+    public ViewModelSingleDependencyDefinitionE() {
+        super(2);
+    }
+
+    @Override
+    public final Object f(Object receiver, Object argument) {
+        b_2 scope = (b_2) receiver;
+        a_2 it = (a_2) argument;
+        i_2.f("$this$viewModel", scope);
+        i_2.f("it", it);
+        // GroupViewModel is built from GroupRepo alone, the same single dependency the results and
+        // survey view models take.
+        return new GroupViewModel((GroupRepo) scope.c(null, v_2.a(GroupRepo.class), null));
+    }
+}

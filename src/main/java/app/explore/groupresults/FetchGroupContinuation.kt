@@ -1,0 +1,9 @@
+package app.explore.groupresults
+
+suspend fun MyResultsViewModel.fetchGroupContinuation(
+    groupId: String
+) {
+    // Suspends until groupFlow completes or the caller is cancelled, handing every emitted result
+    // to GroupFlowCollector.
+    groupRepo.groupStore.groupFlow.collect(GroupFlowCollector(groupId, this))
+}

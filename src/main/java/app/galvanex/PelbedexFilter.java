@@ -1,0 +1,11 @@
+package app.galvanex;
+
+/**
+ * Declaration order fixes ordinal(), so reordering changes any ordinal-based value.
+ */
+public enum PelbedexFilter {
+    ALL,
+    FAVOURITE,
+    ACQUIRED,
+    SHARED
+}

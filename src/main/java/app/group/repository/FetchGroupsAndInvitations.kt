@@ -1,0 +1,35 @@
+package app.group.repository
+
+import app.group.model.GroupItem
+import com.dravilix.genius.data.model.response.getOrThrow
+import kotlinx.coroutines.async
+import kotlinx.coroutines.coroutineScope
+
+/**
+ * Both requests run concurrently in this scope. If either getOrThrow throws, the other is
+ * cancelled and the exception propagates before userGroups is touched. The Boolean result comes
+ * from addAll.
+ */
+internal suspend fun GroupRepo.fetchGroupsAndInvitationsInternal(): Boolean = coroutineScope {
+    val groups = async { groupApi.getUserGroups(userId = currentUserId).getOrThrow() }
+    val invitations = async { groupApi.getUserInvitations(userId = currentUserId).getOrThrow() }
+
+    val groupList = groups.await().map { it.toGroup(currentUserId = currentUserId) }
+    val invitationList = invitations.await().map { it.toInvitation(currentUserId = currentUserId) }
+
+    val userGroupItems = ArrayList<GroupItem>()
+
+    // Invitations come first, followed by the groups the user already belongs to
+    userGroupItems += invitationList.map { invitation ->
+        GroupItem(invitation = invitation, group = invitation.group)
+    }
+
+    userGroupItems += groupList.map { group ->
+        GroupItem(invitation = null, group = group)
+    }
+
+    // Cleared only after both lists are built, so a failed fetch leaves the previous contents in
+    // place.
+    userGroups.clear()
+    userGroups.addAll(userGroupItems)
+}

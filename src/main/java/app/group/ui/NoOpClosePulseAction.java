@@ -1,0 +1,20 @@
+package app.group.ui;
+
+import app.group.model.GroupItem;
+
+/**
+ * Default for GroupInvitesAdapter.onClosePulseClick, so an unset handler ignores the click.
+ */
+public final class NoOpClosePulseAction extends xh.j_2 implements wh.l_2 {
+    public static final NoOpClosePulseAction INSTANCE = new NoOpClosePulseAction();
+
+    public NoOpClosePulseAction() {
+        super(1);
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        xh.i_2.f("it", (GroupItem) o);
+        return lh.j_2.a;
+    }
+}

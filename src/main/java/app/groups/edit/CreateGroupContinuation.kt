@@ -1,0 +1,10 @@
+package app.groups.edit
+
+/**
+ * If createGroup throws, the state stays Loaded and GroupCreated is never set.
+ */
+private suspend fun CreateEditGroupViewModel.createGroup(name: String, description: String, category: String) {
+    uiState.value = CreateEditGroupUiState.Loaded
+    val group = groupRepo.createGroup(name, description, category)
+    uiState.value = CreateEditGroupUiState.GroupCreated(group)
+}

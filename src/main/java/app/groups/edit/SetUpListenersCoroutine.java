@@ -1,0 +1,52 @@
+package app.groups.edit;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.dravilix.genius.presentation.screen.groups.create_edit_group.CreateEditGroupFragment;
+
+import app.accomplishments.FunctionObserver;
+
+/**
+ * This coroutine body has no suspension points and finishes in a single invokeSuspend call.
+ */
+@rh.e_2(
+    f = "CreateEditGroupFragment.kt",
+    l = {},
+    m = "invokeSuspend",
+    c = "com.dravilix.genius.presentation.screen.groups.create_edit_group.CreateEditGroupFragment$setUpListeners$1"
+)
+public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
+    public final CreateEditGroupFragment fragment;
+
+    // Each run gets a fresh instance bound to the same fragment.
+    @Override
+    public final ph.d_2<lh.j_2> create(Object value, ph.d_2<?> completion) {
+        return (ph.d_2<lh.j_2>) (ph.d_2) new SetUpListenersCoroutine(this.fragment, (ph.d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object var1, Object var2) {
+        return ((SetUpListenersCoroutine) (Object) this.create((gi.a0_2) var1, (ph.d_2) var2)).invokeSuspend(lh.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qh.a_2 suspended = qh.a_2.COROUTINE_SUSPENDED;
+        ag.o_2.p0(result);
+        CreateEditGroupFragment fragment = this.fragment;
+
+        // Observing with the view lifecycle owner ties the observer to the fragment's view rather
+        // than to the fragment. States stop arriving once that view is destroyed.
+        LiveData uiStateLiveData = ((CreateEditGroupViewModel) fragment.viewModel.getValue()).uiState;
+        LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
+        UiStateObserver observer = new UiStateObserver(fragment);
+        uiStateLiveData.observe(viewLifecycleOwner, new FunctionObserver(observer, 3));
+        return lh.j_2.a;
+    }
+
+    public SetUpListenersCoroutine(CreateEditGroupFragment fragment, ph.d_2<? super SetUpListenersCoroutine> completion) {
+        super(completion);
+        this.fragment = fragment;
+    }
+}

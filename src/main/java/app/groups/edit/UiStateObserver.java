@@ -1,0 +1,146 @@
+package app.groups.edit;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import com.dravilix.genius.presentation.screen.groups.create_edit_group.CreateEditGroupFragment;
+import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
+import com.dravilix.genius.presentation.screen.groups.invite_group.InviteGroupFragment;
+import com.dravilix.genius.presentation.widget.progress.ProgressView;
+
+import java.util.Arrays;
+
+import bundle.BundleBuilder;
+import app.intent.ViewUtilsKt;
+import app.group.model.Group2;
+import app.util.AppHelper;
+
+/**
+ * Maps each CreateEditGroupUiState to its effect on the screen. A state with no branch here, such
+ * as Initial, changes nothing.
+ */
+public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
+    public final CreateEditGroupFragment fragment;
+
+    @Override
+    public final Object invoke(Object var1) {
+        CreateEditGroupViewModel.CreateEditGroupUiState uiState = (CreateEditGroupViewModel.CreateEditGroupUiState) var1;
+        boolean isShowError = uiState instanceof CreateEditGroupViewModel.CreateEditGroupUiState.ShowError;
+        CreateEditGroupFragment fragment = this.fragment;
+        // Shows a dialog with the error message and a single OK button.
+        if (isShowError) {
+            String message = ((CreateEditGroupViewModel.CreateEditGroupUiState.ShowError) uiState).message;
+            int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
+            String okText = fragment.getString(R.string.ok);
+            xh.i_2.e("getString(R.string.ok)", okText);
+            AppHelper.showFragmentDialog$default(fragment, message, okText, null, null, 121);
+        } else if (uiState instanceof CreateEditGroupViewModel.CreateEditGroupUiState.NavigateBack) {
+            fragment.requireActivity().onBackPressed();
+        } else if (uiState instanceof CreateEditGroupViewModel.CreateEditGroupUiState.GroupCreated) {
+            // Leaves this screen first, then opens ExploreGroupFragment and InviteGroupFragment in
+            // the parent's child fragment manager. Explore gets the new group's id, and Invite
+            // gets its id and code.
+            fragment.requireActivity().onBackPressed();
+            // requireParentFragment throws IllegalStateException if this fragment has no parent
+            // fragment.
+            Fragment exploreParent = fragment.requireParentFragment();
+            lh.f_2[] exploreArgs = new lh.f_2[1];
+            CreateEditGroupViewModel.CreateEditGroupUiState.GroupCreated groupCreated = (CreateEditGroupViewModel.CreateEditGroupUiState.GroupCreated) uiState;
+            String createdGroupId = groupCreated.group.groupId;
+            exploreArgs[0] = new lh.f_2<>("group_id_key", createdGroupId);
+            Context exploreContext = exploreParent.requireContext();
+            FragmentManager exploreManager = exploreParent.getChildFragmentManager();
+            xh.i_2.e("childFragmentManager", exploreManager);
+            lh.f_2[] exploreArgsCopy = Arrays.copyOf(exploreArgs, 1);
+            // The class name serves as the fragment tag, so each screen has at most one instance
+            // found by tag.
+            String exploreName = ExploreGroupFragment.class.getName();
+            xh.u_2 exploreRef = new xh.u_2<>();
+            wh.l_2 exploreTransaction;
+            androidx.fragment.app.a_2 exploreRecord;
+            // Reuse the fragment already added under this tag, otherwise create it with its arguments
+            if ((exploreRef.n = exploreManager.findFragmentByTag(exploreName)) != null) {
+                // A fragment already present under the tag is reused. It is not given the new
+                // group id as arguments.
+                exploreTransaction = new FragmentNavigatorKt$showFragment$1(exploreRef);
+                exploreRecord = new androidx.fragment.app.a_2(exploreManager);
+            } else {
+                Fragment exploreFragment = androidx.fragment.app.o_2.b(exploreManager, exploreContext, exploreName);
+                exploreRef.n = exploreFragment;
+                exploreTransaction = androidx.fragment.app.o_2.c(exploreFragment,
+                        BundleBuilder.bundleOf(Arrays.copyOf(exploreArgsCopy, exploreArgsCopy.length)), exploreRef,
+                        exploreName, true);
+                exploreRecord = new androidx.fragment.app.a_2(exploreManager);
+            }
+            FragmentNavigatorKt.transactionInternal(exploreRecord, true, exploreTransaction);
+            exploreRecord.j();
+            // Invite is handled only after the Explore transaction, in the same way: reuse by tag,
+            // otherwise create with its arguments.
+            lh.f_2[] inviteArgs = new lh.f_2[2];
+            Group2 group = groupCreated.group;
+            String groupId = group.groupId;
+            inviteArgs[0] = new lh.f_2<>("group_id_key", groupId);
+            inviteArgs[1] = new lh.f_2<>("group_code_key", group.groupCode);
+            Fragment inviteParent = fragment.requireParentFragment();
+            lh.f_2[] inviteArgsCopy = Arrays.copyOf(inviteArgs, 2);
+            Context inviteContext = inviteParent.requireContext();
+            FragmentManager inviteManager = inviteParent.getChildFragmentManager();
+            xh.i_2.e("childFragmentManager", inviteManager);
+            lh.f_2[] inviteArgsSecondCopy = Arrays.copyOf(inviteArgsCopy, inviteArgsCopy.length);
+            String inviteName = InviteGroupFragment.class.getName();
+            xh.u_2 inviteRef = new xh.u_2<>();
+            wh.l_2 inviteTransaction;
+            androidx.fragment.app.a_2 inviteRecord;
+            if ((inviteRef.n = inviteManager.findFragmentByTag(inviteName)) != null) {
+                inviteTransaction = new FragmentNavigatorKt$showFragment$1(inviteRef);
+                inviteRecord = new androidx.fragment.app.a_2(inviteManager);
+            } else {
+                Fragment inviteFragment = androidx.fragment.app.o_2.b(inviteManager, inviteContext, inviteName);
+                inviteRef.n = inviteFragment;
+                inviteTransaction = androidx.fragment.app.o_2.c(inviteFragment,
+                        BundleBuilder.bundleOf(Arrays.copyOf(inviteArgsSecondCopy, inviteArgsSecondCopy.length)),
+                        inviteRef, inviteName, true);
+                inviteRecord = new androidx.fragment.app.a_2(inviteManager);
+            }
+            FragmentNavigatorKt.transactionInternal(inviteRecord, true, inviteTransaction);
+            inviteRecord.j();
+        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.Loading.INSTANCE)) {
+            int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
+            ProgressView progressView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);
+            progressView.getClass();
+            ViewUtilsKt.hide(progressView);
+        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.LowConnection.INSTANCE)) {
+            int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
+            ((TextView) fragment.findCachedView(R.id.noNetworkTextView))
+                    .setText(fragment.getString(R.string.low_connection));
+            TextView noNetworkTextView = (TextView) fragment.findCachedView(R.id.noNetworkTextView);
+            xh.i_2.e("noNetworkTextView", noNetworkTextView);
+            ViewUtilsKt.showThenHideForFragment(fragment, noNetworkTextView);
+        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.NoInternet.INSTANCE)) {
+            int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
+            ((TextView) fragment.findCachedView(R.id.noNetworkTextView))
+                    .setText(fragment.getString(R.string.no_internet));
+            TextView noNetworkTextView = (TextView) fragment.findCachedView(R.id.noNetworkTextView);
+            xh.i_2.e("noNetworkTextView", noNetworkTextView);
+            ViewUtilsKt.showThenHideForFragment(fragment, noNetworkTextView);
+        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.Loaded.INSTANCE)) {
+            int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
+            ProgressView progressView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);
+            progressView.getClass();
+            ViewUtilsKt.show(progressView);
+        }
+
+        return lh.j_2.a;
+    }
+
+    public UiStateObserver(CreateEditGroupFragment var1) {
+        super(1);
+        this.fragment = var1;
+    }
+}

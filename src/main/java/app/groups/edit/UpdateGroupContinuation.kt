@@ -1,0 +1,9 @@
+package app.groups.edit
+
+private suspend fun CreateEditGroupViewModel.updateGroup(groupId: String?, name: String,
+                                                         description: String, url: String) {
+    uiState.value = CreateEditGroupUiState.Loaded
+    groupRepo.updateGroup(groupId, name, description, url)
+    // NavigateBack is set only after updateGroup returns without throwing.
+    uiState.value = CreateEditGroupUiState.NavigateBack
+}

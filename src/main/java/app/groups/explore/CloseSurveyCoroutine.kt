@@ -1,0 +1,8 @@
+package app.groups.explore
+
+import model.Group
+
+internal suspend inline fun ExploreGroupViewModel.closeSurvey(group: Group) {
+    // Passes the whole group, not just its id, to the repository.
+    groupRepo.closeSurvey(group)
+}

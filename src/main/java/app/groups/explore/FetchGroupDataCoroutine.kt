@@ -1,0 +1,4 @@
+package app.groups.explore
+
+internal suspend inline fun ExploreGroupViewModel.fetchGroupData(groupId: String) =
+    groupRepo.fetchUserGroupById(groupId)

@@ -1,0 +1,88 @@
+package app.groups.explore;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
+import com.dravilix.genius.presentation.screen.groups.invite_group.InviteGroupFragment;
+
+import java.util.Arrays;
+
+import app.group.model.Group2;
+import app.function.Function1;
+import app.function.ZeroArgFunction;
+import bundle.BundleBuilder;
+import core.LegendEntry;
+import core.Unit;
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ObjectRef;
+import reflect.KProperty;
+
+/**
+ * Opens InviteGroupFragment with both the group id and the group code.
+ */
+public final class OpenInviteGroupAction extends Lambda implements ZeroArgFunction {
+
+    public final ExploreGroupFragment fragment;
+    public final Group2      group;
+
+    public OpenInviteGroupAction(Group2 group, ExploreGroupFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+        this.group = group;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        // Both entries are built before the container check, so with no container they are simply
+        // discarded.
+        LegendEntry[] legendEntryArr = new LegendEntry[2];
+        KProperty<Object>[] properties = ExploreGroupFragment.delegatedProperties;
+        ExploreGroupFragment fragment = this.fragment;
+        // The id comes from the fragment while the code comes from the captured group. Nothing
+        // checks that the two belong together.
+        String  groupId = fragment.getGroupId2();
+        legendEntryArr[0] = new LegendEntry<>("group_id_key", groupId);
+        String groupCode = this.group.groupCode;
+        legendEntryArr[1] = new LegendEntry<>("group_code_key", groupCode);
+        androidx.fragment.app.Fragment groupContainer = fragment.getGroupContainer();
+        // With no group container nothing is opened.
+        if (groupContainer != null) {
+            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 2);
+            Context context = groupContainer.q0();
+            FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
+            // A second copy of the same two entries. The bundle gets group_id_key and
+            // group_code_key.
+            LegendEntry[] entriesNotNull2 = Arrays.copyOf(entriesNotNull, entriesNotNull.length);
+            String         simpleName   = InviteGroupFragment.class.getName();
+            ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();
+            androidx.fragment.app.Fragment existingFragment = childFragmentManager.findFragmentByTag(simpleName);
+            Function1 invoke;
+            androidx.fragment.app.a_2 navigateBlock;
+            // A reused instance keeps its earlier arguments. A new id or code only reaches a newly
+            // created fragment.
+            if ((fragmentRef.element = existingFragment) != null) {
+                invoke = new FragmentNavigatorKt$showFragment$1(fragmentRef);
+                navigateBlock            = new androidx.fragment.app.a_2(childFragmentManager);
+            }
+            else {
+                androidx.fragment.app.Fragment newFragment = androidx.fragment.app.o_2.b(childFragmentManager, context, simpleName);
+                fragmentRef.element = newFragment;
+                invoke = androidx.fragment.app.o_2.c(newFragment, BundleBuilder.build(Arrays.copyOf(entriesNotNull2, entriesNotNull2.length)), fragmentRef, simpleName, true);
+                navigateBlock = new androidx.fragment.app.a_2(childFragmentManager);
+            }
+
+            // Both branches pass their chosen function to transactionInternal and then call j on
+            // navigateBlock.
+            FragmentNavigatorKt.transactionInternal(navigateBlock, true, invoke);
+            navigateBlock.j();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,78 @@
+package app.groups.explore;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
+import com.dravilix.genius.presentation.screen.groups.explore.members_owner_view.GroupMembersFragment;
+
+import java.util.Arrays;
+
+import app.function.Function1;
+import app.function.ZeroArgFunction;
+import bundle.BundleBuilder;
+import core.LegendEntry;
+import core.Unit;
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ObjectRef;
+import reflect.KProperty;
+
+/**
+ * Opens GroupMembersFragment in the group container's child fragment manager and passes the
+ * current group id.
+ */
+public final class ShowMembersFragmentAction extends    Lambda implements     ZeroArgFunction {
+
+    public final ExploreGroupFragment fragment;
+
+    public ShowMembersFragmentAction(ExploreGroupFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = ExploreGroupFragment.delegatedProperties;
+        ExploreGroupFragment    fragment       = this.fragment;
+        androidx.fragment.app.Fragment groupContainer = fragment.getGroupContainer();
+        // With no group container the action does nothing and still returns Unit.
+        if (groupContainer != null) {
+            LegendEntry[] legendEntryArr = new LegendEntry[1];
+            String  groupId = fragment.getGroupId2();
+            legendEntryArr[0] = new LegendEntry<>("group_id_key", groupId);
+            Context context = groupContainer.q0();
+            FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
+            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
+            // getName gives the fully qualified class name, which is the tag looked up below.
+            String         simpleName   = GroupMembersFragment.class.getName();
+            ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();
+            androidx.fragment.app.Fragment existingFragment = childFragmentManager.findFragmentByTag(simpleName);
+            Function1 invoke;
+            androidx.fragment.app.a_2 navigateBlock;
+            // An instance found by tag is reused as is. The group_id_key bundle is built only for
+            // a newly created fragment, so a reused one keeps its earlier arguments.
+            if ((fragmentRef.element = existingFragment) != null) {
+                invoke = new FragmentNavigatorKt$showFragment$1(fragmentRef);
+                navigateBlock            = new androidx.fragment.app.a_2(childFragmentManager);
+            }
+            else {
+                androidx.fragment.app.Fragment newFragment = androidx.fragment.app.o_2.b(childFragmentManager, context, simpleName);
+                fragmentRef.element = newFragment;
+                invoke = androidx.fragment.app.o_2.c(newFragment, BundleBuilder.build(Arrays.copyOf(entriesNotNull, entriesNotNull.length)), fragmentRef, simpleName, true);
+                navigateBlock = new androidx.fragment.app.a_2(childFragmentManager);
+            }
+
+            // Both branches pass their chosen function to transactionInternal and then call j on
+            // navigateBlock.
+            FragmentNavigatorKt.transactionInternal(navigateBlock, true, invoke);
+            navigateBlock.j();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,68 @@
+package app.groups.explore;
+
+import android.content.Context;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
+import com.dravilix.genius.presentation.screen.groups.explore.members_owner_view.GroupMembersFragment;
+
+import java.util.Arrays;
+
+import app.function.Function1;
+import app.function.ZeroArgFunction;
+import bundle.BundleBuilder;
+import core.LegendEntry;
+import core.Unit;
+import internal.Intrinsics;
+import internal.Lambda;
+import internal.ObjectRef;
+import reflect.KProperty;
+
+public final class ShowMembersListAction extends Lambda implements ZeroArgFunction {
+
+    public final ExploreGroupFragment fragment;
+
+    public ShowMembersListAction(ExploreGroupFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+
+    @Override
+    public final Object invoke() {
+        KProperty<Object>[] properties = ExploreGroupFragment.delegatedProperties;
+        ExploreGroupFragment    fragment       = this.fragment;
+        androidx.fragment.app.Fragment groupContainer = fragment.getGroupContainer();
+        if (groupContainer != null) {
+            LegendEntry[] legendEntryArr = new LegendEntry[1];
+            String  groupId = fragment.getGroupId2();
+            legendEntryArr[0] = new LegendEntry<>("group_id_key", groupId);
+            Context context = groupContainer.q0();
+            FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
+            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
+            String         simpleName   = GroupMembersFragment.class.getName();
+            ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();
+            androidx.fragment.app.Fragment existingFragment = childFragmentManager.findFragmentByTag(simpleName);
+            Function1 invoke;
+            androidx.fragment.app.a_2 navigateBlock;
+            if ((fragmentRef.element = existingFragment) != null) {
+                invoke = new FragmentNavigatorKt$showFragment$1(fragmentRef);
+                navigateBlock            = new androidx.fragment.app.a_2(childFragmentManager);
+            }
+            else {
+                androidx.fragment.app.Fragment newFragment = androidx.fragment.app.o_2.b(childFragmentManager, context, simpleName);
+                fragmentRef.element = newFragment;
+                invoke = androidx.fragment.app.o_2.c(newFragment, BundleBuilder.build(Arrays.copyOf(entriesNotNull, entriesNotNull.length)), fragmentRef, simpleName, true);
+                navigateBlock = new androidx.fragment.app.a_2(childFragmentManager);
+            }
+
+            FragmentNavigatorKt.transactionInternal(navigateBlock, true, invoke);
+            navigateBlock.j();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,147 @@
+package app.groups.findpeople
+
+import androidx.lifecycle.MutableLiveData
+import app.exception.AppException
+import app.group.model.Group
+import app.group.model.GroupUser
+import app.group.repository.GroupRepo
+import app.network.monitor.NetworkManager
+import app.request.RequestType
+import base.viewmodel.BaseViewModel
+import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+
+class InviteGroupFindPeopleViewModel(
+    private val groupRepo: GroupRepo,
+    networkManager: NetworkManager
+) : BaseViewModel() {
+
+    val viewState = MutableLiveData<ViewState>(ViewState.IdleState)
+    var searchQuery = ""
+    private var searchJob: Job? = null
+
+    init {
+        // A retry resets the search in the view instead of repeating the failed request here.
+        requestHandler.onRetry = {
+            viewState.postValue(ViewState.ResetSearch)
+        }
+
+        // Publishes every loaded page of search results to the view
+        launch {
+
+            groupRepo.groupPageState.asFlow.collect { pageState ->
+
+                withContext(Dispatchers.Main) {
+                    withMainContext {
+                        val data = pageState.cursor
+
+                        // A page at position 0 first reports no results, and the states below then
+                        // replace it.
+                        if (data.position == 0) viewState.postValue(ViewState.NoResultsState)
+
+                        // The loading indicator is shown only while some items are loaded and
+                        // fewer than position. For example, 20 items with position 50 gives true,
+                        // and 50 items with position 50 gives false.
+                        viewState.postValue(ViewState.LoadingChanged(data.items.isNotEmpty() && data.items.size < data.position))
+
+                        viewState.postValue(ViewState.UsersLoaded(data.items))
+                        if (data.items.isEmpty()) {
+                            // An empty page echoes the current query so the view can show which
+                            // term found nothing.
+                            viewState.postValue(ViewState.SearchingTerm(searchQuery))
+                        } else {
+                            viewState.postValue(ViewState.LoadedState)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCleared() {
+        // The repository page outlives this view model, so it is emptied and rewound to position 0
+        // for the next search.
+        with(groupRepo.groupPage) {
+            items.clear()
+            position = 0
+        }
+        groupRepo.groupPageState.reset()
+    }
+
+    override fun onError(requestType: RequestType, exception: AppException) {
+        super.onError(requestType, exception)
+        when (exception.exception) {
+            is NoConnectionException -> {
+                // Connection loss hides loading, reports the loss, then shows loading again.
+                viewState.postValue(ViewState.FailureState(exception))
+                viewState.postValue(ViewState.LoadingChanged(false))
+                viewState.postValue(ViewState.ConnectionLost)
+                viewState.postValue(ViewState.LoadingChanged(true))
+            }
+            else -> viewState.postValue(ViewState.ErrorMessage(exception.message))
+        }
+    }
+
+    fun init(group: String) {
+        launch {
+            val userGroup  = groupRepo.fetchUserGroupIfNeeded(group)
+            searchJob = launchSearch(userGroup, searchQuery)
+        }
+    }
+
+    private fun launchSearch(
+        userGroup: Group, search: String): Job = launch {
+        // setValue delivers synchronously, so observers see LoadedState and then LoadingState in
+        // that order.
+        viewState.value = ViewState.LoadedState
+        viewState.value = ViewState.LoadingState
+        withBgContext(RequestType.GROUP_FIND_PEOPLE) {
+            groupRepo.findGroupPeople(userGroup, search, 0)
+        }
+        // Skips SearchFinished if this job was cancelled while the request ran.
+        if (isActive) viewState.value = ViewState.SearchFinished
+    }
+
+    /**
+     * Pages continue with the current searchQuery from the position the caller passes.
+     */
+    fun continueSearch(group: String, position: Int) {
+        launch {
+            withBgContext(RequestType.GROUP_FIND_PEOPLE) {
+                val userGroup  = groupRepo.fetchUserGroupIfNeeded(group)
+                groupRepo.findGroupPeople(userGroup, searchQuery, position)
+            }
+        }
+    }
+
+    fun inviteToGroup(group: String, groupUser: GroupUser) {
+        launch {
+            withBgContext(RequestType.INVITE_TO_GROUP) {
+                val userGroup  = groupRepo.fetchUserGroupIfNeeded(group)
+                groupRepo.inviteToGroup(groupUser.userId, userGroup)
+            }
+        }
+    }
+
+    sealed class ViewState {
+        object IdleState : ViewState()
+        object NoResultsState : ViewState()
+        object LoadedState : ViewState()
+        object LoadingState : ViewState()
+        object SearchFinished : ViewState()
+        object ResetSearch : ViewState()
+        object ConnectionLost : ViewState()
+        object DismissedState : ViewState()
+        class SearchingTerm(val search: String) : ViewState()
+        class LoadingChanged(val loading: Boolean) : ViewState()
+        class UsersLoaded(val groupUsers: List<GroupUser>) : ViewState()
+        class FailureState(val error: AppException?) : ViewState()
+        class ErrorMessage(val message: String) : ViewState()
+
+    }
+}

@@ -1,0 +1,33 @@
+package app.groups.findpeople;
+
+import com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment;
+
+import base.viewmodel.BaseViewModel;
+
+import app.function.l_2;
+
+import xh.j_2;
+
+/**
+ * Runs for every query string, including an empty one, and starts a new search in the fragment's
+ * group. There is no debouncing here, so each change launches its own coroutine.
+ */
+public final class SearchQueryListener extends j_2 implements l_2 {
+    public final InviteGroupFindPeopleFragment fragment;
+
+    public SearchQueryListener(InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment) {
+        super(1);
+        this.fragment = inviteGroupFindPeopleFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String str = (String) obj;
+        ci.f_2<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
+        InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
+        InviteGroupFindPeopleViewModel viewModel = inviteGroupFindPeopleFragment.getViewModel();
+        String groupId = inviteGroupFindPeopleFragment.getGroupId();
+        BaseViewModel.launch(viewModel, new StartSearchingCoroutine(viewModel, groupId, str, null));
+        return lh.j_2.a;
+    }
+}

@@ -1,0 +1,54 @@
+package app.groups.findpeople;
+
+import accomplishments.container.FunctionObserver;
+
+import ag.o_2;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment;
+
+import gi.a0_2;
+
+import app.function.p_2;
+
+/**
+ * Coroutine body that subscribes the fragment to its view model's view state. It never suspends,
+ * so it finishes in a single step.
+ */
+@rh.e_2(c = "com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment$setUpListeners$1", f = "InviteGroupFindPeopleFragment.kt", l = {}, m = "invokeSuspend")
+public final class SetUpListenersCoroutine extends rh.i_2 implements p_2 {
+    public final InviteGroupFindPeopleFragment fragment;
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((SetUpListenersCoroutine) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+    }
+
+    public SetUpListenersCoroutine(InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment, ph.d_2<? super SetUpListenersCoroutine> continuation) {
+        super(continuation);
+        this.fragment = inviteGroupFindPeopleFragment;
+    }
+
+    @Override
+    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
+        // Each launch gets a fresh instance that carries only the fragment.
+        return (ph.d_2<lh.j_2>) (ph.d_2) new SetUpListenersCoroutine(this.fragment, (ph.d_2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        o_2.p0(obj);
+        ci.f_2<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
+        InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
+        LiveData liveData = inviteGroupFindPeopleFragment.getViewModel().viewState;
+        LifecycleOwner viewLifecycleOwner = inviteGroupFindPeopleFragment.getViewLifecycleOwner();
+        InviteStateObserver observer = new InviteStateObserver(inviteGroupFindPeopleFragment);
+        // Observing with the view lifecycle owner rather than the fragment ends the subscription
+        // when the view is destroyed, so a recreated view does not stack extra observers.
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(observer, 4));
+        return lh.j_2.a;
+    }
+}

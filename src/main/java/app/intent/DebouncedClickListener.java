@@ -1,0 +1,34 @@
+package app.intent;
+
+import android.view.View;
+
+/**
+ * Swallows clicks that come too close together. The last-click time lives in the holder the caller
+ * passes in.
+ */
+public final class DebouncedClickListener implements View.OnClickListener {
+    public final wh.a_2 function;
+    public final xh.t_2 previousClickTimestamp;
+
+    @Override
+    public final void onClick(View view) {
+        xh.t_2 longRef = this.previousClickTimestamp;
+        xh.i_2.f("$previousClickTimestamp", longRef);
+        wh.a_2 zeroArgFunction = this.function;
+        xh.i_2.f("$function", zeroArgFunction);
+        long currentTimeMillis = System.currentTimeMillis();
+        long j = longRef.n;
+        // The time is stored even for swallowed clicks, so taps that keep coming under 300 ms
+        // apart never get through.
+        longRef.n = currentTimeMillis;
+        // Only clicks more than 300 ms after the previous one are passed on.
+        if (Math.abs(currentTimeMillis - j) > 300) {
+            zeroArgFunction.e();
+        }
+    }
+
+    public DebouncedClickListener(xh.t_2 longRef, wh.a_2 zeroArgFunction) {
+        this.previousClickTimestamp = longRef;
+        this.function = zeroArgFunction;
+    }
+}

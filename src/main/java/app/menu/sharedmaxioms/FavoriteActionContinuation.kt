@@ -1,0 +1,11 @@
+package app.menu.sharedmaxioms
+
+import app.galvanex.FoundPelbedex
+
+suspend fun PersonsSharedSolnoniaViewModel.favoriteActionContinuation(pelbedex: FoundPelbedex) {
+    // Requests the opposite of the current favourite flag, so repeated calls toggle it.
+    repository.updatePelbedexFavourite(
+        pelbedex,
+        !pelbedex.isFavoriteForCurrentUser
+    )
+}

@@ -1,0 +1,21 @@
+package app.menu.sharedmaxioms
+
+import app.galvanex.PelbedexFilter
+import app.request.RequestType
+
+suspend fun PersonsSharedSolnoniaViewModel.filterSolnoniaContinuation(
+    criteria: String,
+    page: Int?
+) {
+    withBgContext(RequestType.SEARCH_PELBEDEX) {
+        val userRepository = repository
+        // Filters only the SHARED list and overwrites sharedSolnonia with the result. A null page
+        // is passed through as is.
+        userRepository.sharedSolnonia.value = userRepository.filterSolnonia(
+            criteria = criteria,
+            pelbedexList = userRepository.getFilteredSolnonia(PelbedexFilter.SHARED),
+            mode = PelbedexFilter.SHARED,
+            page = page
+        )
+    }
+}

@@ -1,0 +1,76 @@
+package app.menu.sharedmaxioms;
+
+import ag.o_2;
+
+import androidx.lifecycle.x_2;
+
+import app.galvanex.FoundPelbedex;
+import app.galvanex.PelbedexFilter;
+
+import gi.a0_2;
+
+import java.util.List;
+
+import lh.j_2;
+
+import rh.i_2;
+
+import app.function.p_2;
+
+/**
+ * Publishes a result list, then a follow-up state that decides whether and how the no-result text
+ * is shown.
+ */
+@rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaViewModel$1$1$1", f = "PersonsSharedSolnoniaViewModel.kt", l = {}, m = "invokeSuspend")
+public final class SharedSolnoniaLoadedCoroutine
+        extends i_2
+        implements p_2 {
+    public final List<FoundPelbedex> results;
+    public final SharedSolnoniaViewModel viewModel;
+
+    public SharedSolnoniaLoadedCoroutine(SharedSolnoniaViewModel viewModel, List<FoundPelbedex> list, ph.d_2<? super SharedSolnoniaLoadedCoroutine> completion) {
+        super(completion);
+        this.viewModel = viewModel;
+        this.results = list;
+    }
+
+    @Override
+    public final Object f(Object result, Object completion) {
+        return ((SharedSolnoniaLoadedCoroutine) (Object) create((a0_2) result, (ph.d_2) completion)).invokeSuspend(j_2.a);
+    }
+
+    @Override
+    public final ph.d_2<j_2> create(Object value, ph.d_2<?> completion) {
+        return (ph.d_2<j_2>) (ph.d_2) new SharedSolnoniaLoadedCoroutine(this.viewModel, this.results, (ph.d_2) completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        o_2.p0(result);
+        List<FoundPelbedex> it = this.results;
+        xh.i_2.e("it", it);
+        SharedSolnoniaViewModel sharedSolnoniaViewModel = this.viewModel;
+        x_2<SharedSolnoniaViewModel.SharedSolnoniaState> mutableLiveData = sharedSolnoniaViewModel.state;
+        // LoadedState is sent before the follow-up state, so the list reaches the adapter first.
+        mutableLiveData.i(new SharedSolnoniaViewModel.SharedSolnoniaState.LoadedState(sharedSolnoniaViewModel.userRepo.mode, it));
+
+        SharedSolnoniaViewModel.SharedSolnoniaState newState = SharedSolnoniaViewModel.SharedSolnoniaState.DismissedState.instance;
+        // A non-empty list keeps DismissedState. For an empty list the SHARED filter decides: no
+        // text and no number gives ClearedState, and anything else gives SearchQueryState.
+        if (it.isEmpty()) {
+            lh.f_2 filterState = sharedSolnoniaViewModel.getRepository().getFilter(PelbedexFilter.SHARED);
+            String str = (String) filterState.n;
+            Integer num = (Integer) filterState.o;
+            if (str.length() == 0 && num == null) {
+                newState = SharedSolnoniaViewModel.SharedSolnoniaState.ClearedState.instance;
+            } else {
+                // The text can be empty here when only the number is set. For example, text "" and
+                // number 3 gives SearchQueryState("").
+                newState = new SharedSolnoniaViewModel.SharedSolnoniaState.SearchQueryState(str);
+            }
+        }
+        mutableLiveData.i(newState);
+        return j_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.menu.sharedmaxioms;
+
+import ag.o_2;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LiveData;
+
+import app.ui.presentation.ObserverAdapter;
+
+import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaFragment;
+
+import gi.a0_2;
+
+import lh.j_2;
+
+import rh.i_2;
+
+import app.function.p_2;
+
+/**
+ * Coroutine body that subscribes the fragment's renderer to its view model state. It has no
+ * suspension points, so invokeSuspend runs straight through once.
+ */
+@rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaFragment$observe$1", f = "PersonsSharedSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
+public final class SharedSolnoniaObserveCoroutine
+        extends i_2
+        implements p_2 {
+
+    public final PersonsSharedSolnoniaFragment fragment;
+
+    public SharedSolnoniaObserveCoroutine(PersonsSharedSolnoniaFragment fragment, ph.d_2<? super SharedSolnoniaObserveCoroutine> completion) {
+        super(completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        o_2.p0(result);
+        int classInit = PersonsSharedSolnoniaFragment.classInit;
+        SharedSolnoniaViewModel viewModel = fragment.getViewModel();
+        LiveData state = viewModel.state;
+
+        // LiveData delivers to this observer only while this owner is at least started, and drops
+        // the observer when the owner is destroyed.
+        w0_2 lifecycleOwner = fragment.Q();
+        SharedSolnoniaStateRenderer renderer = new SharedSolnoniaStateRenderer(fragment);
+        state.observe(lifecycleOwner, new ObserverAdapter(13, renderer));
+        return j_2.a;
+    }
+
+    @Override
+    public final ph.d_2<j_2> create(Object value, ph.d_2<?> completion) {
+        return (ph.d_2<j_2>) (ph.d_2) new SharedSolnoniaObserveCoroutine(this.fragment, (ph.d_2) completion);
+    }
+
+    @Override
+    public final Object f(Object result, Object completion) {
+        // Each call builds a fresh instance through create and runs it at once with the unit
+        // value.
+        return ((SharedSolnoniaObserveCoroutine) (Object) create((a0_2) result, (ph.d_2) completion)).invokeSuspend(j_2.a);
+    }
+}

@@ -1,0 +1,72 @@
+package app.notification.touch
+
+import androidx.lifecycle.MutableLiveData
+import app.exception.AppException
+import app.network.monitor.NetworkManager
+import app.notification.NotificationSettings
+import app.repository.NotificationRepo
+import base.viewmodel.BaseViewModel
+import base.viewmodel.RequestType
+import base.viewmodel.RequestType.GET_NOTIFICATION_SETTINGS
+import base.viewmodel.RequestType.UPDATE_NOTIFICATION_SETTINGS
+import com.dravilix.genius.data.exceptions.NoConnectionException
+
+class NotificationsViewModel(
+  private val notificationRepo: NotificationRepo,
+  private val networkManager: NetworkManager
+) : BaseViewModel() {
+
+  private val state = MutableLiveData<UiState>(UiState.Idle)
+
+  init {
+    launchWithBgContext(GET_NOTIFICATION_SETTINGS) {
+      val settings = notificationRepo.getNotificationSettings()
+      // postValue, since this block runs on a background context where setting value directly
+      // would throw.
+      state.postValue(UiState.Loaded(settings))
+    }
+  }
+
+  override fun onError(requestType: RequestType, exception: AppException) {
+    super.onError(requestType, exception)
+    when (requestType) {
+      GET_NOTIFICATION_SETTINGS, UPDATE_NOTIFICATION_SETTINGS -> {
+        val isNoConnection = exception.throwable is NoConnectionException
+        // A missing connection shows Loading rather than Error, for both fetch and update.
+        state.value = if (isNoConnection) UiState.Loading else UiState.Error(exception.message)
+      }
+
+      else -> {
+      }
+    }
+  }
+
+  fun checkNetworkState() {
+    val states =
+      if (networkManager.isAvailable()) UiState.Online
+      else run {
+        // Loading is set first, then Offline overwrites it below; an active observer receives both
+        // in turn.
+        state.value = UiState.Loading
+        UiState.Offline
+      }
+    state.value = states
+  }
+
+  fun updateNotificationSettings(notificationSettings: NotificationSettings) {
+    launch {
+      withBgContext(UPDATE_NOTIFICATION_SETTINGS) {
+        notificationRepo.updateNotificationSettings(notificationSettings)
+      }
+    }
+  }
+
+  sealed class UiState {
+    object Idle : UiState()
+    object Loading : UiState()
+    object Offline : UiState()
+    object Online : UiState()
+    class Loaded(val notificationSettings: NotificationSettings) : UiState()
+    class Error(val message: String) : UiState()
+  }
+}

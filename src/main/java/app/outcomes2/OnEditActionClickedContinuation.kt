@@ -1,0 +1,29 @@
+package app.outcomes2
+
+import action.request.RequestType
+import kotlinx.coroutines.CoroutineScope
+
+internal class OnEditActionClickedContinuation(
+  private val viewModel: EditOutcomeActionViewModel,
+  private val actionId: String,
+  private val outcomeId: String,
+  private val actionTitle: String,
+  private val actionDescription: String,
+) {
+  suspend fun CoroutineScope.invoke() {
+    // Posted rather than set, so this works from any thread.
+    viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Loading)
+    viewModel.withBgContext(RequestType.EDIT_OUTCOME_ACTION) {
+      viewModel.outcomeRepo.updateAction(
+        actionId = actionId,
+        outcomeId = outcomeId,
+        actionText = actionTitle,
+        actionDescription = actionDescription,
+      )
+      // Set only after updateAction returns; the Idle posted below then replaces it.
+      viewModel.state.value = EditOutcomeActionViewModel.ViewState.Saved
+    }
+    // Reset state after saving
+    viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Idle)
+  }
+}

@@ -1,0 +1,14 @@
+package app.pelbedex.presentation
+
+import app.galvanex.Pelbedex
+
+/**
+ * Sets no state here; nothing in this call emits PelbedexDeleted.
+ */
+internal fun AllSolnoniaViewModel.onDeleteActionConfirmedClicked(
+    pelbedex: Pelbedex
+) {
+    launch {
+        pelbedexRepo.deletePelbedex(pelbedex)
+    }
+}

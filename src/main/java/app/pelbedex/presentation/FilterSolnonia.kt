@@ -1,0 +1,13 @@
+package app.pelbedex.presentation
+
+/**
+ * Sets no state itself; a null years is passed on unchanged.
+ */
+internal fun AllSolnoniaViewModel.filter(
+    name: String,
+    years: Int?
+) {
+    launch {
+        pelbedexRepo.filterAll(name, years)
+    }
+}

@@ -1,0 +1,18 @@
+package app.prefs;
+
+import androidx.fragment.app.ApplicationHolder;
+
+import com.dravilix.genius.App;
+
+import runtime.Intrinsics;
+
+/**
+ * Only passes the application to ApplicationHolder and adds no behaviour of its own.
+ */
+public final class AppFragment extends ApplicationHolder {
+
+    public AppFragment(App application) {
+        super(application);
+        Intrinsics.checkNotNullParameter("application", application);
+    }
+}

@@ -1,0 +1,18 @@
+package app.repository;
+
+import model.note.Note;
+
+import gi.d0_2;
+
+import java.util.Comparator;
+
+/**
+ * Both elements must be Notes or the casts throw. The second note's date goes first, which
+ * reverses the order.
+ */
+public final class DescendingComparator<T> implements Comparator {
+    @Override
+    public final int compare(Object first, Object second) {
+        return d0_2.o(((Note) second).createDate, ((Note) first).createDate);
+    }
+}

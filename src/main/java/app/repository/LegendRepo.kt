@@ -1,0 +1,98 @@
+package app.repository
+
+import app.data.dao.LegendDao
+import app.flow.ChangeSignal
+import app.mapper.LegendMapper
+import chart.legend.LegendEntity
+import com.dravilix.genius.data.api.api_service.LegendApiService
+import com.dravilix.genius.data.model.response.getOrThrow
+import model.legend.Legend
+import java.io.Closeable
+
+class LegendRepo(
+    private val legendApiService: LegendApiService,
+    private val legendMapper: LegendMapper,
+    private val userRepo: UserRepo,
+    private val legendDao: LegendDao
+) : Closeable {
+
+    private val cachedLegends = mutableListOf<Legend>()
+    private val legendListStore = ChangeSignal(0)
+
+    suspend fun fetchCascadeLegends(label: String) {
+        val list = fetchLegends(label)
+        ChangeSignal.submit(legendListStore, list)
+    }
+
+    suspend fun fetchLegends(label : String ): List<Legend> {
+        val userId = userRepo.getUserId()
+        val result = legendApiService.getLegend(userId, label)
+        val wrapper = result.getOrThrow()
+        val filtered = wrapper.legends?.filter { it.id != null } ?: emptyList()
+        // A null count is treated as 0, so counts 3, null and 7 give the mapper 7. If no legend
+        // has an id, maxOf throws NoSuchElementException.
+        val maxCount = filtered.maxOf { it.legendCount ?: 0 }
+        val legendList = filtered.map { response ->
+            legendMapper.legendFromResponse(response, maxCount)
+        }
+        cachedLegends.clear()
+        cachedLegends.addAll(legendList)
+        // The cache list itself is returned, so a later fetch or refresh clears and refills any
+        // list a caller still holds.
+        return cachedLegends
+    }
+
+    suspend fun refreshLegendsAndStore(): List<Legend> {
+        val userId = userRepo.getUserId()
+        val result = legendApiService.getLegendOtherSeparators(userId , "")
+        val wrapper = result.getOrThrow()
+        val filtered = wrapper.legends?.filter { it.id != null } ?: emptyList()
+        // This uses the same max rule as fetchLegends and throws the same way on an empty filtered
+        // list.
+        val maxCount = filtered.maxOf { it.legendCount ?: 0 }
+        val legendList = filtered.map { response ->
+            legendMapper.legendFromResponse(response, maxCount)
+        }
+        cachedLegends.clear()
+        cachedLegends.addAll(legendList)
+        // Null color names and texts are stored as empty strings, and manage-legend is always
+        // stored as disabled.
+        val legendEntities = legendList.map {
+            LegendEntity(
+                legendId = it.legendId,
+                colorName = it.colorName ?: "",
+                color = it.color,
+                text = it.text ?: "",
+                legendCount = it.legendCount,
+                percent = it.percent,
+                manageLegendEnabled = false
+            )
+        }
+        legendDao.insertLegends(*legendEntities.toTypedArray())
+        return cachedLegends
+    }
+
+    suspend fun hasLocalList() : Boolean {
+        return legendDao.getLegends().isNotEmpty()
+    }
+
+    suspend fun initLocalePelbedexLegends() {
+        val list = legendDao.getLegends().map {
+            Legend(
+                legendId = it.legendId,
+                colorName = it.colorName ?: "",
+                color = it.color,
+                text = it.text ?: "",
+                legendCount = it.legendCount,
+                percent = it.percent,
+                manageLegendEnabled = false
+            )
+        }
+        // The cache is replaced by the stored rows, and an empty table leaves it empty.
+        cachedLegends.clear()
+        cachedLegends.addAll(list)
+    }
+
+
+    override fun close() = legendListStore.dispose()
+}

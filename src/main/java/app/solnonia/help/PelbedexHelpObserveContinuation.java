@@ -1,0 +1,57 @@
+package app.solnonia.help;
+
+import androidx.lifecycle.LiveData;
+
+import com.dravilix.genius.presentation.screen.solnonia.help.PelbedexHelpActivity;
+
+import ag.o_2;
+
+import gi.a0_2;
+
+import lh.j_2;
+
+import coroutines.context.d_2;
+
+import rh.e_2;
+import rh.i_2;
+
+import app.function.p_2;
+
+import app.accomplishments.FunctionObserver;
+
+/**
+ * Runs the activity's observe step as a coroutine body. It never suspends and returns on the first
+ * call.
+ */
+@e_2(c = "com.dravilix.genius.presentation.screen.solnonia.help.PelbedexHelpActivity$observe$1", f = "PelbedexHelpActivity.kt", l = {}, m = "invokeSuspend")
+public final class PelbedexHelpObserveContinuation extends i_2 implements p_2 {
+    public final PelbedexHelpActivity this$0;
+
+    @Override
+    public final Object f(Object scope, Object completion) {
+        return ((PelbedexHelpObserveContinuation) (Object) create((a0_2) scope, (d_2) completion)).invokeSuspend(j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        o_2.p0(result);
+        PelbedexHelpActivity pelbedexHelpActivity = this.this$0;
+        LiveData state = ((PelbedexHelpViewModel) pelbedexHelpActivity.viewModel$delegate.getValue()).state;
+        // LiveData hands a newly active observer its latest value, if there is one. Updates stop
+        // while the activity is stopped, and the observer is removed when it is destroyed.
+        state.observe(pelbedexHelpActivity, new FunctionObserver(new PelbedexHelpLegendsObserver(pelbedexHelpActivity), 11));
+        return j_2.a;
+    }
+
+    public PelbedexHelpObserveContinuation(PelbedexHelpActivity pelbedexHelpActivity, d_2<? super PelbedexHelpObserveContinuation> completion) {
+        super(completion);
+        this.this$0 = pelbedexHelpActivity;
+    }
+
+    @Override
+    public final d_2<j_2> create(Object value, d_2<?> completion) {
+        // Only the activity is carried over; the scope value is ignored.
+        return (d_2<j_2>) (d_2) new PelbedexHelpObserveContinuation(this.this$0, (d_2) completion);
+    }
+}

@@ -1,0 +1,194 @@
+package app.ui.presentation;
+
+import androidx.lifecycle.Observer;
+
+import com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment.EldeTorFragment;
+import com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.FavouriteSolnoniaFragment;
+import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
+import com.dravilix.genius.presentation.screen.outcomes.all_outcomes.AllOutcomesFragment;
+import com.dravilix.genius.presentation.screen.splash.StartActivity;
+
+import app.function.l_2;
+
+import xh.i_2;
+
+// Forwards each observed value to the wrapped callback; kind selects the call site
+public final class ObserverAdapter implements Observer {
+
+    /**
+     * Picks the branch in onChanged. The target type must match: kinds 0 through 22 cast it to
+     * l_2, and any other value casts it to ii.e_2. A mismatch throws ClassCastException on the
+     * first emitted value.
+     */
+    public final int kind;
+
+    public final Object target;
+
+    public ObserverAdapter(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Every numbered kind forwards obj unchanged through invoke, including a null emitted by
+        // the LiveData. Some kinds first read a static field from a screen class, and that value
+        // is not passed on.
+        switch (kind) {
+
+            case 22: {
+                l_2 tmp0 = (l_2) target;
+                int DEFAULT_VALUE = StartActivity.DEFAULT_VALUE;
+                i_2.f("$tmp0", tmp0);
+                tmp0.invoke(obj);
+                break;
+            }
+            case 20: {
+                l_2 tmp0 = (l_2) target;
+                int defaultRequestCode = AllOutcomesFragment.DEFAULT_REQUEST_CODE;
+                i_2.f("$tmp0", tmp0);
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 17: {
+                l_2 tmp0 = (l_2) target;
+                int initialPosition = GeniusNotesFragment.initialPosition;
+                i_2.f("$tmp0", tmp0);
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 7: {
+                l_2 tmp0 = (l_2) target;
+                int DEFAULT_POSITION = FavouriteSolnoniaFragment.DEFAULT_POSITION;
+                i_2.f("$tmp0", tmp0);
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 2: {
+                l_2 tmp0 = (l_2) target;
+                int requestCode = EldeTorFragment.requestCode;
+                i_2.f("$tmp0", tmp0);
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 19: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 16: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 15: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 8: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 14: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 6: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 5: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 1: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 18: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 3: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 0: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 10: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 12: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 9: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 13: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 4: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 11: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            case 21: {
+                l_2 tmp0 = (l_2) target;
+                tmp0.invoke(obj);
+                break;
+            }
+
+            // Any kind outside 0 through 22 lands here and goes through a instead of invoke.
+            // Adding a new numbered case moves that kind off this path.
+            default: {
+                ii.e_2 tmp0 = (ii.e_2) target;
+                tmp0.a(obj);
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.dravilix.genius.data.api.api_service;
+
+import com.dravilix.genius.data.model.response.Response;
+
+import coroutines.ResultCallback;
+
+import model.legend.LegendWrapperResponse;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+public interface LegendApiService {
+    /**
+     * Both calls take the same userId and filename and differ only in path.
+     */
+    @GET("Cascade/GetLegend")
+    Object getLegend(@Query("userId") String userId, @Query("filename") String filename, ResultCallback<? super Response<LegendWrapperResponse>> continuation);
+
+    @GET("Cascade/GetLegendOtherSeparators")
+    Object getLegendOtherSeparators(@Query("userId") String userId, @Query("filename") String filename, ResultCallback<? super Response<LegendWrapperResponse>> continuation);
+}

@@ -1,0 +1,64 @@
+package com.dravilix.genius.presentation.connection;
+
+import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwner;
+
+import app.network.monitor.ConnectionChecker;
+import app.network.monitor.NetworkManager;
+import app.network.monitor.NetworkState;
+
+import nj.a_2;
+
+import xh.Intrinsics;
+
+/**
+ * Restarts the connection checker on start only when the network is known to be available. Its job
+ * is ended on stop.
+ */
+public final class NetworkCheckerObserver implements DefaultLifecycleObserver {
+
+    public final NetworkManager networkManager;
+    public final ConnectionChecker connectionChecker;
+
+    public NetworkCheckerObserver(NetworkManager networkManager, ConnectionChecker connectionChecker) {
+        super();
+        Intrinsics.f("networkManager", networkManager);
+        Intrinsics.f("connectionChecker", connectionChecker);
+        this.networkManager = networkManager;
+        this.connectionChecker = connectionChecker;
+    }
+
+    @Override
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        a_2.a.a("Re starting connectionChecker");
+        // Reads the stored value directly; LiveData.k marks a value that was never set.
+        Object value = networkManager.state.e;
+        // An unset state counts as null, so the checker is not started until the state is
+        // AVAILABLE.
+        if ((value == LiveData.k ? null : value) == NetworkState.AVAILABLE) {
+            this.connectionChecker.start();
+        }
+    }
+
+    @Override
+    public final void a() {}
+
+    @Override
+    public final void m() {}
+
+    @Override
+    public final void onDestroy(LifecycleOwner lifecycleOwner) {}
+
+    @Override
+    public final void q() {}
+
+    @Override
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+        a_2.a.a("Stopping connectionChecker");
+        ConnectionChecker connectionChecker = this.connectionChecker;
+        if (!connectionChecker.job.H()) {
+            connectionChecker.job.Y(null);
+        }
+    }
+}

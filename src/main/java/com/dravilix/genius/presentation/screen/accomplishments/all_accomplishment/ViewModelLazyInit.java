@@ -1,0 +1,32 @@
+package com.dravilix.genius.presentation.screen.accomplishments.all_accomplishment;
+
+import ag.o_2;
+
+import androidx.lifecycle.s0_2;
+
+import app.accomplishments.AllAccomplishmentsViewModel;
+
+import xh.d_2;
+import xh.j_2;
+import xh.v_2;
+
+/**
+ * Factory behind the fragment's lazy viewModel field.
+ */
+public final class ViewModelLazyInit extends j_2
+        implements wh.a_2 {
+    public ViewModelLazyInit(s0_2 owner) {
+        super(0);
+        owner2 = owner;
+    }
+
+    public final s0_2 owner2;
+
+    @Override
+    public final Object e() {
+        // The view model is resolved by its class for owner2, which is the fragment passed in.
+        d_2 allAccomplishmentsViewModelKClass = v_2.a(AllAccomplishmentsViewModel.class);
+        Object obj = o_2.Q(owner2, allAccomplishmentsViewModelKClass);
+        return obj;
+    }
+}

@@ -1,0 +1,52 @@
+package com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages.enter_pin
+
+import app.exception.AppException
+import app.pelbedex.view.PelbedexPresenter
+import app.pelbedex.view.PelbedexView
+import network.RequestType
+import app.repository.LegacyAuthRepo
+import app.validation.FormValidators
+import com.dravilix.genius.R
+import com.dravilix.genius.presentation.screen.base.BasePresenter
+import kotlinx.coroutines.launch
+
+class EnterPinPresenter(
+    private val legacyAuthRepo: LegacyAuthRepo,
+    private val validators: FormValidators,
+) : BasePresenter<PelbedexView>(), PelbedexPresenter {
+    override fun setSearchQuery(query: String) {
+        if (validators.nonBlankCheck.isNotBlank(query).not()) {
+            view { setSelectedTab(R.string.code_is_empty) }
+            return
+        }
+
+        // Checked after the blank test, so whitespace gets the empty-code message; any four
+        // characters pass, not only digits.
+        if (query.length != 4) {
+            view { setSelectedTab((R.string.pin_code_lenght_must_be)) }
+            return
+        }
+
+        launch {
+            view { hideLoading() }
+
+            execute(RequestType.VALIDATE_PIN) {
+                legacyAuthRepo.validatePinCode(query)
+                // Runs only if validatePinCode returns normally; failures reach onResult instead.
+                view { showEmptyState() }
+            }
+
+            view { showLoading() }
+        }
+    }
+
+    override fun destroy() {
+        // A null pinCode is shown as an empty string.
+        view { showMessage(legacyAuthRepo.pinCode ?: "") }
+    }
+
+    override fun onResult(requestType: RequestType, exception: AppException) {
+        view { showTitle(exception.message) }
+    }
+
+}

@@ -1,0 +1,32 @@
+package com.dravilix.genius.presentation.screen.groups.join_group;
+
+import ag.FragmentExtensionsKt;
+
+import androidx.lifecycle.s0_2;
+
+import join_group.JoinGroupViewModel;
+
+import app.function.Function0;
+
+import xh.Lambda;
+import xh.Reflection;
+import xh.d_2;
+
+/**
+ * Supplies the JoinGroupViewModel for the given owner. It is used as a lazy initializer, so it
+ * runs at most once per lazy.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final s0_2 owner;
+
+    public ViewModelInitializer(s0_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        d_2 viewModelClass = Reflection.getOrCreateKotlinClass(JoinGroupViewModel.class);
+        return FragmentExtensionsKt.getViewModel(owner, viewModelClass);
+    }
+}

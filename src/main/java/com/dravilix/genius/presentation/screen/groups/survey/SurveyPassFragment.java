@@ -1,0 +1,111 @@
+package com.dravilix.genius.presentation.screen.groups.survey;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.l1_2;
+import androidx.appcompat.widget.m_2;
+
+import app.callbacks.KProperty;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
+import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+
+import survey.ui.ExploreButtonClickHandler;
+import survey.ui.NavigateToExploreAction;
+
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+import app.intent.ViewExtensionsKt;
+
+import xh.q_2;
+
+public final class SurveyPassFragment extends BaseFragment {
+    public static final KProperty<Object>[] delegatedProperties;
+    public final LinkedHashMap<Integer, View> viewCache;
+    public final int rootLayoutId;
+    public final m_2 score;
+    public final m_2 groupId;
+
+    static {
+        // Order matters: index 0 must be score and index 1 groupId, because reads pick properties
+        // by index.
+        KProperty[] properties = new KProperty[2];
+        q_2 scoreProperty = new q_2(SurveyPassFragment.class, "score", "getScore()F");
+        properties[0] = scoreProperty;
+        properties[1] = new q_2(SurveyPassFragment.class, "groupId", "getGroupId()Ljava/lang/String;");
+        delegatedProperties = properties;
+    }
+
+    public SurveyPassFragment() {
+        super();
+        viewCache = new LinkedHashMap<>();
+        rootLayoutId = R.layout.fragment_survey_passed;
+        score = new m_2("score_key");
+        groupId = new m_2("group_id_key");
+    }
+
+    /**
+     * Caches views by id. Misses are not cached, and null is returned while there is no view.
+     */
+    public final View findCachedViewById(int id) {
+        LinkedHashMap<Integer, View> cache = this.viewCache;
+        View view = cache.get(id);
+        if (view == null) {
+            View root = getView();
+            if (root != null) {
+                view = root.findViewById(id);
+                if (view != null) {
+                    cache.put(id, view);
+                    return view;
+                }
+            }
+            view = null;
+        }
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        super.onViewCreated(view, bundle);
+        ImageView startActionView = (ImageView) ((AppToolbar) findCachedViewById(R.id.appToolbar))
+                .findCachedViewById(R.id.startActionImageView);
+        ViewExtensionsKt.setDebouncedClickListener(startActionView, new ExploreButtonClickHandler(this));
+        MaterialButton exploreButton = (MaterialButton) findCachedViewById(R.id.exploreButton);
+        ViewExtensionsKt.setDebouncedClickListener(exploreButton, new NavigateToExploreAction(this));
+        ((MaterialCardView) findCachedViewById(R.id.scoreProgressView)).post(new l1_2(5, this));
+        TextView scoreTextView = (TextView) findCachedViewById(R.id.scoreTextView);
+        Object[] args = new Object[1];
+        KProperty<Object> scoreProperty = delegatedProperties[0];
+        // The stored value is read as a Number, so any numeric type works. A non-numeric value
+        // fails the cast here.
+        args[0] = ((Number) score.h(this, scoreProperty)).floatValue();
+        // One decimal in the default locale, rounded half up: 7.25 becomes "7.3", or "7,3" where a
+        // comma is the decimal separator.
+        String text = String.format("%.1f", Arrays.copyOf(args, 1));
+        scoreTextView.setText(text);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // Drops cached views so a recreated view is looked up fresh.
+        clearFindViewByIdCache();
+    }
+
+    @Override
+    public final void clearFindViewByIdCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public final int getRootLayoutId() {
+        return rootLayoutId;
+    }
+}

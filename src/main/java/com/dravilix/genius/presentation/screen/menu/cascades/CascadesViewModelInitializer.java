@@ -1,0 +1,35 @@
+package com.dravilix.genius.presentation.screen.menu.cascades;
+
+import androidx.lifecycle.s0_2;
+
+import app.cascades.CascadesViewModel;
+
+import extensions.FragmentExtensionsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import xh.d_2;
+
+/**
+ * Supplies the CascadesViewModel behind the fragment's lazy property. It runs once, on the first
+ * access of viewModelLazy.
+ */
+public final class CascadesViewModelInitializer extends Lambda implements Function0 {
+
+    public final s0_2 owner;
+
+
+
+    public CascadesViewModelInitializer(s0_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        d_2 viewModelClass = Reflection.a(CascadesViewModel.class);
+        return FragmentExtensionsKt.getViewModel(this.owner, viewModelClass);
+    }
+}

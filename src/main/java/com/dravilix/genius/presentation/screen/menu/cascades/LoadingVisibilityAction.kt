@@ -1,0 +1,21 @@
+package com.dravilix.genius.presentation.screen.menu.cascades
+
+import app.genius.core.ui.screen.menu.cascades.CascadesView
+
+/**
+ * Shared stateless actions, so showView is passed the same instance each time.
+ */
+sealed class LoadingVisibilityAction : (CascadesView) -> Unit {
+    companion object {
+        val showLoading = object : LoadingVisibilityAction() {
+            override fun invoke(view: CascadesView) {
+                view.showLoading()
+            }
+        }
+        val hideLoading = object : LoadingVisibilityAction() {
+            override fun invoke(view: CascadesView) {
+                view.hideLoading()
+            }
+        }
+    }
+}

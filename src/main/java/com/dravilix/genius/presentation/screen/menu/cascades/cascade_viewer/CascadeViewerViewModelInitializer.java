@@ -1,0 +1,36 @@
+package com.dravilix.genius.presentation.screen.menu.cascades.cascade_viewer;
+
+import androidx.lifecycle.s0_2;
+
+import app.cascade.viewer.CascadeViewerViewModel;
+
+import extensions.FragmentExtensionsKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import xh.d_2;
+
+/**
+ * Supplies the CascadeViewerViewModel behind the activity's lazy property. It runs once, on the
+ * first viewModelLazy.getValue() in onCreate.
+ */
+public final class CascadeViewerViewModelInitializer extends Lambda implements Function0 {
+
+
+    public final s0_2 owner;
+
+
+
+    public CascadeViewerViewModelInitializer(s0_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        d_2 viewModelClass = Reflection.a(CascadeViewerViewModel.class);
+        return FragmentExtensionsKt.getViewModel(this.owner, viewModelClass);
+    }
+}

@@ -1,0 +1,84 @@
+package com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container
+
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.lifecycle.lifecycleScope
+import app.callback.ResultCallback
+import com.dravilix.genius.R
+import com.dravilix.genius.data.exceptions.LowConnectionException
+import com.dravilix.genius.data.exceptions.NoConnectionException
+import com.dravilix.genius.presentation.navigation.showFragment
+import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
+import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment
+import com.dravilix.genius.presentation.widget.tabView.TabView
+import com.google.android.material.card.MaterialCardView
+import app.exception.AppException
+import extensions.dpToPx
+import extensions.setDebouncedClickListener
+import app.quaberel.QuabeRelViewModel
+import app.quaberel.HelpIntentLauncher
+import app.quaberel.ObserveDataCollector
+import app.quaberel.TabSelectedHandler
+import kotlinx.android.synthetic.main.fragment_find_genius_container.*
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * A container fragment that shows the
+ * [QuabeRelByPersonFragment] and offers the search
+ * by person or by pelbedex in a [TabView].
+ */
+class QuabeRelContainerFragment : BaseFragment(), ResultCallback {
+
+    private val viewModel: QuabeRelViewModel by viewModel()
+    
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The tab order is by person, then by pelbedex. The person fragment shown below matches the
+        // first tab.
+        val tabs = listOf(
+            getString(R.string.by_person),
+            getString(R.string.by_pelbedex)
+        )
+        tabView.setTabs(tabs, TabSelectedHandler(this))
+        tabView.hideTabCounts()
+        appToolbar.findViewById<MaterialCardView>(R.id.secondEndActionImageViewContainer)
+            .apply {
+                (layoutParams as ViewGroup.MarginLayoutParams).apply {
+                    marginEnd = requireContext().dpToPx(dp = 15f)
+                    layoutParams = this
+                }
+            }
+        appToolbar
+            .findViewById<ImageView>(R.id.secondEndActionImageView)
+            .setDebouncedClickListener(HelpIntentLauncher(this))
+        // The help button gets its click listener but its container starts hidden, so it shows
+        // only if made visible.
+        appToolbar.findViewById<MaterialCardView>(R.id.secondEndActionImageViewContainer).visibility = View.GONE
+        // Uses childFragmentManager so the person fragment is owned by this container's lifecycle.
+        showFragment<QuabeRelByPersonFragment>(requireContext(), childFragmentManager)
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.dataReset.collect(ObserveDataCollector(this@QuabeRelContainerFragment))
+        }
+    }
+
+    /**
+     * Only the two connection errors change the UI state. Any other exception is ignored here.
+     */
+    override fun onResult(exception: AppException) {
+        val error = exception.exception
+        if (error is NoConnectionException) {
+            // Hide the keyboard first. NoInternetState is set last, so it is the state that
+            // remains.
+            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.HideKeyboardState
+            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.NoInternetState
+        }
+        if (error is LowConnectionException) {
+            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.LowConnectionState
+        }
+    }
+
+    override val layoutResId: Int = R.layout.fragment_find_genius_container
+}

@@ -1,0 +1,16 @@
+package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_acquired_solnonia
+
+import app.flow.ChartGroupResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.FlowCollector
+
+class VelbeLixFlowCollector(
+  private val fragment: PersonsVelbeLixFragment
+) :
+  FlowCollector<ChartGroupResult> {
+  override suspend fun emit(value: ChartGroupResult) {
+    withContext(Dispatchers.Main) { fragment.adapter.setResult(value) }
+  }
+
+}

@@ -1,0 +1,73 @@
+package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_favorite_solnonia;
+
+import ag.FragmentExtensionsKt;
+
+import app.pelbedex.AcquiredPelbedexAdapter2;
+
+import app.galvanex.PelbedexMode;
+
+import app.flow.ChartGroupResult;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar;
+
+import lh.Unit;
+
+import coroutines.context.Continuation;
+
+import rh.DebugMetadata;
+import rh.SuspendLambda;
+
+import app.function.Function2;
+
+import xh.Intrinsics;
+
+@DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_favorite_solnonia.PersonsIxroRaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "PersonsIxroRaFragment.kt", l = {}, m = "invokeSuspend")
+public final class IxroRaCollector extends SuspendLambda implements Function2 {
+    public final ChartGroupResult resultHolder;
+    public final PersonsIxroRaFragment fragment;
+
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((IxroRaCollector)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+    }
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        Unit unit;
+        FragmentExtensionsKt.throwOnFailure($result);
+        // The cast requires resultHolder.value to hold a PelbedexMode; any other type throws
+        // ClassCastException here.
+        PelbedexMode mode = (PelbedexMode) this.resultHolder.value;
+        PersonsIxroRaFragment fragment = IxroRaCollector.this.fragment;
+        // When W() returns true the mode is dropped and neither the adapter nor the toolbar
+        // changes.
+        if (!fragment.W()) {
+            AcquiredPelbedexAdapter2 acquiredPelbedexAdapter2 = fragment.adapter;
+            if (acquiredPelbedexAdapter2 != null) {
+                acquiredPelbedexAdapter2.setMode(mode);
+                ((PelbedexToolbar)fragment.getCachedView(R.id.pelbedexToolbar)).setPelbedexMode(mode);
+                unit = Unit.INSTANCE;
+            } else {
+                // A null adapter means it was never assigned, so this throws rather than leave the
+                // toolbar and list out of step.
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
+                throw null;
+            }
+        } else {
+            unit = Unit.INSTANCE;
+        }
+        return unit;
+    }
+    public IxroRaCollector(ChartGroupResult chartGroupResult, Continuation continuation, PersonsIxroRaFragment fragment) {
+        super(continuation);
+        this.resultHolder = chartGroupResult;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object object, Continuation<?> continuation) {
+        // The copy keeps the same holder and fragment and binds only the new continuation.
+        return (Continuation<Unit>) (Continuation) new IxroRaCollector(this.resultHolder, continuation, this.fragment);
+    }
+}

@@ -1,0 +1,31 @@
+package com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details;
+
+import androidx.lifecycle.s0_2;
+
+import app.article2.ArticleDetailsViewModel;
+import app.extensions.FragmentExtensionsKt;
+
+import app.function.a_2;
+
+import xh.d_2;
+import xh.j_2;
+import xh.v_2;
+
+/**
+ * Resolves ArticleDetailsViewModel through the owner passed in. ArticleDetailsActivity passes
+ * itself as that owner.
+ */
+public final class ViewModelInitializer extends j_2 implements a_2 {
+    public final s0_2 owner;
+
+    public ViewModelInitializer(s0_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object e() {
+        d_2 viewModelClass = v_2.a(ArticleDetailsViewModel.class);
+        return FragmentExtensionsKt.getViewModel(owner, viewModelClass);
+    }
+}

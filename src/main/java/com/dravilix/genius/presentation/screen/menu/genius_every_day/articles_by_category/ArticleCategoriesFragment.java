@@ -1,0 +1,192 @@
+package com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category;
+
+import ag.o_2;
+
+import app.accomplishments.DispatchingListener;
+
+import app.ui.adapter.EndlessScrollListener;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.l_2;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.ui.article.CategoryItemDelegate;
+
+import app.articles.categories.ArticleCategoriesViewModel;
+import app.articles.categories.CategoryScrollListener;
+import app.articles.categories.CategorySelectedListener;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
+
+import gi.a0_2;
+import gi.f_2;
+
+import java.util.LinkedHashMap;
+
+import lh.e_2;
+import lh.j_2;
+
+import app.ui.presentation.ObserverAdapter;
+
+import app.function.p_2;
+
+import xh.i_2;
+
+/**
+ * Lists article categories with endless paging and pull-to-refresh. View lookups are cached by id
+ * in viewCache until d0 runs.
+ */
+public final class ArticleCategoriesFragment extends BaseFragment {
+    public static final int START_PAGE;
+    public final int layoutResId;
+    public final lh.c_2 viewModel;
+    public EndlessScrollListener scrollListener;
+    public CategoryItemDelegate adapter;
+    /**
+     * The views held here belong to one view hierarchy, so the map has to be emptied whenever that
+     * hierarchy is destroyed.
+     */
+    public final LinkedHashMap viewCache;
+
+    @Override
+    public final void clearViewCache() {
+        this.viewCache.clear();
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return this.layoutResId;
+    }
+
+    public ArticleCategoriesFragment() {
+        super();
+        this.viewCache = new LinkedHashMap<>();
+        this.viewModel = lh.d_2.a(e_2.NONE, new ViewModelLazyInitializer(this));
+        this.layoutResId = R.layout.fragment_article_category;
+    }
+
+    /**
+     * A miss searches the root view S and caches only a non-null result, so a missing id is
+     * searched again on every call. With no root view the result is null.
+     */
+    public final View findCachedView(int id) {
+        LinkedHashMap cache = this.viewCache;
+        View view = (View) cache.get(id);
+        if (view == null) {
+            View rootView = this.S;
+            if (rootView != null) {
+                view = rootView.findViewById(id);
+                if (view != null)
+                    cache.put(id, view);
+            } else
+                view = null;
+        }
+        return view;
+    }
+
+    @Override
+    public final void l0(View view, Bundle bundle) {
+        final String message = "view";
+        i_2.f(message, view);
+        super.l0(view, bundle);
+        CategorySelectedListener categoryListener = new CategorySelectedListener(this);
+        CategoryItemDelegate adapter = new CategoryItemDelegate(categoryListener);
+        this.adapter = adapter;
+        this.p0();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        RecyclerView recyclerView = (RecyclerView)
+                this.findCachedView(R.id.articleCategoriesRecyclerView);
+        recyclerView.setLayoutManager(layoutManager);
+        // Repeated lookups of the same id after the first one come from viewCache.
+        recyclerView = (RecyclerView) this.findCachedView(R.id.articleCategoriesRecyclerView);
+        Context context = this.H();
+        l_2 decoration = new l_2(context);
+        recyclerView.g(decoration);
+        recyclerView = (RecyclerView) this.findCachedView(R.id.articleCategoriesRecyclerView);
+        CategoryItemDelegate categoryItemDelegate = this.adapter;
+        if (categoryItemDelegate != null) {
+            recyclerView.setAdapter(categoryItemDelegate);
+            CategoryScrollListener categoryScrollListener = new CategoryScrollListener(this);
+            // The same layoutManager goes to the RecyclerView and to this listener, so the
+            // listener reads the list's real positions.
+            this.scrollListener = new EndlessScrollListener(layoutManager, categoryScrollListener);
+            RecyclerView listRecyclerView = (RecyclerView) this.findCachedView(R.id.articleCategoriesRecyclerView);
+            EndlessScrollListener endlessScrollListener = this.scrollListener;
+            if (endlessScrollListener != null) {
+                listRecyclerView.i(endlessScrollListener);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)
+                        this.findCachedView(R.id.articleCategorySwipeRefreshLayout);
+                lh.c_2 lazy = this.viewModel;
+                Object value = lazy.getValue();
+                ArticleCategoriesViewModel categoriesViewModel = (ArticleCategoriesViewModel) value;
+                DispatchingListener dispatchingListener = new DispatchingListener(10, categoriesViewModel);
+                // A pull-to-refresh is handed to the view model through DispatchingListener.
+                swipeRefreshLayout.setOnRefreshListener(dispatchingListener);
+
+                // Observes the view model's state with the view's lifecycle
+                @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category.ArticleCategoriesFragment$onViewCreated$2", f = "ArticleCategoriesFragment.kt", l = {}, m = "invokeSuspend")
+                final class CategoryStateCollector extends rh.i_2 implements p_2 {
+                    @Override
+                    public final Object f(Object scope, Object continuation) {
+                        return ((CategoryStateCollector) (Object) create((a0_2) scope, (ph.d_2) continuation)).invokeSuspend(j_2.a);
+                    }
+
+                    @Override
+                    public final Object invokeSuspend(Object result) {
+                        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+                        o_2.p0(result);
+                        int startPage = ArticleCategoriesFragment.START_PAGE;
+                        ArticleCategoriesFragment fragment = ArticleCategoriesFragment.this;
+                        LiveData state = ((ArticleCategoriesViewModel) fragment.viewModel.getValue()).state;
+                        w0_2 owner = fragment.Q();
+                        // Each run registers a new observer with a new handler, so the collector
+                        // must run only once per created view.
+                        CategoryEventHandler handler = new CategoryEventHandler(fragment);
+                        state.d(owner, new ObserverAdapter(15, handler));
+                        return j_2.a;
+                    }
+
+                    public CategoryStateCollector(ph.d_2<? super CategoryStateCollector> continuation) {
+                        super(continuation);
+                    }
+
+                    @Override
+                    public final ph.d_2<j_2> create(Object value, ph.d_2<?> continuation) {
+                        return (ph.d_2<j_2>) (ph.d_2) new CategoryStateCollector((ph.d_2) continuation);
+                    }
+                }
+                f_2.c(o_2.I(this.Q()), null, new CategoryStateCollector(null), 3);
+            } else {
+                // Unlike the handler, nothing is thrown after i_2.m here. The remaining setup is
+                // skipped, so neither the scroll listener, the refresh listener nor the state
+                // observer is installed.
+                i_2.m("scrollListener");
+            }
+        } else {
+            // With no adapter, setup stops after i_2.m and no scroll listener is created.
+            i_2.m("adapter");
+        }
+    }
+
+    /**
+     * Clears the cache after super.d0() so that a later view cannot be handed views from the
+     * destroyed one.
+     */
+    @Override
+    public final void d0() {
+        super.d0();
+        this.clearViewCache();
+    }
+
+    static {
+        START_PAGE = 0;
+    }
+}

@@ -1,0 +1,32 @@
+package com.dravilix.genius.presentation.screen.menu.genius_notes;
+
+import ag.o_2;
+
+import androidx.lifecycle.s0_2;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import app.notes.NotesViewModel;
+
+import xh.d_2;
+import xh.v_2;
+
+/**
+ * Backs the fragment's lazy view model. It resolves NotesViewModel for the owner passed in, which
+ * is the fragment.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final s0_2 owner;
+
+    public ViewModelInitializer(s0_2 owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        d_2 viewModelClass = v_2.a(NotesViewModel.class);
+        return o_2.Q(this.owner, viewModelClass);
+    }
+}

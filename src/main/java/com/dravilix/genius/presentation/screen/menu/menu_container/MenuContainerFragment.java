@@ -1,0 +1,160 @@
+package com.dravilix.genius.presentation.screen.menu.menu_container;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+import app.callback.ResultCallback;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
+import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
+import com.dravilix.genius.presentation.screen.menu.more_menu.MenuFragment;
+
+import app.exception.AppException;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+
+import lh.Pair;
+
+import mvp.BackPressHandler;
+
+import tc.a_2;
+
+import app.function.Function1;
+
+import xh.Intrinsics;
+import xh.u_2;
+
+/**
+ * Hosts MenuFragment in the child fragment manager. Back presses pop only this child back stack.
+ */
+public final class MenuContainerFragment extends BaseFragment implements BackPressHandler, ResultCallback {
+    public final int layoutId;
+    public final LinkedHashMap viewCache = new LinkedHashMap();
+
+    public MenuContainerFragment() {
+        super();
+        layoutId = R.layout.fragment_menu_container;
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        clearViewCache();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.f("view", view);
+
+        super.onViewCreated(view, savedInstanceState);
+        // There are no arguments, so a newly created menu fragment gets an empty argument set.
+        Pair[] args = new Pair[0];
+        Context context = requireContext();
+        FragmentManager manager = getChildFragmentManager();
+        Intrinsics.e("childFragmentManager", manager);
+
+        Pair[] argsCopy = Arrays.copyOf(args, 0);
+        // The class name is the tag used to look up an existing menu fragment. It is also passed
+        // along when a new one is created.
+        String tag = MenuFragment.class.getName();
+        u_2 fragmentRef = new u_2<>();
+        Function1 action;
+        BackStackRecord transaction;
+        // reuse the menu fragment if it is already added, otherwise create it
+        if ((fragmentRef.n = manager.findFragmentByTag(tag)) != null) {
+            // An already added menu fragment is reused instead of creating a second instance.
+            action = new FragmentNavigatorKt$showFragment$1(fragmentRef);
+            transaction = new BackStackRecord(manager);
+        } else {
+            // No fragment has the tag yet, so one is instantiated from the class name through the
+            // child manager.
+            Fragment fragment = o_2.b(manager, context, tag);
+            fragmentRef.n = fragment;
+            action = o_2.c(fragment, a_2.g(Arrays.copyOf(argsCopy, argsCopy.length)), fragmentRef, tag, false);
+            transaction = new BackStackRecord(manager);
+        }
+        FragmentNavigatorKt.transactionInternal(transaction, true, action);
+        // The menu transaction is committed before the loop below reads manager.getFragments().
+        transaction.j();
+
+        // tagged fragments other than the menu fragment
+        Iterable fragments = manager.getFragments();
+        Intrinsics.e("manager.fragments", fragments);
+        // Only tagged fragments are considered. Untagged children are never touched by the loop
+        // below.
+        ArrayList taggedFragments = new ArrayList<>();
+        for (Object item : fragments) {
+            if (((Fragment) item).getTag() != null) {
+                taggedFragments.add(item);
+            }
+        }
+
+        ArrayList otherFragments = new ArrayList<>();
+        for (Object item : taggedFragments) {
+            // Matching is by tag, not identity, so any fragment sharing the menu fragment's tag is
+            // also left out.
+            if (!Intrinsics.a(((Fragment) item).getTag(), ((Fragment) fragmentRef.n).getTag())) {
+                otherFragments.add(item);
+            }
+        }
+
+        // Each remaining tagged fragment gets its own transaction, committed one after another.
+        for (Fragment fragment : (ArrayList<Fragment>) otherFragments) {
+            FragmentNavigatorKt$showFragment$5$1 otherAction = new FragmentNavigatorKt$showFragment$5$1(fragment);
+            BackStackRecord transaction1 = new BackStackRecord(manager);
+            FragmentNavigatorKt.transactionInternal(transaction1, true, otherAction);
+            transaction1.j();
+        }
+
+    }
+
+    @Override
+    public final boolean popBackStackIfAny() {
+        boolean hasBackStack;
+        // Returns true only if the child back stack had entries. False means nothing was popped
+        // and the press was not consumed here.
+        if (getChildFragmentManager().getBackStackEntryCount() > 0) {
+            hasBackStack = true;
+        } else {
+            hasBackStack = false;
+        }
+
+        if (hasBackStack) {
+            FragmentManager manager = getChildFragmentManager();
+
+            // Only the child manager is popped, never the activity's manager.
+            manager.z(manager.new m_2(-1, 0), false);
+        }
+
+        return hasBackStack;
+
+    }
+
+    @Override
+    public final void onResult(AppException exception) {
+        // Errors delivered here are not shown or acted on by this screen.
+        Intrinsics.f("exception", exception);
+    }
+
+    @Override
+    public final void clearViewCache() {
+        viewCache.clear();
+    }
+
+    @Override
+    public final int getLayoutResId() {
+        return layoutId;
+    }
+
+}

@@ -1,0 +1,36 @@
+package com.dravilix.genius.presentation.screen.menu.notifications;
+
+import ag.o_2;
+
+import androidx.lifecycle.s0_2;
+
+import app.notification.touch.NotificationsViewModel;
+
+import app.function.Function0;
+
+import xh.Lambda;
+import xh.Reflection;
+import xh.d_2;
+
+/**
+ * Value factory for NotificationsFragment's lazy view model. It resolves a NotificationsViewModel
+ * by its class for the owner.
+ */
+public final class ViewModelLazy extends Lambda implements Function0 {
+    public ViewModelLazy(s0_2 owner) {
+        super(0);
+
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+
+        d_2 kClass = Reflection.a(NotificationsViewModel.class);
+
+        return o_2.Q(this.owner, kClass);
+
+    }
+
+    public final s0_2 owner;
+}

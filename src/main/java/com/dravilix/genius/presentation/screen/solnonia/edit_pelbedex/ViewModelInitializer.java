@@ -1,0 +1,31 @@
+package com.dravilix.genius.presentation.screen.solnonia.edit_pelbedex;
+
+import androidx.lifecycle.s0_2;
+
+import extensions.FragmentExtensionsKt;
+
+import app.presentation.pelbedex.PelbedexViewModel;
+
+import app.function.Function0;
+
+import xh.Lambda;
+import xh.Reflection;
+
+/**
+ * Resolves PelbedexViewModel for the owner it was given. The activity calls it once through its lazy
+ * viewModel.
+ */
+public final class ViewModelInitializer extends Lambda implements Function0 {
+    public final s0_2 $this_viewModel;
+
+    public ViewModelInitializer(s0_2 owner) {
+        super(0);
+        this.$this_viewModel = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        xh.d_2 viewModelClass = Reflection.a(PelbedexViewModel.class);
+        return FragmentExtensionsKt.getViewModel(this.$this_viewModel, viewModelClass);
+    }
+}

@@ -1,0 +1,10 @@
+package password.reset;
+
+/**
+ * Navigation targets for the reset flow, kept separate from the view.
+ */
+public interface PasswordResetRouter {
+    void goBack();
+    void goToLogin();
+    void goToPasswordCreated();
+}

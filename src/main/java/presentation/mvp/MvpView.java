@@ -1,0 +1,10 @@
+package presentation.mvp;
+
+/**
+ * RenderViewFunction calls render on any MvpView passed to it.
+ */
+public interface MvpView {
+
+    void render();
+
+}

@@ -1,0 +1,50 @@
+package prinorex;
+
+import ag.o_2;
+
+import app.ui.presentation.ObserverAdapter;
+
+import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment;
+
+import gi.a0_2;
+
+import app.function.p_2;
+
+/**
+ * Starts observing the view model's UI state within the view lifecycle of a
+ * BrariNexContainerFragment, rendering each state with a [UiStateRenderer].
+ *
+ * @property fragment The BrariNexContainerFragment whose view model and lifecycle are used.
+ */
+@rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment$observeData$2", f = "BrariNexContainerFragment.kt", l = {}, m = "invokeSuspend")
+public final class ObserveDataCollector2 extends rh.i_2 implements p_2 {
+    public final BrariNexContainerFragment fragment;
+
+    @Override
+    public final Object f(Object obj, Object obj2) {
+        return ((ObserveDataCollector2) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        o_2.p0(obj);
+        int defaultValue = BrariNexContainerFragment.DEFAULT_VALUE;
+        BrariNexContainerFragment fragment = this.fragment;
+        // The renderer is wrapped in an ObserverAdapter, and each run of this block registers a
+        // new one.
+        fragment.getViewModel().state.d(fragment.Q(), new ObserverAdapter(12, new UiStateRenderer(fragment)));
+        return lh.j_2.a;
+    }
+
+    public ObserveDataCollector2(BrariNexContainerFragment brariNexContainerFragment, ph.d_2<? super ObserveDataCollector2> continuation) {
+        super(continuation);
+        this.fragment = brariNexContainerFragment;
+    }
+
+    @Override
+    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
+        // Each run gets a new instance bound to the same fragment.
+        return (ph.d_2<lh.j_2>) (ph.d_2) new ObserveDataCollector2(fragment, (ph.d_2) continuation);
+    }
+}

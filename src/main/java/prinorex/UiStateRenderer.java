@@ -1,0 +1,155 @@
+package prinorex;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.o_2;
+
+import app.intent.ViewUtilsKt;
+import app.galvanex.PelbedexFilter;
+import app.user.PelbedexUser;
+import app.util.AppHelper;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
+import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment;
+import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_profile.OtherPersonsProfileFragment;
+import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
+import com.dravilix.genius.presentation.widget.progress.ProgressView;
+import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayout;
+import com.dravilix.genius.presentation.widget.tabView.TabView;
+import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
+import com.dravilix.genius.utils.Keyboard;
+
+import java.util.Arrays;
+import java.util.Map;
+
+import app.function.l_2;
+
+import xh.i_2;
+import xh.j_2;
+import xh.u_2;
+
+/**
+ * Renders the UI based on the current state of BrariNexViewModel.
+ *
+ * Handles the error, refreshed, dismissed, connection, loading and loaded states and
+ * updates the UI components of the attached BrariNexContainerFragment accordingly.
+ *
+ * @property fragment The associated BrariNexContainerFragment.
+ * @see BrariNexViewModel.UiState
+ */
+public final class UiStateRenderer extends j_2 implements l_2 {
+    public final BrariNexContainerFragment fragment;
+
+    @Override
+    public final Object invoke(Object uiState) {
+        BrariNexViewModel.UiState state = (BrariNexViewModel.UiState) uiState;
+        // Only the error state carries data, so it is matched by type, while the others are
+        // compared with their single INSTANCE.
+        boolean isErrorState = state instanceof BrariNexViewModel.UiState.ErrorState;
+        BrariNexContainerFragment fragment = this.fragment;
+        if (isErrorState) {
+            String errorMessage = ((BrariNexViewModel.UiState.ErrorState) state).message;
+            String okButton = fragment.O(R.string.ok);
+            i_2.e("getString(R.string.ok)", okButton);
+            AppHelper.showAlert(fragment, errorMessage, okButton, null, null, 121);
+        } else if (i_2.a(state, BrariNexViewModel.UiState.RefreshedState.INSTANCE)) {
+            AppSwipeRefreshLayout solnoniaSwipeRefreshLayout = (AppSwipeRefreshLayout) fragment.findCachedView(R.id.solnoniaSwipeRefreshLayout);
+            // Missing views are skipped here instead of throwing.
+            if (solnoniaSwipeRefreshLayout != null) {
+                solnoniaSwipeRefreshLayout.setRefreshing(false);
+            }
+            ProgressView progressContainerView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);
+            if (progressContainerView != null) {
+                ViewUtilsKt.hide(progressContainerView);
+            }
+        } else if (i_2.a(state, BrariNexViewModel.UiState.DismissedState.INSTANCE)) {
+            Keyboard keyboard = Keyboard.INSTANCE;
+            TextView title = (TextView) ((AppToolbar) fragment.findCachedView(R.id.appToolbar))
+                    .findViewById(R.id.title);
+            i_2.e("appToolbar.title", title);
+            // The keyboard is hidden through the toolbar title before the profile screen opens.
+            keyboard.hide(title);
+            FragmentManager supportFragmentManager = fragment.p0().Q();
+            i_2.e("supportFragmentManager", supportFragmentManager);
+            // The lookup uses the class name as tag, and when no MenuContainerFragment is found
+            // nothing is navigated.
+            Fragment foundFragment = supportFragmentManager.G(MenuContainerFragment.class.getName());
+            Fragment menuContainer = (MenuContainerFragment) (!(foundFragment instanceof MenuContainerFragment) ? null
+                    : foundFragment);
+            if (menuContainer != null) {
+                lh.f_2[] arguments = new lh.f_2[1];
+                String userId = ((PelbedexUser) fragment.pelbedexUser$delegate.getValue()).userId;
+                // The user ID is passed under the key user_profile_id_key.
+                arguments[0] = new lh.f_2<>("user_profile_id_key", userId);
+                Context context = menuContainer.q0();
+                FragmentManager childFragmentManager = menuContainer.E();
+                i_2.e("childFragmentManager", childFragmentManager);
+                lh.f_2[] argumentsCopy = Arrays.copyOf(arguments, 1);
+                String name = OtherPersonsProfileFragment.class.getName();
+                u_2 fragmentRef = new u_2<>();
+                l_2 transaction;
+                androidx.fragment.app.a_2 backStackRecord;
+                // Reuses the profile fragment if the child fragment manager already holds it
+                if ((fragmentRef.n = childFragmentManager.G(name)) != null) {
+                    transaction = new FragmentNavigatorKt$showFragment$1(fragmentRef);
+                    backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
+                } else {
+                    // Only a newly created profile fragment receives the arguments, so a reused
+                    // one keeps its earlier user ID.
+                    Fragment createdFragment = o_2.b(childFragmentManager, context, name);
+                    fragmentRef.n = createdFragment;
+                    transaction = o_2.c(createdFragment, tc.a_2.g(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentRef, name, true);
+                    backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
+                }
+                FragmentNavigatorKt.transactionInternal(backStackRecord, true, transaction);
+                backStackRecord.j();
+            }
+        } else if (i_2.a(state, BrariNexViewModel.UiState.ItemClickedState.INSTANCE)) {
+            ((TextView) fragment.findCachedView(R.id.noNetworkTextView)).setText(fragment.O(R.string.low_connection));
+            // ItemClickedState shows the low_connection text in the same banner as OfflineState.
+            TextView noNetworkTextView = (TextView) fragment.findCachedView(R.id.noNetworkTextView);
+            i_2.e("noNetworkTextView", noNetworkTextView);
+            ViewUtilsKt.showThenHideForFragment(fragment, noNetworkTextView);
+        } else if (i_2.a(state, BrariNexViewModel.UiState.OfflineState.INSTANCE)) {
+            ((TextView) fragment.findCachedView(R.id.noNetworkTextView)).setText(fragment.O(R.string.no_internet));
+            // Same banner as above, with the no_internet text.
+            TextView noNetworkTextView2 = (TextView) fragment.findCachedView(R.id.noNetworkTextView);
+            i_2.e("noNetworkTextView", noNetworkTextView2);
+            ViewUtilsKt.showThenHideForFragment(fragment, noNetworkTextView2);
+        } else if (i_2.a(state, BrariNexViewModel.UiState.LoadingState.INSTANCE)) {
+            ProgressView progressContainerView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);
+            // getClass() throws NullPointerException on a missing view, so the loading state
+            // requires the view to exist.
+            progressContainerView.getClass();
+            ViewUtilsKt.show(progressContainerView);
+        } else if (state instanceof BrariNexViewModel.UiState.LoadedState) {
+            Map<PelbedexFilter, Integer> counts = ((BrariNexViewModel.UiState.LoadedState) state).counts;
+            // Every filter's tab is updated and indexed by ordinal, so the enum order must match
+            // the tab order.
+            for (PelbedexFilter pelbedexFilter : PelbedexFilter.values()) {
+                TabView tabView = (TabView) fragment.findCachedView(R.id.tabView);
+                int ordinal = pelbedexFilter.ordinal();
+                i_2.f("<this>", counts);
+                Object count = counts.get(pelbedexFilter);
+                if (count == null) {
+                    // Filters absent from counts show 0; for example, counts holding only one
+                    // filter at 5 shows 5 on that tab and 0 on the rest.
+                    count = 0;
+                }
+                tabView.updateTabCount(ordinal, ((Number) count).intValue());
+            }
+        }
+        // States not listed above fall through without changing the UI.
+        return lh.j_2.a;
+    }
+
+    public UiStateRenderer(BrariNexContainerFragment brariNexContainerFragment) {
+        super(1);
+        this.fragment = brariNexContainerFragment;
+    }
+}
