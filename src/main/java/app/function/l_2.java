@@ -1,0 +1,7 @@
+package app.function;
+
+/**
+ * One-argument callback (Kotlin's Function1, so Kotlin code can call it).
+ */
+public interface l_2<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+}

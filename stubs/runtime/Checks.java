@@ -1,0 +1,23 @@
+// Stand-in under the minified/renamed name runtime.Checks for kotlin.jvm.internal.Intrinsics: static members hand on to the real library. The code passes (name, value), reversed against the real (value, name).
+package runtime;
+
+public final class Checks {
+    private Checks() {
+    }
+
+    public static void checkParameter(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkValue(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+}

@@ -1,0 +1,15 @@
+// Stand-in under the renamed name xh.Reflection for kotlin.jvm.internal.Reflection: hands on to the real library (whose KClass is a ClassReference).
+package xh;
+
+public final class Reflection {
+    private Reflection() {
+    }
+
+    public static kotlin.jvm.internal.ClassReference a(Class<?> javaClass) {
+        return (kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+
+    public static kotlin.jvm.internal.ClassReference getOrCreateKotlinClass(Class<?> javaClass) {
+        return (kotlin.jvm.internal.ClassReference) kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}
