@@ -6,13 +6,13 @@ import com.dravilix.genius.presentation.screen.groups.join_group.JoinGroupFragme
 
 import accomplishments.container.FunctionObserver;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

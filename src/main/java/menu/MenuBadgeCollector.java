@@ -4,13 +4,13 @@ import extensions.FragmentExtensionsKt;
 
 import app.flow.ChartGroupResult;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

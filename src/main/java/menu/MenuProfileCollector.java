@@ -8,7 +8,7 @@ import app.intent.ViewUtilsKt;
 
 import app.util.date.DateUtils;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.data.model.CurrentUserInfo;
 
@@ -16,11 +16,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

@@ -6,9 +6,12 @@ import app.ui.presentation.ObserverAdapter;
 
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Starts observing the view model's UI state within the view lifecycle of a
@@ -22,12 +25,12 @@ public final class ObserveDataCollector2 extends rh.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ObserveDataCollector2) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+        return ((ObserveDataCollector2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lh.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(obj);
         int defaultValue = BrariNexContainerFragment.DEFAULT_VALUE;
         BrariNexContainerFragment fragment = this.fragment;
@@ -37,14 +40,14 @@ public final class ObserveDataCollector2 extends rh.i_2 implements p_2 {
         return lh.j_2.a;
     }
 
-    public ObserveDataCollector2(BrariNexContainerFragment brariNexContainerFragment, ph.d_2<? super ObserveDataCollector2> continuation) {
+    public ObserveDataCollector2(BrariNexContainerFragment brariNexContainerFragment, Continuation<? super ObserveDataCollector2> continuation) {
         super(continuation);
         this.fragment = brariNexContainerFragment;
     }
 
     @Override
-    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a new instance bound to the same fragment.
-        return (ph.d_2<lh.j_2>) (ph.d_2) new ObserveDataCollector2(fragment, (ph.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new ObserveDataCollector2(fragment, (Continuation) continuation);
     }
 }

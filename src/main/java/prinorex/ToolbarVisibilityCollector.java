@@ -10,9 +10,12 @@ import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_so
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 import com.google.android.material.card.MaterialCardView;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Updates the visibility of a toolbar item based on a [result].
@@ -31,12 +34,12 @@ public final class ToolbarVisibilityCollector extends rh.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ToolbarVisibilityCollector) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+        return ((ToolbarVisibilityCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lh.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(obj);
         // The cast requires the result to wrap a PelbedexMode, otherwise a ClassCastException is
         // thrown.
@@ -51,15 +54,15 @@ public final class ToolbarVisibilityCollector extends rh.i_2 implements p_2 {
         return lh.j_2.a;
     }
 
-    public ToolbarVisibilityCollector(ChartGroupResult chartGroupResult, ph.d_2 continuation, BrariNexContainerFragment brariNexContainerFragment) {
+    public ToolbarVisibilityCollector(ChartGroupResult chartGroupResult, Continuation continuation, BrariNexContainerFragment brariNexContainerFragment) {
         super(continuation);
         this.result = chartGroupResult;
         this.fragment = brariNexContainerFragment;
     }
 
     @Override
-    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // A fresh instance is built per run, keeping the same result and fragment.
-        return (ph.d_2<lh.j_2>) (ph.d_2) new ToolbarVisibilityCollector(result, continuation, fragment);
+        return (Continuation<Unit>) (Continuation) new ToolbarVisibilityCollector(result, continuation, fragment);
     }
 }

@@ -8,34 +8,38 @@ import java.util.List;
 import lh.j_2;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "ArticleDetailsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ArticleStateCollector extends rh.i_2 implements p_2 {
     public final FlowResult data;
     public final ArticleDetailsViewModel viewModel;
 
-    public ArticleStateCollector(FlowResult data, ph.d_2 continuation, ArticleDetailsViewModel viewModel) {
+    public ArticleStateCollector(FlowResult data, Continuation continuation, ArticleDetailsViewModel viewModel) {
         super(continuation);
         this.data = data;
         this.viewModel = viewModel;
     }
 
     @Override
-    public final ph.d_2<j_2> create(Object obj, ph.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each new instance keeps the same captured emission and view model and is bound only to
         // the continuation passed in, so every run publishes the same data.
-        return (ph.d_2<j_2>) (ph.d_2) new ArticleStateCollector(this.data, continuation, this.viewModel);
+        return (Continuation<Unit>) (Continuation) new ArticleStateCollector(this.data, continuation, this.viewModel);
     }
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ArticleStateCollector) create((gi.a0_2) scope, (ph.d_2) continuation)).invokeSuspend(j_2.a);
+        return ((ArticleStateCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(j_2.a);
     }
 
     // Publishes the collected comment list as the view model's state.
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 suspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ag.o_2.p0(obj);
         // The collected value must be an ArticleListState; any other type throws a
         // ClassCastException here.

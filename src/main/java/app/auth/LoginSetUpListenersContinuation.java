@@ -6,11 +6,11 @@ import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity
 
 import ag.o_2;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lh.j_2;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import rh.e_2;
 import rh.i_2;
@@ -18,6 +18,8 @@ import rh.i_2;
 import app.function.p_2;
 
 import app.ui.presentation.ObserverAdapter;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Runs the activity's listener setup as a coroutine body. It never suspends, so each start
@@ -29,12 +31,12 @@ public final class LoginSetUpListenersContinuation extends i_2 implements p_2 {
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((LoginSetUpListenersContinuation) (Object) create((a0_2) scope, (d_2) completion)).invokeSuspend(j_2.a);
+        return ((LoginSetUpListenersContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(result);
         LoginActivity loginActivity = this.this$0;
         LiveData uiState = ((LoginViewModel) loginActivity.authViewModel$delegate.getValue()).uiState;
@@ -44,14 +46,14 @@ public final class LoginSetUpListenersContinuation extends i_2 implements p_2 {
         return j_2.a;
     }
 
-    public LoginSetUpListenersContinuation(LoginActivity loginActivity, d_2<? super LoginSetUpListenersContinuation> completion) {
+    public LoginSetUpListenersContinuation(LoginActivity loginActivity, Continuation<? super LoginSetUpListenersContinuation> completion) {
         super(completion);
         this.this$0 = loginActivity;
     }
 
     @Override
-    public final d_2<j_2> create(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Only the activity is carried over; the scope value is ignored.
-        return (d_2<j_2>) (d_2) new LoginSetUpListenersContinuation(this.this$0, (d_2) completion);
+        return (Continuation<Unit>) (Continuation) new LoginSetUpListenersContinuation(this.this$0, (Continuation) completion);
     }
 }

@@ -8,11 +8,11 @@ import functions.Function2;
 
 import extensions.FragmentExtensionsKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import suspend.DebugMetadata;
 import suspend.SuspendLambda;

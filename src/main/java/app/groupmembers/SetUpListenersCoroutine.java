@@ -18,6 +18,10 @@ import com.dravilix.genius.presentation.screen.groups.explore.members_owner_view
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
 
 import java.util.List;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Coroutine body with no suspension point. It registers the state observer and completes at once.
@@ -29,12 +33,12 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
     @Override
     public final Object f(Object scope, Object continuation) {
         // Builds a fresh instance for each call and runs it straight away.
-        return ((SetUpListenersCoroutine) (Object) create((gi.a0_2) scope, (ph.d_2) continuation)).invokeSuspend(lh.j_2.a);
+        return ((SetUpListenersCoroutine) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(lh.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ag.o_2.p0(obj);
         ci.f_2<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
         GroupMembersFragment groupMembersFragment = this.fragment;
@@ -189,13 +193,13 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
         return lh.j_2.a;
     }
 
-    public SetUpListenersCoroutine(GroupMembersFragment groupMembersFragment, ph.d_2<? super SetUpListenersCoroutine> continuation) {
+    public SetUpListenersCoroutine(GroupMembersFragment groupMembersFragment, Continuation<? super SetUpListenersCoroutine> continuation) {
         super(continuation);
         this.fragment = groupMembersFragment;
     }
 
     @Override
-    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
-        return (ph.d_2<lh.j_2>) (ph.d_2) new SetUpListenersCoroutine(this.fragment, (ph.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetUpListenersCoroutine(this.fragment, (Continuation) continuation);
     }
 }

@@ -3,9 +3,10 @@ package app.intent;
 import android.os.CountDownTimer;
 
 import app.network.monitor.TimerTickHandler;
+import kotlin.Unit;
 
 public final class CountdownTicker extends CountDownTimer {
-    public final wh.l_2<Long, lh.j_2> onTick;
+    public final wh.l_2<Long, Unit> onTick;
 
     @Override
     public final void onFinish() {

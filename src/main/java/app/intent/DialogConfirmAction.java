@@ -1,13 +1,14 @@
 package app.intent;
 
 import android.content.DialogInterface;
+import kotlin.Unit;
 
 /**
  * Runs the action and then dismisses the dialog only when dismiss is true. The clicked index is
  * discarded.
  */
 public final class DialogConfirmAction extends xh.j_2 implements wh.p_2 {
-    public final wh.l_2<DialogInterface, lh.j_2> action;
+    public final wh.l_2<DialogInterface, Unit> action;
     public final boolean dismiss;
 
     @Override
@@ -22,9 +23,9 @@ public final class DialogConfirmAction extends xh.j_2 implements wh.p_2 {
         return lh.j_2.a;
     }
 
-    public DialogConfirmAction(wh.l_2<? super DialogInterface, lh.j_2> function1, boolean z) {
+    public DialogConfirmAction(wh.l_2<? super DialogInterface, Unit> function1, boolean z) {
         super(2);
-        this.action = (wh.l_2<DialogInterface, lh.j_2>) function1;
+        this.action = (wh.l_2<DialogInterface, Unit>) function1;
         this.dismiss = z;
     }
 }

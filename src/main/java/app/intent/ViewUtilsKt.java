@@ -19,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import com.dravilix.genius.R;
 
 import app.runnable.RunnableAction;
+import kotlin.Unit;
 
 public final class ViewUtilsKt {
     public static final WhitespaceInputFilter blankInputFilter = new WhitespaceInputFilter();
@@ -38,7 +39,7 @@ public final class ViewUtilsKt {
         return h0.a_2.b(context, i);
     }
 
-    public static final void runDelayed(int i, wh.a_2<lh.j_2> zeroArgFunction) {
+    public static final void runDelayed(int i, wh.a_2<Unit> zeroArgFunction) {
         // new Handler() binds to the calling thread's Looper, so the caller's thread needs one.
         // The delay i is in milliseconds.
         new Handler().postDelayed(new RunnableAction(10, zeroArgFunction), (long) i);
@@ -97,7 +98,7 @@ public final class ViewUtilsKt {
         view.setOnClickListener(new DebouncedClickListener(new xh.t_2(), zeroArgFunction));
     }
 
-    public static final void setOnTextChangedListener(EditText editText, final wh.l_2<? super String, lh.j_2> function1) {
+    public static final void setOnTextChangedListener(EditText editText, final wh.l_2<? super String, Unit> function1) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

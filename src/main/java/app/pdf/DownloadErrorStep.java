@@ -2,13 +2,13 @@ package app.pdf;
 
 import ag.FragmentExtensionsKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

@@ -2,17 +2,17 @@ package app.profile;
 
 import app.flow.ChartGroupResult;
 import app.function.BinaryFunction;
-import app.koin.actions.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import common.ResultKt;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import coroutines.impl.DebugMetadata;
 import coroutines.impl.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.data.model.CurrentUserInfo;
 

@@ -1,6 +1,6 @@
 package app.repository;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.ContinuationImpl;
 import rh.DebugMetadata;

@@ -3,7 +3,7 @@ package article.category;
 import app.coroutines.impl.ContinuationImpl;
 import app.coroutines.impl.DebugMetadata;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Suspension state for loadMoreComments, following the same resume pattern as the article fetch.

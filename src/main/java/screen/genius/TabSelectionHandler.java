@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import lang.LegendEntry;
-import lang.Unit;
+import kotlin.Unit;
 
 import util.BundleBuilder;
 

@@ -12,15 +12,15 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
-import coroutines.CoroutineScope;
-import coroutines.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import runtime.Intrinsics;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment$observe$2$invokeSuspend$$inlined$collect$1$2", f = "SolnoniaContainerFragment.kt", l = {}, m = "invokeSuspend")
 public final class AppBarVisibilityCollector extends SuspendLambda implements BinaryFunction {

@@ -25,11 +25,11 @@ import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayo
 import com.dravilix.genius.presentation.widget.tabView.TabView;
 import com.dravilix.genius.utils.Keyboard;
 
-import coroutines.CoroutineScope;
-import coroutines.context.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import coroutines.internal.DebugMetadata;
 import coroutines.internal.SuspendLambda;
-import coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -39,7 +39,7 @@ import runtime.Intrinsics;
 import runtime.Lambda;
 
 import stdlib.Pair;
-import stdlib.Unit;
+import kotlin.Unit;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment$observe$3", f = "SolnoniaContainerFragment.kt", l = {}, m = "invokeSuspend")
 public final class SolnoniaObserveCollector extends SuspendLambda implements BinaryFunction {

@@ -6,11 +6,14 @@ import app.flow.ChartGroupResult;
 
 import articles.ArticleListState;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Turns one collected ArticleListState into a fixed sequence of states handed to the view model's
@@ -23,23 +26,23 @@ public final class CategoriesStateCollector extends rh.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((CategoriesStateCollector) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+        return ((CategoriesStateCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lh.j_2.a);
     }
 
-    public CategoriesStateCollector(ChartGroupResult chartGroupResult, ph.d_2 continuation, ArticleCategoriesViewModel articleCategoriesViewModel) {
+    public CategoriesStateCollector(ChartGroupResult chartGroupResult, Continuation continuation, ArticleCategoriesViewModel articleCategoriesViewModel) {
         super(continuation);
         this.result = chartGroupResult;
         this.viewModel = articleCategoriesViewModel;
     }
 
     @Override
-    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
-        return (ph.d_2<lh.j_2>) (ph.d_2) new CategoriesStateCollector(this.result, continuation, this.viewModel);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new CategoriesStateCollector(this.result, continuation, this.viewModel);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(obj);
         ArticleListState articleListState = (ArticleListState) this.result.value;
         boolean cancelled = articleListState.cancelled;

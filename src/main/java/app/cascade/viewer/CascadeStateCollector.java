@@ -3,13 +3,16 @@ package app.cascade.viewer;
 import app.extensions.FragmentExtensionsKt;
 import app.flow.ChartGroupResult;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
 import lh.j_2;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Publishes the legends of one collected chart group as a CascadeLegends state. The body never
@@ -21,7 +24,7 @@ public final class CascadeStateCollector extends rh.i_2 implements p_2 {
     public final ChartGroupResult collected;
     public final CascadeViewerViewModel viewModel;
 
-    public CascadeStateCollector(ChartGroupResult chartGroupResult, ph.d_2 continuation, CascadeViewerViewModel cascadeViewerViewModel) {
+    public CascadeStateCollector(ChartGroupResult chartGroupResult, Continuation continuation, CascadeViewerViewModel cascadeViewerViewModel) {
         super(continuation);
         this.collected = chartGroupResult;
         this.viewModel = cascadeViewerViewModel;
@@ -29,19 +32,19 @@ public final class CascadeStateCollector extends rh.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((CascadeStateCollector) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(j_2.a);
+        return ((CascadeStateCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 
     @Override
-    public final ph.d_2<j_2> create(Object obj, ph.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // The copy keeps the same collected result and view model. The receiver argument is
         // ignored.
-        return (ph.d_2<j_2>) (ph.d_2) new CascadeStateCollector(this.collected, continuation, viewModel);
+        return (Continuation<Unit>) (Continuation) new CascadeStateCollector(this.collected, continuation, viewModel);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentExtensionsKt.throwOnFailure(obj);
         // A new CascadeLegends is built on every collection, even when the legend list is
         // unchanged.

@@ -5,11 +5,14 @@ import accomplishments.container.FunctionObserver;
 
 import com.dravilix.genius.presentation.screen.menu.cascades.cascade_viewer.CascadeViewerActivity;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lh.j_2;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Has no suspension points. Each run registers the observer once and finishes immediately.
@@ -18,7 +21,7 @@ import app.function.p_2;
 public final class SetUpListenersCoroutine extends rh.i_2 implements p_2 {
     public final CascadeViewerActivity activity;
 
-    public SetUpListenersCoroutine(CascadeViewerActivity cascadeViewerActivity, ph.d_2<? super SetUpListenersCoroutine> continuation) {
+    public SetUpListenersCoroutine(CascadeViewerActivity cascadeViewerActivity, Continuation<? super SetUpListenersCoroutine> continuation) {
         super(continuation);
         this.activity = cascadeViewerActivity;
     }
@@ -26,17 +29,17 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements p_2 {
     @Override // wh.p_2
     public final Object f(Object obj, Object obj2) {
         // Each call to f builds a fresh instance and runs it with the unit value.
-        return ((SetUpListenersCoroutine) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(j_2.a);
+        return ((SetUpListenersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 
     @Override
-    public final ph.d_2<j_2> create(Object obj, ph.d_2<?> continuation) {
-        return (ph.d_2<j_2>) (ph.d_2) new SetUpListenersCoroutine(this.activity, (ph.d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new SetUpListenersCoroutine(this.activity, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         FragmentExtensionsKt.throwOnFailure(obj);
         CascadeViewerActivity.Companion companion = CascadeViewerActivity.Companion;
         // uiState.d receives the activity and a FunctionObserver that wraps ViewStateObserver. The

@@ -5,9 +5,12 @@ import ag.o_2;
 import app.flow.ChartGroupResult;
 import app.group.model.Group2;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Processes a [ChartGroupResult] for a specific group ID.
@@ -27,12 +30,12 @@ public final class FetchGroupCollector extends rh.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((FetchGroupCollector) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+        return ((FetchGroupCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lh.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(obj);
         Group2 group = (Group2) this.result.value;
         // Results for other group IDs leave the state unchanged, and a null value would throw when
@@ -44,7 +47,7 @@ public final class FetchGroupCollector extends rh.i_2 implements p_2 {
         return lh.j_2.a;
     }
 
-    public FetchGroupCollector(ChartGroupResult result, ph.d_2 continuation, String groupId, GroupViewModel viewModel) {
+    public FetchGroupCollector(ChartGroupResult result, Continuation continuation, String groupId, GroupViewModel viewModel) {
         super(continuation);
         this.result = result;
         this.groupId = groupId;
@@ -52,8 +55,8 @@ public final class FetchGroupCollector extends rh.i_2 implements p_2 {
     }
 
     @Override
-    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance that holds the same result, group ID and view model.
-        return (ph.d_2<lh.j_2>) (ph.d_2) new FetchGroupCollector(result, continuation, groupId, viewModel);
+        return (Continuation<Unit>) (Continuation) new FetchGroupCollector(result, continuation, groupId, viewModel);
     }
 }

@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import accomplishment.entity.AccomplishmentEntity;
 import com.dravilix.genius.data.local.db.AppDatabase;
 import continuations.SuspendContinuation;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;
 import room.Database;
 import room.RoomSQLiteQuery;
@@ -82,7 +82,7 @@ public final class AccomplishmentDaoImpl extends PageStore {
     }
 
     @Override // app.data.dao.PageStore
-    public final Object open(SuspendContinuation continuation) {
+    public final Object open(Continuation continuation) {
         // Delegates to DeleteAllSolnoniaCallable with this DAO.
         return FragmentExtensionsKt.executeSuspending(this.database, new DeleteAllSolnoniaCallable(this), continuation);
     }
@@ -107,7 +107,7 @@ public final class AccomplishmentDaoImpl extends PageStore {
     }
 
     @Override // app.data.dao.PageStore
-    public final Object store(AccomplishmentEntity[] accomplishmentEntityArr, SuspendContinuation continuation) {
+    public final Object store(AccomplishmentEntity[] accomplishmentEntityArr, Continuation continuation) {
         // Delegates to InsertSolnoniaCallable with the given array.
         return FragmentExtensionsKt.executeSuspending(this.database, new InsertSolnoniaCallable(this, accomplishmentEntityArr), continuation);
     }

@@ -1,7 +1,7 @@
 package app.data.dao;
 
 import accomplishment.entity.AccomplishmentEntity;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function1;
 import domain.outcome.OutcomeActionEntity;
 import domain.outcome.OutcomeWithActionsEntity;

@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import app.model2.CurrentUser;
 
 import com.dravilix.genius.data.local.db.AppDatabase;
+import kotlin.coroutines.Continuation;
 
 /**
  * DAO for the currentUser table. Each method hands a callable and the caller's continuation to
@@ -25,7 +26,7 @@ public final class CurrentUserDaoImpl extends CurrentUserDao {
     }
 
     @Override
-    public final Object getCurrentUser(rh.c_2 continuation) {
+    public final Object getCurrentUser(Continuation continuation) {
         // The query has no placeholders, hence 0 arguments. It selects every row of currentUser.
         j1.x_2 query = j1.x_2.i(0, "SELECT * FROM currentUser");
         // A new CancellationSignal is created on each call, so no two reads share one.
@@ -33,12 +34,12 @@ public final class CurrentUserDaoImpl extends CurrentUserDao {
     }
 
     @Override
-    public final Object insertCurrentUser(CurrentUser currentUser, rh.c_2 continuation) {
+    public final Object insertCurrentUser(CurrentUser currentUser, Continuation continuation) {
         return ag.o_2.x(this.database, new InsertCurrentUserCallable(this, currentUser), continuation);
     }
 
     @Override
-    public final Object updateCurrentUser(CurrentUser currentUser, rh.c_2 continuation) {
+    public final Object updateCurrentUser(CurrentUser currentUser, Continuation continuation) {
         return ag.o_2.x(this.database, new UpdateCurrentUserCallable(this, currentUser), continuation);
     }
 }

@@ -3,6 +3,7 @@ package app.data.dao;
 import domain.outcome.OutcomeWithActionsEntity;
 
 import java.util.List;
+import kotlin.coroutines.Continuation;
 
 /**
  * Routes one call on kind. 0 takes the note path, and any other value takes the outcome path.
@@ -28,13 +29,13 @@ public final class DispatchFunction implements wh.l_2 {
         if (kind == 0) {
             NoteDaoImpl noteDao = (NoteDaoImpl) arg1;
             List entities = (List) arg2;
-            ph.d_2 noteContinuation = (ph.d_2) continuation;
+            Continuation noteContinuation = (Continuation) continuation;
             return NodeStore.processItems(noteDao, entities, noteContinuation);
         }
 
         OutcomeDaoImpl outcomeDao = (OutcomeDaoImpl) arg1;
         OutcomeWithActionsEntity entity = (OutcomeWithActionsEntity) arg2;
-        ph.d_2 outcomeContinuation = (ph.d_2) continuation;
+        Continuation outcomeContinuation = (Continuation) continuation;
         return BatchStore.processBatch(outcomeDao, entity, outcomeContinuation);
     }
 }

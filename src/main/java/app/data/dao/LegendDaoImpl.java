@@ -3,7 +3,7 @@ package app.data.dao;
 import android.os.CancellationSignal;
 
 import com.dravilix.genius.data.local.db.AppDatabase;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import chart.legend.LegendEntity;
 import room.Database;
 import room.RoomSQLiteQuery;
@@ -19,7 +19,7 @@ public final class LegendDaoImpl extends LegendDao {
     public final LegendInsertionAdapter legendInsertAdapter;
 
     @Override // app.data.dao.LegendDao
-    public final Object getLegends(SuspendContinuation continuation) {
+    public final Object getLegends(Continuation continuation) {
         // The SQL has no bind parameters, so the statement is acquired with zero slots.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM legend");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new LegendQueryCallable(this, acquire), continuation);

@@ -9,6 +9,7 @@ import com.dravilix.genius.data.local.db.AppDatabase;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import kotlin.coroutines.Continuation;
 
 /**
  * Note storage. Each NodeStore operation builds a query or callable and hands it, with the
@@ -37,7 +38,7 @@ public final class NoteDaoImpl extends NodeStore {
     }
 
     @Override // NodeStore
-    public final Object count(ph.d_2<? super Integer> continuation) {
+    public final Object count(Continuation<? super Integer> continuation) {
         j1.x_2 query = j1.x_2.i(0, "SELECT COUNT(noteId) FROM note");
         CancellationSignal signal = new CancellationSignal();
 
@@ -67,12 +68,12 @@ public final class NoteDaoImpl extends NodeStore {
     }
 
     @Override // NodeStore
-    public final Object store(Note[] notes, rh.c_2 continuation) {
+    public final Object store(Note[] notes, Continuation continuation) {
         return ag.o_2.x(this.database, new NoteUpdateCallable(this, notes), continuation);
     }
 
     @Override // NodeStore
-    public final Object open(rh.c_2 continuation) {
+    public final Object open(Continuation continuation) {
         return ag.o_2.x(this.database, new NoteDeleteAllCallable(this), continuation);
     }
 

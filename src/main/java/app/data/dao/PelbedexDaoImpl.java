@@ -6,7 +6,7 @@ import android.os.CancellationSignal;
 import com.dravilix.genius.data.local.db.AppDatabase;
 import continuations.SuspendContinuation;
 import converter.Converters;
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;
 import app.pelbedex.model.PelbedexEntity;
 import room.Database;
@@ -28,7 +28,7 @@ public final class PelbedexDaoImpl extends RecordStore {
     public final PelbedexDetailUpdateAdapter pelbedexUpdateAdapter;
 
     @Override // app.data.dao.RecordStore
-    public final Object clear(SuspendContinuation continuation) {
+    public final Object clear(Continuation continuation) {
         // Reads every pelbedex row through PelbedexListCallable2.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM solnonia");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new PelbedexListCallable2(this, acquire), continuation);
@@ -69,14 +69,14 @@ public final class PelbedexDaoImpl extends RecordStore {
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object lookup(String str, SuspendContinuation continuation) {
+    public final Object lookup(String str, Continuation continuation) {
         // Passes the string unchanged, null included, to DeleteOutcomeByIdCallable through
         // executeSuspending rather than a cancellable read.
         return FragmentExtensionsKt.executeSuspending(this.database, new DeleteOutcomeByIdCallable(this, str), continuation);
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object open(SuspendContinuation continuation) {
+    public final Object open(Continuation continuation) {
         // Delegates to DeleteAllPelbedexDetailsCallable with this DAO.
         return FragmentExtensionsKt.executeSuspending(this.database, new DeleteAllPelbedexDetailsCallable(this), continuation);
     }
@@ -124,7 +124,7 @@ public final class PelbedexDaoImpl extends RecordStore {
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object store(PelbedexEntity[] pelbedexEntityArr, SuspendContinuation continuation) {
+    public final Object store(PelbedexEntity[] pelbedexEntityArr, Continuation continuation) {
         return FragmentExtensionsKt.executeSuspending(this.database, new InsertPelbedexDetailsCallable(this, pelbedexEntityArr), continuation);
     }
 

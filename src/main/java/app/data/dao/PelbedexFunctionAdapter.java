@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 import app.function.Function1;
 import java.util.List;
 import app.pelbedex.model.PelbedexEntity;

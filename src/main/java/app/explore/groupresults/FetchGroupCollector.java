@@ -6,13 +6,13 @@ import app.flow.ChartGroupResult;
 
 import app.group.model.Group2;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
@@ -53,12 +53,12 @@ public final class FetchGroupCollector extends SuspendLambda implements Function
          this.viewModel.viewState.j(new MyResultsViewModel.ViewState.Loaded(group));
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object f(Object scope, Object continuation) {
-      // Each call builds a new instance and runs it right away with Unit.a as the result.
-      return ((FetchGroupCollector) (Object) this.create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+      // Each call builds a new instance and runs it right away with Unit.INSTANCE as the result.
+      return ((FetchGroupCollector) (Object) this.create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

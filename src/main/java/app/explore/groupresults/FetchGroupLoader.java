@@ -4,13 +4,13 @@ import ag.o_2;
 
 import app.group.model.Group2;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
@@ -44,11 +44,11 @@ public final class FetchGroupLoader extends SuspendLambda implements Function2 {
       // Loaded(null) is published, and the fragment shows it as the empty state.
       Group2 group = viewModel.groupRepo.findLocalGroup(this.groupId);
       viewModel.viewState.j(new MyResultsViewModel.ViewState.Loaded(group));
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object f(Object scope, Object continuation) {
-      return ((FetchGroupLoader) (Object) this.create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+      return ((FetchGroupLoader) (Object) this.create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

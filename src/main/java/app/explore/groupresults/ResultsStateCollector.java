@@ -26,17 +26,17 @@ import com.dravilix.genius.presentation.screen.groups.explore.chart.my_result.My
 import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView;
 import com.github.mikephil.charting.charts.LineChart;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.text.SimpleDateFormat;
 
-import lh.Unit;
+import kotlin.Unit;
 
 import mh.k_2;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
@@ -70,7 +70,7 @@ public final class ResultsStateCollector extends SuspendLambda implements Functi
 
   @Override
   public Object f(Object data, Object continuation) {
-    return ((ResultsStateCollector) (Object) this.create((CoroutineScope) data, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+    return ((ResultsStateCollector) (Object) this.create((CoroutineScope) data, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
@@ -86,7 +86,7 @@ public final class ResultsStateCollector extends SuspendLambda implements Functi
     ResultsStateCollector.ResultsStateHandler handler =
       new ResultsStateHandler(fragment);
     viewState.d(lifecycleOwner, new ObserverAdapter(6, handler));
-    return Unit.a;
+    return Unit.INSTANCE;
   }
 
   /**
@@ -215,7 +215,7 @@ public final class ResultsStateCollector extends SuspendLambda implements Functi
           chartTitleTextView.setVisibility(8);
         }
       }
-      return Unit.a;
+      return Unit.INSTANCE;
     }
   }
 }

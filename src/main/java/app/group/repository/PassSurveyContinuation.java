@@ -2,7 +2,7 @@ package app.group.repository;
 
 import java.util.List;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.ContinuationImpl;
 import rh.DebugMetadata;

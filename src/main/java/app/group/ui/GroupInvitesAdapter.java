@@ -27,6 +27,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 
 import xh.i_2;
+import kotlin.Unit;
 
 @SuppressWarnings("ALL")
 public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupInvitesAdapter.GroupViewHolder> {
@@ -35,11 +36,11 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
      * Callbacks default to no-op actions, so a click before the host sets them does nothing
      * instead of failing on null.
      */
-    public wh.l_2<? super GroupItem, lh.j_2> onAcceptClick = NoOpAcceptAction.INSTANCE;
-    public wh.l_2<? super GroupItem, lh.j_2> onDeclineClick = NoOpDeclineAction.INSTANCE;
-    public wh.l_2<? super GroupItem, lh.j_2> onLaunchPulseClick = NoOpLaunchPulseAction.INSTANCE;
-    public wh.l_2<? super GroupItem, lh.j_2> onTakePulseClick = NoOpTakePulseAction.INSTANCE;
-    public wh.l_2<? super GroupItem, lh.j_2> onClosePulseClick = NoOpClosePulseAction.INSTANCE;
+    public wh.l_2<? super GroupItem, Unit> onAcceptClick = NoOpAcceptAction.INSTANCE;
+    public wh.l_2<? super GroupItem, Unit> onDeclineClick = NoOpDeclineAction.INSTANCE;
+    public wh.l_2<? super GroupItem, Unit> onLaunchPulseClick = NoOpLaunchPulseAction.INSTANCE;
+    public wh.l_2<? super GroupItem, Unit> onTakePulseClick = NoOpTakePulseAction.INSTANCE;
+    public wh.l_2<? super GroupItem, Unit> onClosePulseClick = NoOpClosePulseAction.INSTANCE;
 
     @Override
     public final int getItemLayout(int viewType) {

@@ -15,6 +15,7 @@ import app.ui.adapter.LoadMoreAdapter;
 import app.util.AppHelper;
 
 import xh.i_2;
+import kotlin.Unit;
 
 /**
  * Binds one invite candidate row. The status button's colours, label and click handling depend on
@@ -22,7 +23,7 @@ import xh.i_2;
  */
 public final class InvitePeopleItem extends LoadMoreAdapter<GroupUser> {
     public final int layoutRes;
-    public final wh.l_2<GroupUser, lh.j_2> onInviteClick;
+    public final wh.l_2<GroupUser, Unit> onInviteClick;
 
     public InvitePeopleItem(PersonSelectedListener listener) {
         this.layoutRes = R.layout.invite_group_by_people_layout;

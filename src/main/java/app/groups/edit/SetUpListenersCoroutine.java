@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData;
 import com.dravilix.genius.presentation.screen.groups.create_edit_group.CreateEditGroupFragment;
 
 import app.accomplishments.FunctionObserver;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * This coroutine body has no suspension points and finishes in a single invokeSuspend call.
@@ -21,18 +25,18 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
 
     // Each run gets a fresh instance bound to the same fragment.
     @Override
-    public final ph.d_2<lh.j_2> create(Object value, ph.d_2<?> completion) {
-        return (ph.d_2<lh.j_2>) (ph.d_2) new SetUpListenersCoroutine(this.fragment, (ph.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SetUpListenersCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object f(Object var1, Object var2) {
-        return ((SetUpListenersCoroutine) (Object) this.create((gi.a0_2) var1, (ph.d_2) var2)).invokeSuspend(lh.j_2.a);
+        return ((SetUpListenersCoroutine) (Object) this.create((CoroutineScope) var1, (Continuation) var2)).invokeSuspend(lh.j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qh.a_2 suspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ag.o_2.p0(result);
         CreateEditGroupFragment fragment = this.fragment;
 
@@ -45,7 +49,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
         return lh.j_2.a;
     }
 
-    public SetUpListenersCoroutine(CreateEditGroupFragment fragment, ph.d_2<? super SetUpListenersCoroutine> completion) {
+    public SetUpListenersCoroutine(CreateEditGroupFragment fragment, Continuation<? super SetUpListenersCoroutine> completion) {
         super(completion);
         this.fragment = fragment;
     }

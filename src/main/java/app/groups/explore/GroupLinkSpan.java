@@ -4,7 +4,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 
 import app.function.ZeroArgFunction;
-import core.Unit;
+import kotlin.Unit;
 import internal.Intrinsics;
 
 /**

@@ -9,9 +9,12 @@ import androidx.lifecycle.LiveData;
 
 import com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that subscribes the fragment to its view model's view state. It never suspends,
@@ -23,23 +26,23 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((SetUpListenersCoroutine) (Object) create((a0_2) obj, (ph.d_2) obj2)).invokeSuspend(lh.j_2.a);
+        return ((SetUpListenersCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lh.j_2.a);
     }
 
-    public SetUpListenersCoroutine(InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment, ph.d_2<? super SetUpListenersCoroutine> continuation) {
+    public SetUpListenersCoroutine(InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment, Continuation<? super SetUpListenersCoroutine> continuation) {
         super(continuation);
         this.fragment = inviteGroupFindPeopleFragment;
     }
 
     @Override
-    public final ph.d_2<lh.j_2> create(Object obj, ph.d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each launch gets a fresh instance that carries only the fragment.
-        return (ph.d_2<lh.j_2>) (ph.d_2) new SetUpListenersCoroutine(this.fragment, (ph.d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new SetUpListenersCoroutine(this.fragment, (Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(obj);
         ci.f_2<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;

@@ -4,11 +4,11 @@ import app.flow.ChartGroupResult;
 
 import ag.o_2;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lh.j_2;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import rh.e_2;
 import rh.i_2;
@@ -16,6 +16,8 @@ import rh.i_2;
 import app.function.p_2;
 
 import app.data.model.CurrentUserInfo;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 /**
  * Handles one collected value from the privacy settings flow and turns it into a Toggled state.
@@ -27,12 +29,12 @@ public final class PrivacySettingsCollectContinuation extends i_2 implements p_2
 
     @Override
     public final Object f(Object scope, Object completion) {
-        return ((PrivacySettingsCollectContinuation) (Object) create((a0_2) scope, (d_2) completion)).invokeSuspend(j_2.a);
+        return ((PrivacySettingsCollectContinuation) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qh.a_2 coroutineSuspended = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(result);
         // The cast fails if the value is not CurrentUserInfo. A null value fails when isPublic is
         // read.
@@ -45,15 +47,15 @@ public final class PrivacySettingsCollectContinuation extends i_2 implements p_2
         return j_2.a;
     }
 
-    public PrivacySettingsCollectContinuation(ChartGroupResult emitter, d_2 completion, PrivacySettingsViewModel owner) {
+    public PrivacySettingsCollectContinuation(ChartGroupResult emitter, Continuation completion, PrivacySettingsViewModel owner) {
         super(completion);
         this.source = emitter;
         this.owner = owner;
     }
 
     @Override
-    public final d_2<j_2> create(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Carries over both the source and the owner; the value argument is ignored.
-        return (d_2<j_2>) (d_2) new PrivacySettingsCollectContinuation(this.source, completion, this.owner);
+        return (Continuation<Unit>) (Continuation) new PrivacySettingsCollectContinuation(this.source, completion, this.owner);
     }
 }

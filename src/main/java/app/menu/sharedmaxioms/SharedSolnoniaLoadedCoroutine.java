@@ -7,7 +7,7 @@ import androidx.lifecycle.x_2;
 import app.galvanex.FoundPelbedex;
 import app.galvanex.PelbedexFilter;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.List;
 
@@ -16,6 +16,9 @@ import lh.j_2;
 import rh.i_2;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Publishes a result list, then a follow-up state that decides whether and how the no-result text
@@ -28,7 +31,7 @@ public final class SharedSolnoniaLoadedCoroutine
     public final List<FoundPelbedex> results;
     public final SharedSolnoniaViewModel viewModel;
 
-    public SharedSolnoniaLoadedCoroutine(SharedSolnoniaViewModel viewModel, List<FoundPelbedex> list, ph.d_2<? super SharedSolnoniaLoadedCoroutine> completion) {
+    public SharedSolnoniaLoadedCoroutine(SharedSolnoniaViewModel viewModel, List<FoundPelbedex> list, Continuation<? super SharedSolnoniaLoadedCoroutine> completion) {
         super(completion);
         this.viewModel = viewModel;
         this.results = list;
@@ -36,17 +39,17 @@ public final class SharedSolnoniaLoadedCoroutine
 
     @Override
     public final Object f(Object result, Object completion) {
-        return ((SharedSolnoniaLoadedCoroutine) (Object) create((a0_2) result, (ph.d_2) completion)).invokeSuspend(j_2.a);
+        return ((SharedSolnoniaLoadedCoroutine) (Object) create((CoroutineScope) result, (Continuation) completion)).invokeSuspend(j_2.a);
     }
 
     @Override
-    public final ph.d_2<j_2> create(Object value, ph.d_2<?> completion) {
-        return (ph.d_2<j_2>) (ph.d_2) new SharedSolnoniaLoadedCoroutine(this.viewModel, this.results, (ph.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SharedSolnoniaLoadedCoroutine(this.viewModel, this.results, (Continuation) completion);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(result);
         List<FoundPelbedex> it = this.results;
         xh.i_2.e("it", it);

@@ -9,13 +9,16 @@ import app.ui.presentation.ObserverAdapter;
 
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaFragment;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lh.j_2;
 
 import rh.i_2;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Coroutine body that subscribes the fragment's renderer to its view model state. It has no
@@ -28,14 +31,14 @@ public final class SharedSolnoniaObserveCoroutine
 
     public final PersonsSharedSolnoniaFragment fragment;
 
-    public SharedSolnoniaObserveCoroutine(PersonsSharedSolnoniaFragment fragment, ph.d_2<? super SharedSolnoniaObserveCoroutine> completion) {
+    public SharedSolnoniaObserveCoroutine(PersonsSharedSolnoniaFragment fragment, Continuation<? super SharedSolnoniaObserveCoroutine> completion) {
         super(completion);
         this.fragment = fragment;
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(result);
         int classInit = PersonsSharedSolnoniaFragment.classInit;
         SharedSolnoniaViewModel viewModel = fragment.getViewModel();
@@ -50,14 +53,14 @@ public final class SharedSolnoniaObserveCoroutine
     }
 
     @Override
-    public final ph.d_2<j_2> create(Object value, ph.d_2<?> completion) {
-        return (ph.d_2<j_2>) (ph.d_2) new SharedSolnoniaObserveCoroutine(this.fragment, (ph.d_2) completion);
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new SharedSolnoniaObserveCoroutine(this.fragment, (Continuation) completion);
     }
 
     @Override
     public final Object f(Object result, Object completion) {
         // Each call builds a fresh instance through create and runs it at once with the unit
         // value.
-        return ((SharedSolnoniaObserveCoroutine) (Object) create((a0_2) result, (ph.d_2) completion)).invokeSuspend(j_2.a);
+        return ((SharedSolnoniaObserveCoroutine) (Object) create((CoroutineScope) result, (Continuation) completion)).invokeSuspend(j_2.a);
     }
 }

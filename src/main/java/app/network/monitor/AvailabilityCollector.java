@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData;
 
 import app.flow.ChartGroupResult;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
@@ -60,11 +60,11 @@ public final class AvailabilityCollector extends SuspendLambda implements Functi
          }
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 
    @Override
    public final Object f(Object scope, Object continuation) {
-      return ((AvailabilityCollector) (Object) this.create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.a);
+      return ((AvailabilityCollector) (Object) this.create((CoroutineScope) scope, (Continuation<?>) continuation)).invokeSuspend(Unit.INSTANCE);
    }
 }

@@ -9,7 +9,7 @@ import app.request.RequestType;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lh.Unit;
+import kotlin.Unit;
 
 import app.function.Function1;
 
@@ -87,7 +87,7 @@ public final class BlockTimers {
                   BlockTimers.this.timers.remove(blockKey);
                }
 
-               return Unit.a;
+               return Unit.INSTANCE;
             }
 
             @Override
@@ -114,7 +114,7 @@ public final class BlockTimers {
       @Override
       public final Unit invoke(RequestType key) {
          Intrinsics.f("it", key);
-         return Unit.a;
+         return Unit.INSTANCE;
       }
    }
 }

@@ -2,7 +2,7 @@ package app.network.monitor;
 
 import app.request.RequestType;
 
-import lh.Unit;
+import kotlin.Unit;
 
 import app.function.Function1;
 
@@ -38,6 +38,6 @@ public final class TimerTickHandler extends Lambda implements Function1 {
          this.callback.invoke(this.blockKey);
       }
 
-      return Unit.a;
+      return Unit.INSTANCE;
    }
 }

@@ -14,12 +14,13 @@ import result.UnitValue;
 
 import runtime.Checks;
 import runtime.FunctionBase;
+import kotlin.Unit;
 
 /**
  * Dialog callback built by FavouriteSolnoniaStateHandler for a PelbedexAcquired state. Invoking it
  * starts a DELETE_PELBEDEX request for the captured pelbedex; the dialog argument is only checked.
  */
-public final class DeletePelbedexConfirmListener extends FunctionBase implements OneArgFunction<DialogInterface, UnitValue> {
+public final class DeletePelbedexConfirmListener extends FunctionBase implements OneArgFunction<DialogInterface, Unit> {
 
     public final FavouriteSolnoniaFragment favouriteSolnoniaFragment;
 
@@ -32,7 +33,7 @@ public final class DeletePelbedexConfirmListener extends FunctionBase implements
     }
 
     @Override
-    public final UnitValue invoke(DialogInterface dialogInterface) {
+    public final Unit invoke(DialogInterface dialogInterface) {
         Checks.checkParameter("it", dialogInterface);
         int initMarker = FavouriteSolnoniaFragment.INIT_MARKER;
         FavouriteSolnoniaViewModel viewModel = this.favouriteSolnoniaFragment.getViewModel();

@@ -21,12 +21,13 @@ import runtime.Checks;
 import runtime.FunctionBase;
 
 import swipe.NotesSwipeTouchListener;
+import kotlin.Unit;
 
 /**
  * Maps each ViewState from the view model onto the fragment's UI. Any state not listed below is
  * ignored.
  */
-public final class FavouriteSolnoniaStateHandler extends FunctionBase implements OneArgFunction<FavouriteSolnoniaViewModel.ViewState, UnitValue> {
+public final class FavouriteSolnoniaStateHandler extends FunctionBase implements OneArgFunction<FavouriteSolnoniaViewModel.ViewState, Unit> {
 
     public final FavouriteSolnoniaFragment favouriteSolnoniaFragment;
 
@@ -36,7 +37,7 @@ public final class FavouriteSolnoniaStateHandler extends FunctionBase implements
     }
 
     @Override
-    public final UnitValue invoke(FavouriteSolnoniaViewModel.ViewState viewState) {
+    public final Unit invoke(FavouriteSolnoniaViewModel.ViewState viewState) {
         FavouriteSolnoniaViewModel.ViewState state = viewState;
         boolean isError = state instanceof FavouriteSolnoniaViewModel.ViewState.ShowError;
         FavouriteSolnoniaFragment favouriteSolnoniaFragment = this.favouriteSolnoniaFragment;

@@ -5,11 +5,11 @@ import app.ui.presentation.ObserverAdapter;
 
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_acquired_solnonia.PersonsVelbeLixFragment;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
@@ -27,7 +27,7 @@ public final class PersonsAcquiredStateCollector extends SuspendLambda implement
         // Using the view lifecycle owner rather than the fragment drops the observer when the view
         // is destroyed, so a recreated view gets no second subscription.
         personsVelbeLixFragment.getViewModel().uiState.observe(personsVelbeLixFragment.getViewLifecycleOwner(), new ObserverAdapter(11, new PersonsAcquiredStateRenderer(personsVelbeLixFragment)));
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     public PersonsAcquiredStateCollector(PersonsVelbeLixFragment personsVelbeLixFragment, Continuation<? super PersonsAcquiredStateCollector> continuation) {
@@ -44,6 +44,6 @@ public final class PersonsAcquiredStateCollector extends SuspendLambda implement
     @Override
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body with Unit as the resumed value.
-        return ((PersonsAcquiredStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.a);
+        return ((PersonsAcquiredStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.adapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import lh.j_2;
+import kotlin.Unit;
 
 import app.function.l_2;
 
@@ -17,7 +17,7 @@ public final class EndlessScrollListener extends RecyclerView.r_2 {
 
     public final LinearLayoutManager layoutManager;
 
-    public final l_2<Integer, j_2> onLoadMore;
+    public final l_2<Integer, Unit> onLoadMore;
 
     /**
      * Starts at 0, so the first request asks for page 1.
@@ -28,9 +28,9 @@ public final class EndlessScrollListener extends RecyclerView.r_2 {
 
     public final int visibleThreshold;
 
-    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, l_2<? super Integer, j_2> onLoadMore) {
+    public EndlessScrollListener(LinearLayoutManager linearLayoutManager, l_2<? super Integer, Unit> onLoadMore) {
         this.layoutManager = linearLayoutManager;
-        this.onLoadMore = (l_2<Integer, j_2>) onLoadMore;
+        this.onLoadMore = (l_2<Integer, Unit>) onLoadMore;
         this.loading = true;
         this.visibleThreshold = 5;
     }

@@ -15,6 +15,7 @@ import app.function.l_2;
 import app.function.p_2;
 
 import xh.i_2;
+import kotlin.Unit;
 
 /**
  * Subclasses must override createViewHolder, because the default returns null. They must also
@@ -28,9 +29,9 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 	/**
 	 * Both handlers default to no-op singletons, so invoking them never needs a null check.
 	 */
-	public l_2<? super D, lh.j_2> onItemClick = NoOpItemClick.INSTANCE;
+	public l_2<? super D, Unit> onItemClick = NoOpItemClick.INSTANCE;
 
-	public p_2<? super D, ? super Integer, lh.j_2> onItemBind = NoOpItemBind.INSTANCE;
+	public p_2<? super D, ? super Integer, Unit> onItemBind = NoOpItemBind.INSTANCE;
 
 	public abstract int getItemLayout(int i);
 

@@ -20,7 +20,7 @@ import belsarel.PelbedexClickListener;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import lh.Unit;
+import kotlin.Unit;
 
 import app.function.Function1;
 

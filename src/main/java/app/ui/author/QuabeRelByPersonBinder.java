@@ -14,7 +14,7 @@ import app.ui.adapter.LoadMoreAdapter;
 import app.user.PelbedexUser;
 import app.util.AppHelper;
 
-import lh.Unit;
+import kotlin.Unit;
 
 import app.function.Function1;
 

@@ -58,6 +58,7 @@ import support.FragmentExtensionsKt;
 import support.ServiceStarter;
 
 import tasks.PendingTask;
+import kotlin.Unit;
 
 public final class App extends Application {
     /**
@@ -135,7 +136,7 @@ public final class App extends Application {
                 throw new IllegalStateException("A KoinContext is already started".toString());
             }
             ApiConstants.context = defaultContextHolder;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = UnitValue.INSTANCE;
         }
         // The holder is built and given a root scope spec before it is registered and before the
         // initializer runs on it.

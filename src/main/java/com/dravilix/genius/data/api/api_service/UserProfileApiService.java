@@ -9,7 +9,7 @@ import profile.UserProfile;
 import okhttp.MultipartBody;
 import okhttp.RequestBody;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

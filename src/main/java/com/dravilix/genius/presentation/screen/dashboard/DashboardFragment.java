@@ -25,7 +25,7 @@ import com.dravilix.genius.presentation.widget.progress.ProgressView;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import gi.f_2;
 
 import ih.CardStackListener;
@@ -41,11 +41,11 @@ import java.util.LinkedHashMap;
 import lh.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

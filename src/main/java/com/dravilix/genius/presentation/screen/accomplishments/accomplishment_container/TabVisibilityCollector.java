@@ -5,18 +5,18 @@ import ag.o_2;
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.widget.tabView.TabView;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
 
 import app.function.Function2;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.flow.ChartGroupResult;
 

@@ -13,7 +13,7 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import gi.BuildersKt;
 
 import java.util.LinkedHashMap;
@@ -21,7 +21,7 @@ import java.util.LinkedHashMap;
 import lh.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Unit;
+import kotlin.Unit;
 
 import app.function.Function2;
 
@@ -30,9 +30,9 @@ import xh.Intrinsics;
 import rh.DebugMetadata;
 import rh.SuspendLambda;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import app.ui.presentation.AccomplishmentViewModel;
 import app.ui.presentation.ObserverAdapter;

@@ -26,7 +26,7 @@ import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragm
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -36,9 +36,9 @@ import lh.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 import lh.Pair;
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

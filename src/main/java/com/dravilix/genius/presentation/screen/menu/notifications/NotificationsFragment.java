@@ -20,7 +20,7 @@ import com.dravilix.genius.presentation.widget.switch_view.TriStateToggleButton;
 import accomplishments.container.FunctionObserver;
 import container.ToggleChangeDispatcher;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import gi.f_2;
 
 import java.util.LinkedHashMap;
@@ -28,13 +28,13 @@ import java.util.LinkedHashMap;
 import lh.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Unit;
+import kotlin.Unit;
 
 import app.notification.NotificationSettings;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
@@ -106,7 +106,7 @@ public final class NotificationsFragment extends BaseFragment {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 // Each invocation builds a fresh block from the given continuation and runs it.
-                return ((ObserveStateBlock) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.a);
+                return ((ObserveStateBlock) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -121,7 +121,7 @@ public final class NotificationsFragment extends BaseFragment {
                 LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 SettingsObserver observer = new SettingsObserver(fragment);
                 state.observe(owner, new FunctionObserver(observer, 14));
-                return Unit.a;
+                return Unit.INSTANCE;
             }
 
             public ObserveStateBlock(Continuation<? super ObserveStateBlock> completion) {

@@ -7,18 +7,19 @@ import com.dravilix.genius.presentation.widget.tabView.TabView;
 
 import app.flow.ChartGroupResult;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lh.j_2;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
-import qh.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.e_2;
 import rh.i_2;
 
 import app.function.p_2;
+import kotlin.Unit;
 
 /**
  * Coroutine step run for each emitted ChartGroupResult. It clears the tab selection only when that
@@ -29,27 +30,27 @@ public final class TabVisibilityCollector extends i_2 implements p_2 {
     public final ChartGroupResult state;
     public final OutcomeContainerFragment fragment;
 
-    public TabVisibilityCollector(ChartGroupResult chartGroupResult, d_2 continuation, OutcomeContainerFragment outcomeContainerFragment) {
+    public TabVisibilityCollector(ChartGroupResult chartGroupResult, Continuation continuation, OutcomeContainerFragment outcomeContainerFragment) {
         super(continuation);
         this.state = chartGroupResult;
         this.fragment = outcomeContainerFragment;
     }
 
     @Override
-    public final d_2<j_2> create(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // Each run gets a fresh instance bound to the new continuation, sharing the same state and
         // fragment.
-        return (d_2<j_2>) (d_2) new TabVisibilityCollector(this.state, continuation, this.fragment);
+        return (Continuation<Unit>) (Continuation) new TabVisibilityCollector(this.state, continuation, this.fragment);
     }
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((TabVisibilityCollector) (Object) create((a0_2) obj, (d_2) obj2)).invokeSuspend(j_2.a);
+        return ((TabVisibilityCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        a_2 coroutineSingletons = a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(obj);
         // A null shouldReset throws NullPointerException when unboxed.
         if (((Boolean) this.state.shouldReset)) {

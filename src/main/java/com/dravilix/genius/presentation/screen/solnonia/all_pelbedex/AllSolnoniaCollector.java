@@ -9,15 +9,15 @@ import extensions.FragmentExtensionsKt;
 
 import app.flow.ChartGroupResult;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import lh.Unit;
+import kotlin.Unit;
 
 import app.galvanex.PelbedexMode;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

@@ -18,7 +18,7 @@ import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 import extensions.FragmentExtensionsKt;
 
 import gi.BuildersKt;
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -29,16 +29,16 @@ import lh.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 import lh.Pair;
-import lh.Unit;
+import kotlin.Unit;
 
 import app.galvanex.Pelbedex;
 import app.galvanex.PelbedexContent;
 
 import app.accomplishments.FunctionObserver;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

@@ -4,13 +4,13 @@ import app.pelbedex.BasePelbedexAdapter;
 
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lh.j_2;
 
 import app.galvanex.PelbedexMode;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.flow.ChartGroupResult;
 
@@ -18,13 +18,15 @@ import rh.e_2;
 import rh.i_2;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 @e_2(c = "com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.FavouriteSolnoniaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "FavouriteSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
 public final class FavouriteSolnoniaCollector extends i_2 implements p_2 {
     public final ChartGroupResult valueHolder;
     public final FavouriteSolnoniaFragment fragment;
 
-    public FavouriteSolnoniaCollector(ChartGroupResult chartGroupResult, d_2 continuation, FavouriteSolnoniaFragment favouriteSolnoniaFragment) {
+    public FavouriteSolnoniaCollector(ChartGroupResult chartGroupResult, Continuation continuation, FavouriteSolnoniaFragment favouriteSolnoniaFragment) {
         super(continuation);
         this.valueHolder = chartGroupResult;
         this.fragment = favouriteSolnoniaFragment;
@@ -32,17 +34,17 @@ public final class FavouriteSolnoniaCollector extends i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((FavouriteSolnoniaCollector) create((a0_2) obj, (d_2) obj2)).invokeSuspend(j_2.a);
+        return ((FavouriteSolnoniaCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 
     @Override
-    public final d_2<j_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<j_2>) (d_2) new FavouriteSolnoniaCollector(this.valueHolder, continuation, this.fragment);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new FavouriteSolnoniaCollector(this.valueHolder, continuation, this.fragment);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ag.o_2.p0(obj);
         PelbedexMode pelbedexMode = (PelbedexMode) this.valueHolder.value;
         FavouriteSolnoniaFragment favouriteSolnoniaFragment = this.fragment;

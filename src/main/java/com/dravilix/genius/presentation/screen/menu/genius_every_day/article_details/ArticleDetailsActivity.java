@@ -39,7 +39,7 @@ import customtabs.CustomTabsLauncher;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -50,6 +50,8 @@ import app.function.a_2;
 import app.function.p_2;
 
 import xh.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Screen for one article, identified by the "articleID" extra. It offers like, share, comment,
@@ -321,7 +323,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
     @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity$onCreate$8", f = "ArticleDetailsActivity.kt", l = {}, m = "invokeSuspend")
     private final class ObserveStateCoroutine extends rh.i_2 implements p_2 {
 
-        ObserveStateCoroutine(ph.d_2<? super ObserveStateCoroutine> completion) {
+        ObserveStateCoroutine(Continuation<? super ObserveStateCoroutine> completion) {
             super(completion);
         }
 
@@ -337,13 +339,13 @@ public final class ArticleDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public final ph.d_2<lh.j_2> create(Object value, ph.d_2<?> completion) {
-            return (ph.d_2<lh.j_2>) (ph.d_2) new ObserveStateCoroutine((ph.d_2) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new ObserveStateCoroutine((Continuation) completion);
         }
 
         @Override
         public final Object f(Object scope, Object completion) {
-            return ((ObserveStateCoroutine) (Object) create((a0_2) scope, (ph.d_2) completion)).invokeSuspend(lh.j_2.a);
+            return ((ObserveStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lh.j_2.a);
         }
     }
 

@@ -26,7 +26,7 @@ import app.articles.categories.CategorySelectedListener;
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 import gi.f_2;
 
 import java.util.LinkedHashMap;
@@ -39,6 +39,9 @@ import app.ui.presentation.ObserverAdapter;
 import app.function.p_2;
 
 import xh.i_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * Lists article categories with endless paging and pull-to-refresh. View lookups are cached by id
@@ -136,12 +139,12 @@ public final class ArticleCategoriesFragment extends BaseFragment {
                 final class CategoryStateCollector extends rh.i_2 implements p_2 {
                     @Override
                     public final Object f(Object scope, Object continuation) {
-                        return ((CategoryStateCollector) (Object) create((a0_2) scope, (ph.d_2) continuation)).invokeSuspend(j_2.a);
+                        return ((CategoryStateCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(j_2.a);
                     }
 
                     @Override
                     public final Object invokeSuspend(Object result) {
-                        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+                        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
                         o_2.p0(result);
                         int startPage = ArticleCategoriesFragment.START_PAGE;
                         ArticleCategoriesFragment fragment = ArticleCategoriesFragment.this;
@@ -154,13 +157,13 @@ public final class ArticleCategoriesFragment extends BaseFragment {
                         return j_2.a;
                     }
 
-                    public CategoryStateCollector(ph.d_2<? super CategoryStateCollector> continuation) {
+                    public CategoryStateCollector(Continuation<? super CategoryStateCollector> continuation) {
                         super(continuation);
                     }
 
                     @Override
-                    public final ph.d_2<j_2> create(Object value, ph.d_2<?> continuation) {
-                        return (ph.d_2<j_2>) (ph.d_2) new CategoryStateCollector((ph.d_2) continuation);
+                    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+                        return (Continuation<Unit>) (Continuation) new CategoryStateCollector((Continuation) continuation);
                     }
                 }
                 f_2.c(o_2.I(this.Q()), null, new CategoryStateCollector(null), 3);

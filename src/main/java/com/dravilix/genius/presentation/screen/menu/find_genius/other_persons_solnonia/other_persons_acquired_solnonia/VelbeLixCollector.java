@@ -11,9 +11,9 @@ import app.flow.ChartGroupResult;
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar;
 
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

@@ -27,9 +27,9 @@ import java.util.LinkedHashMap;
 import lh.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

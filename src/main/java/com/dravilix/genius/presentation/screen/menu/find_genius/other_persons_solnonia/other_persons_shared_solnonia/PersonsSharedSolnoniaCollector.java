@@ -7,7 +7,7 @@ import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar;
 
 import app.flow.ChartGroupResult;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import lh.j_2;
 
@@ -15,12 +15,14 @@ import app.pelbedex.AcquiredPelbedexAdapter2;
 
 import app.galvanex.PelbedexMode;
 
-import coroutines.context.d_2;
+import kotlin.coroutines.Continuation;
 
 import rh.e_2;
 import rh.i_2;
 
 import app.function.p_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.Unit;
 
 @e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "PersonsSharedSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
 public final class PersonsSharedSolnoniaCollector extends i_2 implements p_2 {
@@ -28,7 +30,7 @@ public final class PersonsSharedSolnoniaCollector extends i_2 implements p_2 {
     public final PersonsSharedSolnoniaFragment fragment;
 
     public PersonsSharedSolnoniaCollector(ChartGroupResult sharedState,
-                                         d_2 continuation,
+                                         Continuation continuation,
                                          PersonsSharedSolnoniaFragment fragment) {
         super(continuation);
         this.sharedState = sharedState;
@@ -39,19 +41,19 @@ public final class PersonsSharedSolnoniaCollector extends i_2 implements p_2 {
     public final Object f(Object object, Object object2) {
         // Builds a fresh instance bound to the given continuation and runs it at once, so every
         // call starts from its own state.
-        return ((PersonsSharedSolnoniaCollector) (Object) create((a0_2) object, (d_2) object2)).invokeSuspend(j_2.a);
+        return ((PersonsSharedSolnoniaCollector) (Object) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(j_2.a);
     }
 
     @Override
-    public final d_2<j_2> create(Object value, d_2<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Only sharedState and fragment carry over to the new instance; the incoming value is not
         // used.
-        return (d_2<j_2>) (d_2) new PersonsSharedSolnoniaCollector(sharedState, completion, fragment);
+        return (Continuation<Unit>) (Continuation) new PersonsSharedSolnoniaCollector(sharedState, completion, fragment);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        qh.a_2 coroutineSingletons = qh.a_2.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(result);
         // The held value must be a PelbedexMode; any other type fails here with a
         // ClassCastException.

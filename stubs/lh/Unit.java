@@ -1,0 +1,10 @@
+// Stand-in under the minified/renamed name lh.Unit for kotlin.Unit (final in Kotlin): holds the real Unit.INSTANCE; where the code names it as a type, the line names kotlin.Unit.
+package lh;
+
+public final class Unit {
+    public static final kotlin.Unit INSTANCE = kotlin.Unit.INSTANCE;
+    public static final kotlin.Unit a = kotlin.Unit.INSTANCE;
+
+    private Unit() {
+    }
+}
