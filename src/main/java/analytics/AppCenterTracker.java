@@ -10,7 +10,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import lh.Pair;
+import kotlin.Pair;
 
 import logging.Logger;
 

@@ -19,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.Arrays;
 
-import lh.LegendEntry;
+import kotlin.Pair;
 import lh.Unit;
 
 import app.util.AppHelper;
@@ -32,7 +32,7 @@ import app.function.Function1;
 
 import xh.Intrinsics;
 import xh.Lambda;
-import xh.ObjectHolder;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Turns each JoinGroupState into view changes on the fragment. A state not listed here, such as
@@ -67,17 +67,17 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             joinGroupFragment.p0().onBackPressed();
             GroupContainerFragment groupContainerFragment = (GroupContainerFragment) joinGroupFragment.groupContainerFragment.getValue();
             if (groupContainerFragment != null) {
-                LegendEntry[] arguments = new LegendEntry[1];
+                Pair[] arguments = new Pair[1];
                 String groupId = ((JoinGroupViewModel.JoinGroupState.GroupJoinedState) state).group.groupId;
                 // The joined group's id goes into the arguments under "group_id_key".
-                arguments[0] = new LegendEntry<>("group_id_key", groupId);
+                arguments[0] = new Pair<>("group_id_key", groupId);
                 Context context = groupContainerFragment.q0();
                 e0 childFragmentManager = groupContainerFragment.E();
                 Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
-                LegendEntry[] argumentsCopy = Arrays.copyOf(arguments, 1);
+                Pair[] argumentsCopy = Arrays.copyOf(arguments, 1);
                 // The class name is used as the tag for both the lookup and the creation below.
                 String name = ExploreGroupFragment.class.getName();
-                ObjectHolder fragmentHolder = new ObjectHolder<>();
+                ObjectRef fragmentHolder = new ObjectRef<>();
                 Function1 transaction;
                 androidx.fragment.app.a_2 backStackRecord;
                 // Reuse the fragment already added under this tag, otherwise create it with the arguments.

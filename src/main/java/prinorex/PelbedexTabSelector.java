@@ -28,7 +28,8 @@ import app.function.l_2;
 
 import xh.i_2;
 import xh.j_2;
-import xh.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Pair;
 
 /**
  * Shows the child fragment of the selected tab, hides the other tagged child fragments
@@ -55,14 +56,14 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                     // An index above 3 or below 0 falls through every branch without touching the
                     // child fragment manager.
                     if (n == 3) {
-                        lh.f_2[] tuples3 = new lh.f_2[0];
+                        Pair[] tuples3 = new Pair[0];
                         Context context3 = containerFragment.q0();
                         FragmentManager fragmentManager = containerFragment.getChildFragmentManager();
                         // Copying an empty array gives another empty array (length 0), so a newly
                         // created fragment gets an argument set built from zero entries.
-                        lh.f_2[] copied3 = Arrays.copyOf(tuples3, 0);
+                        Pair[] copied3 = Arrays.copyOf(tuples3, 0);
                         String string3 = PersonsSharedSolnoniaFragment.class.getName();
-                        u_2 fragmentRef3 = new u_2();
+                        ObjectRef fragmentRef3 = new ObjectRef();
                         l_2 action2;
                         BackStackRecord operation;
                         // The class name doubles as the lookup tag, so each list type has at most
@@ -111,14 +112,14 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                         }
                     }
                 } else {
-                    lh.f_2[] tuples2 = new lh.f_2[0];
+                    Pair[] tuples2 = new Pair[0];
                     Context context2 = containerFragment.q0();
                     FragmentManager fragmentManager3 = containerFragment.getChildFragmentManager();
-                    lh.f_2[] copied2 = Arrays.copyOf(tuples2, 0);
+                    Pair[] copied2 = Arrays.copyOf(tuples2, 0);
                     // Same show-then-hide sequence as the other tabs, keyed on the acquired list's
                     // class name.
                     String string2 = PersonsVelbeLixFragment.class.getName();
-                    u_2 fragmentRef2 = new u_2();
+                    ObjectRef fragmentRef2 = new ObjectRef();
                     l_2 action3;
                     BackStackRecord operation3;
                     // An existing acquired fragment is reused; otherwise one is created and
@@ -156,14 +157,14 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                     }
                 }
             } else {
-                lh.f_2[] tuples = new lh.f_2[0];
+                Pair[] tuples = new Pair[0];
                 Context context = containerFragment.q0();
                 FragmentManager fragmentManager2 = containerFragment.getChildFragmentManager();
-                lh.f_2[] copied = Arrays.copyOf(tuples, 0);
+                Pair[] copied = Arrays.copyOf(tuples, 0);
                 // Same show-then-hide sequence as the other tabs, keyed on the favorites list's
                 // class name.
                 String string = PersonsIxroRaFragment.class.getName();
-                u_2 fragmentRef = new u_2();
+                ObjectRef fragmentRef = new ObjectRef();
                 l_2 action4;
                 BackStackRecord operation5;
                 // An existing favorites fragment is reused; otherwise one is created and recorded
@@ -201,13 +202,13 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                 }
             }
         } else {
-            lh.f_2[] tuples = new lh.f_2[0];
+            Pair[] tuples = new Pair[0];
             Context context4 = containerFragment.q0();
             FragmentManager fragmentManager4 = containerFragment.getChildFragmentManager();
-            lh.f_2[] copied4 = Arrays.copyOf(tuples, 0);
+            Pair[] copied4 = Arrays.copyOf(tuples, 0);
             // Same show-then-hide sequence as the other tabs, keyed on the all list's class name.
             String string4 = PersonsAllSolnoniaFragment.class.getName();
-            u_2 fragmentRef4 = new u_2();
+            ObjectRef fragmentRef4 = new ObjectRef();
             l_2 action;
             BackStackRecord operation;
             // An existing all-list fragment is reused; otherwise one is created and recorded in

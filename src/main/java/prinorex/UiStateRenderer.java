@@ -31,7 +31,8 @@ import app.function.l_2;
 
 import xh.i_2;
 import xh.j_2;
-import xh.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.Pair;
 
 /**
  * Renders the UI based on the current state of BrariNexViewModel.
@@ -82,16 +83,16 @@ public final class UiStateRenderer extends j_2 implements l_2 {
             Fragment menuContainer = (MenuContainerFragment) (!(foundFragment instanceof MenuContainerFragment) ? null
                     : foundFragment);
             if (menuContainer != null) {
-                lh.f_2[] arguments = new lh.f_2[1];
+                Pair[] arguments = new Pair[1];
                 String userId = ((PelbedexUser) fragment.pelbedexUser$delegate.getValue()).userId;
                 // The user ID is passed under the key user_profile_id_key.
-                arguments[0] = new lh.f_2<>("user_profile_id_key", userId);
+                arguments[0] = new Pair<>("user_profile_id_key", userId);
                 Context context = menuContainer.q0();
                 FragmentManager childFragmentManager = menuContainer.E();
                 i_2.e("childFragmentManager", childFragmentManager);
-                lh.f_2[] argumentsCopy = Arrays.copyOf(arguments, 1);
+                Pair[] argumentsCopy = Arrays.copyOf(arguments, 1);
                 String name = OtherPersonsProfileFragment.class.getName();
-                u_2 fragmentRef = new u_2<>();
+                ObjectRef fragmentRef = new ObjectRef<>();
                 l_2 transaction;
                 androidx.fragment.app.a_2 backStackRecord;
                 // Reuses the profile fragment if the child fragment manager already holds it

@@ -60,6 +60,7 @@ import li.o_2;
 import app.util.n_2;
 import na.s;
 import xh.i_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Shared callback implementation; {@code kind} selects which target and action an instance serves.
@@ -137,7 +138,7 @@ public final class DispatchingListener implements
 			GeniusArticlesActivity.Companion companion = GeniusArticlesActivity.Companion;
 			i_2.f("this$0", geniusArticlesActivity);
 			GeniusArticlesViewModel viewModel = geniusArticlesActivity.getViewModel();
-			ci.f_2<Object> categoryIdProperty = GeniusArticlesActivity.$$delegatedProperties[0];
+			KProperty<Object> categoryIdProperty = GeniusArticlesActivity.$$delegatedProperties[0];
 			// The category id is read through the delegate on every refresh, so each swipe uses
 			// the activity's current value.
 			String categoryId = (String) geniusArticlesActivity.categoryIdDelegate.getValue(geniusArticlesActivity, categoryIdProperty);

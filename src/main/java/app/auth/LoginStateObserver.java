@@ -22,7 +22,7 @@ import app.notification.payload.NotificationDataType;
 
 import app.util.AppHelper;
 
-import lh.f_2;
+import kotlin.Pair;
 
 import app.function.l_2;
 
@@ -83,9 +83,9 @@ public final class LoginStateObserver extends j_2 implements l_2 {
                 // Each pair needs a String key. String, Integer and Boolean are checked before
                 // Serializable because all three are Serializable. A value that is both
                 // Serializable and Parcelable is sent as Serializable.
-                f_2[] extras = Arrays.copyOf(new f_2[0], 0);
+                Pair[] extras = Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(this.$activity, SuperUserActivity.class);
-                for (f_2 extra : extras) {
+                for (Pair extra : extras) {
                     Object value = extra.o;
                     Object key = extra.n;
                     if (value instanceof String) {
@@ -107,9 +107,9 @@ public final class LoginStateObserver extends j_2 implements l_2 {
                 this.$activity.finish();
                 return lh.j_2.a;
             } else if (i_2.a(uiState, LoginViewModel.UiState.Failed.INSTANCE)) {
-                f_2[] extras = Arrays.copyOf(new f_2[0], 0);
+                Pair[] extras = Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(this.$activity, DontHaveAccountActivity.class);
-                for (f_2 extra : extras) {
+                for (Pair extra : extras) {
                     Object value = extra.o;
                     Object key = extra.n;
                     if (value instanceof String) {
@@ -138,9 +138,9 @@ public final class LoginStateObserver extends j_2 implements l_2 {
                 AppHelper.showDialog(loginActivity, null, message, string, null, null, 121);
                 return lh.j_2.a;
             } else if (i_2.a(uiState, LoginViewModel.UiState.LoggedIn.INSTANCE)) {
-                f_2[] extras = Arrays.copyOf(new f_2[0], 0);
+                Pair[] extras = Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(this.$activity, SwitchUserActivity.class);
-                for (f_2 extra : extras) {
+                for (Pair extra : extras) {
                     Object value = extra.o;
                     Object key = extra.n;
                     if (value instanceof String) {

@@ -10,6 +10,7 @@ import app.util.AppHelper;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.groups.explore.members_owner_view.GroupMembersFragment;
+import kotlin.reflect.KProperty;
 
 /**
  * Maps actions on group member rows to view-model calls, using the fragment's current group id.
@@ -24,7 +25,7 @@ public final class MemberActionListener implements GroupActionListener {
     @Override
     public final void onAccept(GroupUser groupUser) {
         xh.i_2.f("groupUser", groupUser);
-        ci.f_2<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
+        KProperty<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
         GroupMembersFragment groupMembersFragment = this.fragment;
         GroupMembersViewModel viewModel = groupMembersFragment.getViewModel();
         String str = groupMembersFragment.getGroupId3();
@@ -37,7 +38,7 @@ public final class MemberActionListener implements GroupActionListener {
     @Override
     public final void onDecline(GroupUser groupUser) {
         xh.i_2.f("groupUser", groupUser);
-        ci.f_2<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
+        KProperty<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
         GroupMembersFragment groupMembersFragment = this.fragment;
         GroupMembersViewModel viewModel = groupMembersFragment.getViewModel();
         String str = groupMembersFragment.getGroupId3();
@@ -64,7 +65,7 @@ public final class MemberActionListener implements GroupActionListener {
             public final Object invoke(Object obj) {
                 DialogInterface it = (DialogInterface) obj;
                 xh.i_2.f("it", it);
-                ci.f_2<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
+                KProperty<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
                 GroupMembersViewModel viewModel = fragment.getViewModel();
                 // The group id is read when the dialog callback runs, not at the tap. The member
                 // comes from the groupUser captured at the tap.

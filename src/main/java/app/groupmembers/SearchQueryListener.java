@@ -5,6 +5,7 @@ import app.group.model.GroupUserWrapper;
 import com.dravilix.genius.presentation.screen.groups.explore.members_owner_view.GroupMembersFragment;
 
 import java.util.ArrayList;
+import kotlin.reflect.KProperty;
 
 /**
  * Filters the view model's members against the typed query and publishes the result.
@@ -16,7 +17,7 @@ public final class SearchQueryListener extends xh.j_2 implements wh.l_2 {
     public final Object invoke(Object obj) {
         String it = (String) obj;
         xh.i_2.f("it", it);
-        ci.f_2<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
+        KProperty<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
         GroupMembersViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
         // Always filters the full member list rather than the previous result, so shortening the

@@ -22,6 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.reflect.KProperty;
 
 /**
  * Coroutine body with no suspension point. It registers the state observer and completes at once.
@@ -40,7 +41,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ag.o_2.p0(obj);
-        ci.f_2<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
+        KProperty<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
         GroupMembersFragment groupMembersFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = groupMembersFragment.getViewModel().state;
         // Tied to the view lifecycle, so the observer only receives updates while the view is
@@ -54,7 +55,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
                 // An error hides the spinner and shows a dialog with only an OK button.
                 if (state instanceof GroupMembersViewModel.GroupMembersState.Error) {
                     String msg = ((GroupMembersViewModel.GroupMembersState.Error) state).message;
-                    ci.f_2<Object>[] callbacksKPropertyArr2 = GroupMembersFragment.delegatedProperties;
+                    KProperty<Object>[] callbacksKPropertyArr2 = GroupMembersFragment.delegatedProperties;
                     ProgressView progressContainerView = (ProgressView) groupMembersFragment2.findCachedView(R.id.progressContainerView);
                     xh.i_2.e("progressContainerView", progressContainerView);
                     ViewUtilsKt.hide(progressContainerView);
@@ -147,7 +148,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
                     xh.i_2.e("progressContainerView", progressContainerView2);
                     ViewUtilsKt.hide(progressContainerView2);
                 } else if (xh.i_2.a(state, GroupMembersViewModel.GroupMembersState.Empty.INSTANCE)) {
-                    ci.f_2<Object>[] callbacksKPropertyArr2 = GroupMembersFragment.delegatedProperties;
+                    KProperty<Object>[] callbacksKPropertyArr2 = GroupMembersFragment.delegatedProperties;
                     ProgressView progressContainerView3 = (ProgressView) groupMembersFragment2.findCachedView(R.id.progressContainerView);
                     xh.i_2.e("progressContainerView", progressContainerView3);
                     ViewUtilsKt.hide(progressContainerView3);
@@ -155,19 +156,19 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
                     // Idle and NoConnection reuse one label and differ only in the text set before
                     // it is shown.
                     if (xh.i_2.a(state, GroupMembersViewModel.GroupMembersState.Idle.INSTANCE)) {
-                        ci.f_2<Object>[] callbacksKPropertyArr4 = GroupMembersFragment.delegatedProperties;
+                        KProperty<Object>[] callbacksKPropertyArr4 = GroupMembersFragment.delegatedProperties;
                         ((TextView) groupMembersFragment2.findCachedView(R.id.noNetworkTextView)).setText(groupMembersFragment2.getString(R.string.low_connection));
                         TextView noNetworkTextView = (TextView) groupMembersFragment2.findCachedView(R.id.noNetworkTextView);
                         xh.i_2.e("noNetworkTextView", noNetworkTextView);
                         ViewUtilsKt.showThenHideForFragment(groupMembersFragment2, noNetworkTextView);
                     } else if (xh.i_2.a(state, GroupMembersViewModel.GroupMembersState.NoConnection.INSTANCE)) {
-                        ci.f_2<Object>[] callbacksKPropertyArr5 = GroupMembersFragment.delegatedProperties;
+                        KProperty<Object>[] callbacksKPropertyArr5 = GroupMembersFragment.delegatedProperties;
                         ((TextView) groupMembersFragment2.findCachedView(R.id.noNetworkTextView)).setText(groupMembersFragment2.getString(R.string.no_internet));
                         TextView noNetworkTextView2 = (TextView) groupMembersFragment2.findCachedView(R.id.noNetworkTextView);
                         xh.i_2.e("noNetworkTextView", noNetworkTextView2);
                         ViewUtilsKt.showThenHideForFragment(groupMembersFragment2, noNetworkTextView2);
                     } else if (xh.i_2.a(state, GroupMembersViewModel.GroupMembersState.Refreshing.INSTANCE)) {
-                        ci.f_2<Object>[] callbacksKPropertyArr6 = GroupMembersFragment.delegatedProperties;
+                        KProperty<Object>[] callbacksKPropertyArr6 = GroupMembersFragment.delegatedProperties;
                         ProgressView progressContainerView5 = (ProgressView) groupMembersFragment2.findCachedView(R.id.progressContainerView);
                         xh.i_2.e("progressContainerView", progressContainerView5);
                         ViewUtilsKt.show(progressContainerView5);

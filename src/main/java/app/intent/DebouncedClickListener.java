@@ -1,6 +1,7 @@
 package app.intent;
 
 import android.view.View;
+import kotlin.jvm.internal.Ref.LongRef;
 
 /**
  * Swallows clicks that come too close together. The last-click time lives in the holder the caller
@@ -8,11 +9,11 @@ import android.view.View;
  */
 public final class DebouncedClickListener implements View.OnClickListener {
     public final wh.a_2 function;
-    public final xh.t_2 previousClickTimestamp;
+    public final LongRef previousClickTimestamp;
 
     @Override
     public final void onClick(View view) {
-        xh.t_2 longRef = this.previousClickTimestamp;
+        LongRef longRef = this.previousClickTimestamp;
         xh.i_2.f("$previousClickTimestamp", longRef);
         wh.a_2 zeroArgFunction = this.function;
         xh.i_2.f("$function", zeroArgFunction);
@@ -27,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         }
     }
 
-    public DebouncedClickListener(xh.t_2 longRef, wh.a_2 zeroArgFunction) {
+    public DebouncedClickListener(LongRef longRef, wh.a_2 zeroArgFunction) {
         this.previousClickTimestamp = longRef;
         this.function = zeroArgFunction;
     }

@@ -1,6 +1,7 @@
 package app.intent;
 
 import androidx.fragment.app.n0_2;
+import kotlin.LazyThreadSafetyMode;
 
 /**
  * Holds lazily created observers resolved through p(), plus a defaultOwner taken from
@@ -17,7 +18,7 @@ public final class DependencyHolder implements cj.e_2 {
     }
 
     public DependencyHolder() {
-        lh.e_2 lazyThreadSafetyMode = lh.e_2.NONE;
+        LazyThreadSafetyMode lazyThreadSafetyMode = lh.e_2.NONE;
         // Both providers are created with lh.e_2.NONE.
         this.networkChecker = lh.d_2.a(lazyThreadSafetyMode, new NetworkCheckerProvider(this));
     }

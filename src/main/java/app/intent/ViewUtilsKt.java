@@ -20,6 +20,7 @@ import com.dravilix.genius.R;
 
 import app.runnable.RunnableAction;
 import kotlin.Unit;
+import kotlin.jvm.internal.Ref.LongRef;
 
 public final class ViewUtilsKt {
     public static final WhitespaceInputFilter blankInputFilter = new WhitespaceInputFilter();
@@ -95,7 +96,7 @@ public final class ViewUtilsKt {
     public static final void setDebouncedClickListener(View view, wh.a_2 zeroArgFunction) {
         // Each call makes a new timestamp holder, so debouncing applies per view and not across
         // views.
-        view.setOnClickListener(new DebouncedClickListener(new xh.t_2(), zeroArgFunction));
+        view.setOnClickListener(new DebouncedClickListener(new LongRef(), zeroArgFunction));
     }
 
     public static final void setOnTextChangedListener(EditText editText, final wh.l_2<? super String, Unit> function1) {

@@ -6,7 +6,7 @@ import android.content.SharedPreferences;
 
 import runtime.Intrinsics;
 
-import stdlib.Lazy;
+import kotlin.Lazy;
 import stdlib.LazyKt;
 
 /**

@@ -21,6 +21,7 @@ import app.function.l_2;
 
 import xh.i_2;
 import xh.j_2;
+import kotlin.Pair;
 
 /**
  * Turns each switch-user state into UI changes or navigation; states matched by no branch change
@@ -36,8 +37,8 @@ public final class SwitchUserStateHandler extends j_2 implements l_2 {
     }
 
     // Puts each key/value pair into the intent as an extra of the matching type
-    private static Intent buildIntent(Intent intent, lh.f_2[] extras) {
-        for (lh.f_2 extra : extras) {
+    private static Intent buildIntent(Intent intent, Pair[] extras) {
+        for (Pair extra : extras) {
             Object value = extra.o;
             // Keys are cast to String, so a key of any other type throws ClassCastException.
             Object key = extra.n;
@@ -82,7 +83,7 @@ public final class SwitchUserStateHandler extends j_2 implements l_2 {
                 if (state instanceof SwitchUserViewModel.State.NavigateToSuperUser) {
                     SwitchUserActivity.resetLoadingState(activity);
                     // An empty extras array, so the intent carries no extras.
-                    activity.startActivity(buildIntent(new Intent(activity, SuperUserActivity.class), new lh.f_2[0]));
+                    activity.startActivity(buildIntent(new Intent(activity, SuperUserActivity.class), new Pair[0]));
                     activity.finish();
                 } else if (state instanceof SwitchUserViewModel.State.OldUserName) {
                     ((MaterialButton) activity.findViewByIdCached(R.id.oldUserButton)).setText(((SwitchUserViewModel.State.OldUserName) state).name);
@@ -104,8 +105,8 @@ public final class SwitchUserStateHandler extends j_2 implements l_2 {
                     // Finishes first, then starts two activities; the later one,
                     // DontHaveAccountActivity, sits above LoginActivity in the back stack.
                     activity.finish();
-                    activity.startActivity(buildIntent(new Intent(activity, LoginActivity.class), new lh.f_2[0]));
-                    activity.startActivity(buildIntent(new Intent(activity, DontHaveAccountActivity.class), new lh.f_2[0]));
+                    activity.startActivity(buildIntent(new Intent(activity, LoginActivity.class), new Pair[0]));
+                    activity.startActivity(buildIntent(new Intent(activity, DontHaveAccountActivity.class), new Pair[0]));
                 } else if (i_2.a(state, SwitchUserViewModel.State.NoInternet.INSTANCE)) {
                     String string = activity.getString(R.string.no_internet);
                     i_2.e("getString(R.string.no_internet)", string);

@@ -22,14 +22,14 @@ import com.dravilix.genius.utils.Keyboard;
 import java.util.ArrayList;
 import java.util.Arrays;
 
-import lang.LegendEntry;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import util.BundleBuilder;
 
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Tab callback for the articles container. Indexes 0, 1 and 2 show the category, by-date and
@@ -71,11 +71,11 @@ public final class TabSelectionHandler extends Lambda implements Function1<Integ
      */
     private void switcher(String name) {
         // No arguments are passed, so a newly built fragment gets a bundle with no entries.
-        LegendEntry[] pairs = new LegendEntry[0];
+        Pair[] pairs = new Pair[0];
         Context context = fragment.q0();
         FragmentManager manager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue("childFragmentManager", manager);
-        LegendEntry[] args = Arrays.copyOf(pairs, 0);
+        Pair[] args = Arrays.copyOf(pairs, 0);
         ObjectRef<Fragment> shown = new ObjectRef<>();
         Function1 block;
         BackStackRecord transaction;

@@ -38,7 +38,7 @@ import java.util.Map;
 import runtime.Intrinsics;
 import runtime.Lambda;
 
-import stdlib.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment$observe$3", f = "SolnoniaContainerFragment.kt", l = {}, m = "invokeSuspend")

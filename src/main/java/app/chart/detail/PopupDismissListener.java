@@ -5,6 +5,7 @@ import android.widget.AutoCompleteTextView;
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import kotlin.reflect.KProperty;
 
 /**
  * When the dropdown popup is dismissed, applies the same value to all four arguments
@@ -16,7 +17,7 @@ public final class PopupDismissListener implements AutoCompleteTextView.OnDismis
 
     @Override
     public final void onDismiss() {
-        ci.f_2<Object>[] properties = ChartDetailActivity.propertyDelegates;
+        KProperty<Object>[] properties = ChartDetailActivity.propertyDelegates;
         ChartDetailActivity activity = this.activity;
         xh.i_2.f("this$0", activity);
         // The cast requires R.id.textInputLayout to be a TextInputLayout, otherwise a

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
 
-import xh.s;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.reflect.KProperty;
 
 /**
  * A listener that toggles the dropdown popup of [ChartDetailActivity] when an UP touch event occurs.
@@ -15,14 +16,14 @@ import xh.s;
  * @property offset The value passed on when toggling the popup.
  */
 public final class PopupOutsideTouchListener implements View.OnTouchListener {
-    public final s popupShowing;
+    public final BooleanRef popupShowing;
     public final ChartDetailActivity activity;
     public final float offset;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ci.f_2<Object>[] properties = ChartDetailActivity.propertyDelegates;
-        s popupShowing = this.popupShowing;
+        KProperty<Object>[] properties = ChartDetailActivity.propertyDelegates;
+        BooleanRef popupShowing = this.popupShowing;
         xh.i_2.f("$isPopupShowing", popupShowing);
         ChartDetailActivity activity = this.activity;
         xh.i_2.f("this$0", activity);
@@ -37,7 +38,7 @@ public final class PopupOutsideTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public PopupOutsideTouchListener(s popupShowing, ChartDetailActivity activity, float offset) {
+    public PopupOutsideTouchListener(BooleanRef popupShowing, ChartDetailActivity activity, float offset) {
         this.popupShowing = popupShowing;
         this.activity = activity;
         this.offset = offset;

@@ -4,21 +4,22 @@ import android.view.View;
 
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
 
-import xh.s;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.reflect.KProperty;
 
 /**
  * A [View.OnClickListener] that toggles the dropdown popup of [ChartDetailActivity]
  * and stores the resulting state in [popupShowing].
  */
 public final class PopupToggleClickListener implements View.OnClickListener {
-    public final s popupShowing;
+    public final BooleanRef popupShowing;
     public final ChartDetailActivity activity;
     public final float offset;
 
     @Override
     public final void onClick(View view) {
-        ci.f_2<Object>[] properties = ChartDetailActivity.propertyDelegates;
-        s popupShowing = this.popupShowing;
+        KProperty<Object>[] properties = ChartDetailActivity.propertyDelegates;
+        BooleanRef popupShowing = this.popupShowing;
         xh.i_2.f("$isPopupShowing", popupShowing);
 
         ChartDetailActivity activity = this.activity;
@@ -29,7 +30,7 @@ public final class PopupToggleClickListener implements View.OnClickListener {
         popupShowing.n = activity.setDropdownExpanded(offset, isShowing);
     }
 
-    public PopupToggleClickListener(s popupShowing, ChartDetailActivity activity, float offset) {
+    public PopupToggleClickListener(BooleanRef popupShowing, ChartDetailActivity activity, float offset) {
         this.popupShowing = popupShowing;
         this.activity = activity;
         this.offset = offset;

@@ -5,7 +5,8 @@ import android.view.View;
 
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
 
-import xh.s;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.reflect.KProperty;
 
 /**
  * [View.OnTouchListener] that toggles the dropdown popup of [ChartDetailActivity]
@@ -14,14 +15,14 @@ import xh.s;
  * Every touch event is consumed.
  */
 public final class PopupToggleTouchListener implements View.OnTouchListener {
-    public final s popupShowing;
+    public final BooleanRef popupShowing;
     public final ChartDetailActivity activity;
     public final float offset;
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        ci.f_2<Object>[] properties = ChartDetailActivity.propertyDelegates;
-        s popupShowing = this.popupShowing;
+        KProperty<Object>[] properties = ChartDetailActivity.propertyDelegates;
+        BooleanRef popupShowing = this.popupShowing;
         xh.i_2.f("$isPopupShowing", popupShowing);
         ChartDetailActivity activity = this.activity;
         xh.i_2.f("this$0", activity);
@@ -36,7 +37,7 @@ public final class PopupToggleTouchListener implements View.OnTouchListener {
         return true;
     }
 
-    public PopupToggleTouchListener(s popupShowing, ChartDetailActivity activity, float offset) {
+    public PopupToggleTouchListener(BooleanRef popupShowing, ChartDetailActivity activity, float offset) {
         this.popupShowing = popupShowing;
         this.activity = activity;
         this.offset = offset;

@@ -12,6 +12,7 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
 
 import java.util.List;
+import kotlin.reflect.KProperty;
 
 /**
  * An [ArrayAdapter] for displaying a list of [SurveyQuestion] objects.
@@ -40,7 +41,7 @@ public final class QuestionArrayAdapter extends ArrayAdapter {
         // The badge is reset on every bind, so tinting starts from a fresh drawable even on
         // recycled rows.
         textView.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_circle_group_badge, 0, 0, 0);
-        ci.f_2<Object>[] properties = ChartDetailActivity.propertyDelegates;
+        KProperty<Object>[] properties = ChartDetailActivity.propertyDelegates;
         this.activity.getClass();
         ChartDetailActivity.tintDrawables(question, textView);
         return view;

@@ -16,6 +16,8 @@ import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail
 import java.util.List;
 
 import xh.s;
+import kotlin.jvm.internal.Ref.BooleanRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Handles click events on items in a list of questions.
@@ -34,19 +36,19 @@ import xh.s;
 public final class QuestionItemClickListener implements AdapterView.OnItemClickListener {
     public final List questions;
     public final ChartDetailActivity activity;
-    public final s popupShowing;
+    public final BooleanRef popupShowing;
     public final ResultHistory resultHistory;
 
     @Override
     public final void onItemClick(AdapterView adapterView, View view, int position, long id) {
-        ci.f_2<Object>[] properties = ChartDetailActivity.propertyDelegates;
+        KProperty<Object>[] properties = ChartDetailActivity.propertyDelegates;
         List questions = this.questions;
         xh.i_2.f("$questions", questions);
 
         ChartDetailActivity activity = this.activity;
         xh.i_2.f("this$0", activity);
 
-        s popupShowing = this.popupShowing;
+        BooleanRef popupShowing = this.popupShowing;
         xh.i_2.f("$isPopupShowing", popupShowing);
 
         ResultHistory resultHistory = this.resultHistory;
@@ -67,7 +69,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
 
         // Index 1 of propertyDelegates supplies the extra name whenever selectedId has a blank
         // key.
-        ci.a_2 property = ChartDetailActivity.propertyDelegates[1];
+        KProperty property = ChartDetailActivity.propertyDelegates[1];
         StringExtraDelegate selectedId = activity.selectedQuestionIdExtra;
         selectedId.getClass();
         xh.i_2.f("property", property);
@@ -83,7 +85,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
         activity.showQuestionData(resultHistory, activity.getSelectedQuestionId2());
     }
 
-    public QuestionItemClickListener(List questions, ChartDetailActivity activity, s popupShowing, ResultHistory resultHistory) {
+    public QuestionItemClickListener(List questions, ChartDetailActivity activity, BooleanRef popupShowing, ResultHistory resultHistory) {
         this.questions = questions;
         this.activity = activity;
         this.popupShowing = popupShowing;

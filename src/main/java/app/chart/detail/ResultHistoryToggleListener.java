@@ -5,6 +5,7 @@ import android.widget.CompoundButton;
 import app.history.ResultHistory;
 
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
+import kotlin.reflect.KProperty;
 
 /**
  * A listener that refreshes the displayed question data whenever a toggle changes.
@@ -25,7 +26,7 @@ public final class ResultHistoryToggleListener implements CompoundButton.OnCheck
         xh.i_2.f("this$0", activity);
         ResultHistory resultHistory = this.resultHistory;
         xh.i_2.f("$resultHistory", resultHistory);
-        ci.f_2<Object>[] properties = ChartDetailActivity.propertyDelegates;
+        KProperty<Object>[] properties = ChartDetailActivity.propertyDelegates;
         // The question ID is read at change time, so a selection made after this listener was
         // built is still used.
         activity.showQuestionData(resultHistory, activity.getSelectedQuestionId2());

@@ -14,7 +14,7 @@ import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView;
 
 import java.io.Serializable;
 
-import lh.Pair;
+import kotlin.Pair;
 import lh.Unit;
 
 import app.function.Function0;

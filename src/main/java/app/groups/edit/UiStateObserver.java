@@ -20,6 +20,8 @@ import bundle.BundleBuilder;
 import app.intent.ViewUtilsKt;
 import app.group.model.Group2;
 import app.util.AppHelper;
+import kotlin.Pair;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Maps each CreateEditGroupUiState to its effect on the screen. A state with no branch here, such
@@ -50,18 +52,18 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             // requireParentFragment throws IllegalStateException if this fragment has no parent
             // fragment.
             Fragment exploreParent = fragment.requireParentFragment();
-            lh.f_2[] exploreArgs = new lh.f_2[1];
+            Pair[] exploreArgs = new Pair[1];
             CreateEditGroupViewModel.CreateEditGroupUiState.GroupCreated groupCreated = (CreateEditGroupViewModel.CreateEditGroupUiState.GroupCreated) uiState;
             String createdGroupId = groupCreated.group.groupId;
-            exploreArgs[0] = new lh.f_2<>("group_id_key", createdGroupId);
+            exploreArgs[0] = new Pair<>("group_id_key", createdGroupId);
             Context exploreContext = exploreParent.requireContext();
             FragmentManager exploreManager = exploreParent.getChildFragmentManager();
             xh.i_2.e("childFragmentManager", exploreManager);
-            lh.f_2[] exploreArgsCopy = Arrays.copyOf(exploreArgs, 1);
+            Pair[] exploreArgsCopy = Arrays.copyOf(exploreArgs, 1);
             // The class name serves as the fragment tag, so each screen has at most one instance
             // found by tag.
             String exploreName = ExploreGroupFragment.class.getName();
-            xh.u_2 exploreRef = new xh.u_2<>();
+            ObjectRef exploreRef = new ObjectRef<>();
             wh.l_2 exploreTransaction;
             androidx.fragment.app.a_2 exploreRecord;
             // Reuse the fragment already added under this tag, otherwise create it with its arguments
@@ -82,19 +84,19 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             exploreRecord.j();
             // Invite is handled only after the Explore transaction, in the same way: reuse by tag,
             // otherwise create with its arguments.
-            lh.f_2[] inviteArgs = new lh.f_2[2];
+            Pair[] inviteArgs = new Pair[2];
             Group2 group = groupCreated.group;
             String groupId = group.groupId;
-            inviteArgs[0] = new lh.f_2<>("group_id_key", groupId);
-            inviteArgs[1] = new lh.f_2<>("group_code_key", group.groupCode);
+            inviteArgs[0] = new Pair<>("group_id_key", groupId);
+            inviteArgs[1] = new Pair<>("group_code_key", group.groupCode);
             Fragment inviteParent = fragment.requireParentFragment();
-            lh.f_2[] inviteArgsCopy = Arrays.copyOf(inviteArgs, 2);
+            Pair[] inviteArgsCopy = Arrays.copyOf(inviteArgs, 2);
             Context inviteContext = inviteParent.requireContext();
             FragmentManager inviteManager = inviteParent.getChildFragmentManager();
             xh.i_2.e("childFragmentManager", inviteManager);
-            lh.f_2[] inviteArgsSecondCopy = Arrays.copyOf(inviteArgsCopy, inviteArgsCopy.length);
+            Pair[] inviteArgsSecondCopy = Arrays.copyOf(inviteArgsCopy, inviteArgsCopy.length);
             String inviteName = InviteGroupFragment.class.getName();
-            xh.u_2 inviteRef = new xh.u_2<>();
+            ObjectRef inviteRef = new ObjectRef<>();
             wh.l_2 inviteTransaction;
             androidx.fragment.app.a_2 inviteRecord;
             if ((inviteRef.n = inviteManager.findFragmentByTag(inviteName)) != null) {

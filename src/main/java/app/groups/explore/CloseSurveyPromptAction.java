@@ -9,7 +9,7 @@ import app.function.Function1;
 import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import request.RequestType;
 
 /**

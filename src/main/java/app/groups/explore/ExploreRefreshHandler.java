@@ -12,7 +12,7 @@ import encoding.Encoding;
 import internal.Intrinsics;
 import lambda.CursorFunction;
 import persistence.SQLiteEventStore;
-import reflect.KProperty;
+import kotlin.reflect.KProperty;
 import transport.scheduling.Uploader;
 import synchronization.SynchronizationGuard;
 import transport.TransportContext;

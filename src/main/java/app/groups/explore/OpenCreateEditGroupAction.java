@@ -15,12 +15,12 @@ import app.group.model.Group2;
 import app.function.Function1;
 import app.function.ZeroArgFunction;
 import bundle.BundleBuilder;
-import core.LegendEntry;
+import kotlin.Pair;
 import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.ObjectRef;
-import reflect.KProperty;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens CreateEditGroupFragment for the given group. It is also the tap callback type taken by
@@ -45,11 +45,11 @@ public final class OpenCreateEditGroupAction extends Lambda implements ZeroArgFu
         // With no group container nothing opens and Unit is still returned.
         if (groupContainer != null) {
             // The whole Group2 object, not just its id, is bundled under GROUP_KEY.
-            LegendEntry[] legendEntryArr = {new LegendEntry<>("GROUP_KEY", group)};
+            Pair[] legendEntryArr = {new Pair<>("GROUP_KEY", group)};
             Context context = groupContainer.q0();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
-            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
+            Pair[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
             // getName gives the fully qualified class name, which is the tag looked up below.
             String         simpleName   = CreateEditGroupFragment.class.getName();
             ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();

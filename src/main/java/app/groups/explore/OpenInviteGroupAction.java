@@ -15,12 +15,12 @@ import app.group.model.Group2;
 import app.function.Function1;
 import app.function.ZeroArgFunction;
 import bundle.BundleBuilder;
-import core.LegendEntry;
+import kotlin.Pair;
 import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.ObjectRef;
-import reflect.KProperty;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens InviteGroupFragment with both the group id and the group code.
@@ -41,25 +41,25 @@ public final class OpenInviteGroupAction extends Lambda implements ZeroArgFuncti
     public final Object invoke() {
         // Both entries are built before the container check, so with no container they are simply
         // discarded.
-        LegendEntry[] legendEntryArr = new LegendEntry[2];
+        Pair[] legendEntryArr = new Pair[2];
         KProperty<Object>[] properties = ExploreGroupFragment.delegatedProperties;
         ExploreGroupFragment fragment = this.fragment;
         // The id comes from the fragment while the code comes from the captured group. Nothing
         // checks that the two belong together.
         String  groupId = fragment.getGroupId2();
-        legendEntryArr[0] = new LegendEntry<>("group_id_key", groupId);
+        legendEntryArr[0] = new Pair<>("group_id_key", groupId);
         String groupCode = this.group.groupCode;
-        legendEntryArr[1] = new LegendEntry<>("group_code_key", groupCode);
+        legendEntryArr[1] = new Pair<>("group_code_key", groupCode);
         androidx.fragment.app.Fragment groupContainer = fragment.getGroupContainer();
         // With no group container nothing is opened.
         if (groupContainer != null) {
-            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 2);
+            Pair[] entriesNotNull = Arrays.copyOf(legendEntryArr, 2);
             Context context = groupContainer.q0();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
             // A second copy of the same two entries. The bundle gets group_id_key and
             // group_code_key.
-            LegendEntry[] entriesNotNull2 = Arrays.copyOf(entriesNotNull, entriesNotNull.length);
+            Pair[] entriesNotNull2 = Arrays.copyOf(entriesNotNull, entriesNotNull.length);
             String         simpleName   = InviteGroupFragment.class.getName();
             ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();
             androidx.fragment.app.Fragment existingFragment = childFragmentManager.findFragmentByTag(simpleName);

@@ -14,12 +14,12 @@ import java.util.Arrays;
 import app.function.Function1;
 import app.function.ZeroArgFunction;
 import bundle.BundleBuilder;
-import core.LegendEntry;
+import kotlin.Pair;
 import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.ObjectRef;
-import reflect.KProperty;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Opens GroupMembersFragment in the group container's child fragment manager and passes the
@@ -42,13 +42,13 @@ public final class ShowMembersFragmentAction extends    Lambda implements     Ze
         androidx.fragment.app.Fragment groupContainer = fragment.getGroupContainer();
         // With no group container the action does nothing and still returns Unit.
         if (groupContainer != null) {
-            LegendEntry[] legendEntryArr = new LegendEntry[1];
+            Pair[] legendEntryArr = new Pair[1];
             String  groupId = fragment.getGroupId2();
-            legendEntryArr[0] = new LegendEntry<>("group_id_key", groupId);
+            legendEntryArr[0] = new Pair<>("group_id_key", groupId);
             Context context = groupContainer.q0();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
-            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
+            Pair[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
             // getName gives the fully qualified class name, which is the tag looked up below.
             String         simpleName   = GroupMembersFragment.class.getName();
             ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();

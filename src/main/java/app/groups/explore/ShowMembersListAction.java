@@ -14,12 +14,12 @@ import java.util.Arrays;
 import app.function.Function1;
 import app.function.ZeroArgFunction;
 import bundle.BundleBuilder;
-import core.LegendEntry;
+import kotlin.Pair;
 import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.ObjectRef;
-import reflect.KProperty;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
 
 public final class ShowMembersListAction extends Lambda implements ZeroArgFunction {
 
@@ -37,13 +37,13 @@ public final class ShowMembersListAction extends Lambda implements ZeroArgFuncti
         ExploreGroupFragment    fragment       = this.fragment;
         androidx.fragment.app.Fragment groupContainer = fragment.getGroupContainer();
         if (groupContainer != null) {
-            LegendEntry[] legendEntryArr = new LegendEntry[1];
+            Pair[] legendEntryArr = new Pair[1];
             String  groupId = fragment.getGroupId2();
-            legendEntryArr[0] = new LegendEntry<>("group_id_key", groupId);
+            legendEntryArr[0] = new Pair<>("group_id_key", groupId);
             Context context = groupContainer.q0();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
-            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
+            Pair[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
             String         simpleName   = GroupMembersFragment.class.getName();
             ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();
             androidx.fragment.app.Fragment existingFragment = childFragmentManager.findFragmentByTag(simpleName);

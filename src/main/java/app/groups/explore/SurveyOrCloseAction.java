@@ -18,12 +18,12 @@ import app.function.Function1;
 import app.function.ZeroArgFunction;
 import app.util.AppHelper;
 import bundle.BundleBuilder;
-import core.LegendEntry;
+import kotlin.Pair;
 import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
-import internal.ObjectRef;
-import reflect.KProperty;
+import kotlin.jvm.internal.Ref.ObjectRef;
+import kotlin.reflect.KProperty;
 
 /**
  * Survey button action. The outcome depends on ownership, on whether a survey exists and on
@@ -84,14 +84,14 @@ public final class SurveyOrCloseAction extends Lambda implements ZeroArgFunction
         androidx.fragment.app.Fragment groupContainer = fragment3.getGroupContainer();
         // With no group container nothing opens and Unit is still returned.
         if (groupContainer != null) {
-            LegendEntry[] legendEntryArr = new LegendEntry[1];
+            Pair[] legendEntryArr = new Pair[1];
             // The id comes from group.groupId here, not from the fragment.
             String  groupId = group.groupId;
-            legendEntryArr[0] = new LegendEntry<>("group_id_key", groupId);
+            legendEntryArr[0] = new Pair<>("group_id_key", groupId);
             Context context = groupContainer.q0();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
-            LegendEntry[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
+            Pair[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
             String         simpleName   = TakeSurveyFragment.class.getName();
             ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();
             androidx.fragment.app.Fragment existingFragment = childFragmentManager.findFragmentByTag(simpleName);

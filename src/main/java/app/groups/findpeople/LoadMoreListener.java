@@ -10,6 +10,7 @@ import app.ui.adapter.LoadMoreAdapter;
 import app.function.l_2;
 
 import xh.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs with the page number to load next and continues the search for that page in the fragment's
@@ -26,7 +27,7 @@ public final class LoadMoreListener extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         int intValue = ((Number) obj).intValue();
-        ci.f_2<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
         InviteGroupFindPeopleViewModel viewModel = inviteGroupFindPeopleFragment.getViewModel();
         String groupId = inviteGroupFindPeopleFragment.getGroupId();

@@ -7,6 +7,7 @@ import app.group.model.GroupUser;
 import app.function.l_2;
 
 import xh.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs with the tapped GroupUser and starts an invite for that user in the fragment's current
@@ -23,7 +24,7 @@ public final class PersonSelectedListener extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         GroupUser groupUser = (GroupUser) obj;
-        ci.f_2<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
         InviteGroupFindPeopleViewModel viewModel = inviteGroupFindPeopleFragment.getViewModel();
         // The group id is read from the fragment on every tap rather than stored in this listener.

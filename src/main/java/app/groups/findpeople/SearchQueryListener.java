@@ -7,6 +7,7 @@ import base.viewmodel.BaseViewModel;
 import app.function.l_2;
 
 import xh.j_2;
+import kotlin.reflect.KProperty;
 
 /**
  * Runs for every query string, including an empty one, and starts a new search in the fragment's
@@ -23,7 +24,7 @@ public final class SearchQueryListener extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object obj) {
         String str = (String) obj;
-        ci.f_2<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
         InviteGroupFindPeopleViewModel viewModel = inviteGroupFindPeopleFragment.getViewModel();
         String groupId = inviteGroupFindPeopleFragment.getGroupId();

@@ -15,6 +15,7 @@ import app.function.p_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.reflect.KProperty;
 
 /**
  * Coroutine body that subscribes the fragment to its view model's view state. It never suspends,
@@ -44,7 +45,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements p_2 {
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(obj);
-        ci.f_2<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
+        KProperty<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
         LiveData liveData = inviteGroupFindPeopleFragment.getViewModel().viewState;
         LifecycleOwner viewLifecycleOwner = inviteGroupFindPeopleFragment.getViewLifecycleOwner();

@@ -19,6 +19,7 @@ import app.function.p_2;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
 
 /**
  * Publishes a result list, then a follow-up state that decides whether and how the no-result text
@@ -62,7 +63,7 @@ public final class SharedSolnoniaLoadedCoroutine
         // A non-empty list keeps DismissedState. For an empty list the SHARED filter decides: no
         // text and no number gives ClearedState, and anything else gives SearchQueryState.
         if (it.isEmpty()) {
-            lh.f_2 filterState = sharedSolnoniaViewModel.getRepository().getFilter(PelbedexFilter.SHARED);
+            Pair filterState = sharedSolnoniaViewModel.getRepository().getFilter(PelbedexFilter.SHARED);
             String str = (String) filterState.n;
             Integer num = (Integer) filterState.o;
             if (str.length() == 0 && num == null) {

@@ -38,9 +38,9 @@ import jh.c_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
-import lh.LazyThreadSafetyMode;
+import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;

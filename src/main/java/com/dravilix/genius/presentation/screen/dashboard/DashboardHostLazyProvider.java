@@ -15,6 +15,7 @@ import app.function.Function0;
 
 import xh.Lambda;
 import xh.Reflection;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Resolves the SyncRepository for this owner from its dependency scope, passing the fragment's
@@ -29,7 +30,7 @@ public final class DashboardHostLazyProvider extends Lambda implements Function0
   @Override
   public final Object invoke() {
     b_2 scope = ((d_2) o_2.G(this.owner).n).c();
-    xh.d_2 clazz = Reflection.getOrCreateKotlinClass(SyncRepository.class);
+    ClassReference clazz = Reflection.getOrCreateKotlinClass(SyncRepository.class);
     // The lookup is by Kotlin class and passes null in place of a qualifier.
     return scope.c(this.params, clazz, null);
   }

@@ -8,7 +8,7 @@ import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity
 import java.io.Serializable;
 import java.util.Arrays;
 
-import lh.f_2;
+import kotlin.Pair;
 
 import app.function.a_2;
 
@@ -27,11 +27,11 @@ public final class NavigateToLoginAction extends j_2 implements a_2 {
 
     @Override
     public final Object e() {
-        f_2[] lhPairs = (f_2[]) Arrays.copyOf(new f_2[0], 0);
+        Pair[] lhPairs = (Pair[]) Arrays.copyOf(new Pair[0], 0);
         StartActivity startActivity = this.activity;
         // Opens LoginActivity from the splash activity captured at construction.
         Intent intent = new Intent(startActivity, LoginActivity.class);
-        for (f_2 lhPair : lhPairs) {
+        for (Pair lhPair : lhPairs) {
             Object value = lhPair.o;
             if (value instanceof String) {
                 intent.putExtra((String) lhPair.n, (String) value);

@@ -20,7 +20,7 @@ import java.util.LinkedHashMap;
 import lh.c_2;
 import lh.d_2;
 import lh.e_2;
-import lh.f_2;
+import kotlin.Pair;
 
 import app.ui.presentation.ObserverAdapter;
 
@@ -65,9 +65,9 @@ public final class StartActivity extends BaseActivity {
                     ViewUtilsKt.runDelayed((int) (1500L - l.longValue()), new NavigateToLoginAction(startActivity));
                     return lh.j_2.a;
                 }
-                f_2[] lhPairs = (f_2[]) Arrays.copyOf(new f_2[0], 0);
+                Pair[] lhPairs = (Pair[]) Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(startActivity, LoginActivity.class);
-                for (f_2 lhPair : lhPairs) {
+                for (Pair lhPair : lhPairs) {
                     Object value = lhPair.o;
                     if (value instanceof String) {
                         intent.putExtra((String) lhPair.n, (String) value);

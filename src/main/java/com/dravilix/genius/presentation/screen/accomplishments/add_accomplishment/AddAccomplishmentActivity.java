@@ -18,7 +18,7 @@ import gi.BuildersKt;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import app.function.Function0;
 
 import xh.Lambda;
 import xh.Reflection;
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Resolves AccomplishmentViewModel for the owner. It runs when the activity's viewModel$delegate
@@ -26,7 +26,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object e() {
-        d_2 kClass = Reflection.getOrCreateKotlinClass(AccomplishmentViewModel.class);
+        ClassReference kClass = Reflection.getOrCreateKotlinClass(AccomplishmentViewModel.class);
         return o_2.Q(owner, kClass);
     }
 }

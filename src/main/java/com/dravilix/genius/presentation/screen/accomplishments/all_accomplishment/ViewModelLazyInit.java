@@ -6,7 +6,7 @@ import androidx.lifecycle.s0_2;
 
 import app.accomplishments.AllAccomplishmentsViewModel;
 
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 import xh.j_2;
 import xh.v_2;
 
@@ -25,7 +25,7 @@ public final class ViewModelLazyInit extends j_2
     @Override
     public final Object e() {
         // The view model is resolved by its class for owner2, which is the fragment passed in.
-        d_2 allAccomplishmentsViewModelKClass = v_2.a(AllAccomplishmentsViewModel.class);
+        ClassReference allAccomplishmentsViewModelKClass = v_2.a(AllAccomplishmentsViewModel.class);
         Object obj = o_2.Q(owner2, allAccomplishmentsViewModelKClass);
         return obj;
     }

@@ -32,7 +32,7 @@ import gi.f_2;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 import lh.i_2;

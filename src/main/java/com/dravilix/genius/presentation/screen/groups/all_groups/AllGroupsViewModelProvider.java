@@ -10,6 +10,7 @@ import app.function.Function0;
 
 import xh.Lambda;
 import xh.Reflection;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Supplies the AllGroupsViewModel held by this owner's store. It runs only on the first read of
@@ -26,7 +27,7 @@ public final class AllGroupsViewModelProvider extends Lambda implements Function
 
   @Override
   public final Object invoke() {
-    xh.d_2 clazz = Reflection.getOrCreateKotlinClass(AllGroupsViewModel.class);
+    ClassReference clazz = Reflection.getOrCreateKotlinClass(AllGroupsViewModel.class);
     return o_2.Q(this.owner, clazz);
   }
 }

@@ -32,10 +32,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
@@ -47,7 +47,7 @@ import app.function.Function1;
 import app.function.Function2;
 
 import xh.Intrinsics;
-import xh.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Hosts the group screens in its child fragment manager.

@@ -20,14 +20,14 @@ import com.dravilix.genius.presentation.widget.progress.ProgressView;
 
 import java.util.Arrays;
 
-import lh.Pair;
+import kotlin.Pair;
 import lh.Unit;
 
 import app.function.Function1;
 
 import xh.Intrinsics;
 import xh.Lambda;
-import xh.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Turns each GroupJoinState into a change on the container's views. A state that matches no branch

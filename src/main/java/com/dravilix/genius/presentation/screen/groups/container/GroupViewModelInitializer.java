@@ -8,7 +8,7 @@ import app.groupjoin.GroupJoinViewModel;
 
 import app.function.Function0;
 
-import xh.ClassReference;
+import kotlin.jvm.internal.ClassReference;
 import xh.Lambda;
 import xh.Reflection;
 

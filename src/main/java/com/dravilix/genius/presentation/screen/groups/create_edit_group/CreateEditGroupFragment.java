@@ -36,7 +36,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 

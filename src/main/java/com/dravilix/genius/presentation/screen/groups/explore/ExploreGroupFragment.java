@@ -24,7 +24,7 @@ import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayo
 import com.dravilix.genius.presentation.widget.tabView.TabView;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
 import core.SafeLazy;
@@ -48,7 +48,7 @@ import java.util.LinkedHashMap;
 
 import model.Group;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 import runtime.MutablePropertyRef;
@@ -66,7 +66,7 @@ public final class ExploreGroupFragment extends BaseFragment {
     * Holds one entry, the property reference that getGroupId passes to the argument delegate.
     * Index 0 is the only valid slot.
     */
-   public static final PropertyRef<Object>[] delegatedProperties = new PropertyRef[]{new MutablePropertyRef(ExploreGroupFragment.class, "groupId", "getGroupId()Ljava/lang/String;")};
+   public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new MutablePropertyRef(ExploreGroupFragment.class, "groupId", "getGroupId()Ljava/lang/String;")};
    public Group content;
    /**
     * Caches views by id for the current view hierarchy. It is emptied in onDestroyView so that
@@ -76,7 +76,7 @@ public final class ExploreGroupFragment extends BaseFragment {
    public final int layoutRes = R.layout.fragment_explore_group;
    public final ArgumentDelegate groupIdArgument = new ArgumentDelegate("group_id_key");
    public final Lazy viewModel;
-   public final SafeLazy groupContainer;
+   public final Lazy groupContainer;
 
    public ExploreGroupFragment() {
       // The view model is resolved on the first getViewModel call, not during construction, so the
@@ -175,7 +175,7 @@ public final class ExploreGroupFragment extends BaseFragment {
    }
 
    public final String getGroupId() {
-      PropertyRef<Object> property = delegatedProperties[0];
+      KProperty<Object> property = delegatedProperties[0];
       return (String)this.groupIdArgument.getValue(this, property);
    }
 

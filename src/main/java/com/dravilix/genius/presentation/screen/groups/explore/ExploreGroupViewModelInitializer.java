@@ -8,7 +8,7 @@ import extensions.FragmentExtensionsKt;
 
 import app.function.ZeroArgFunction;
 
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Lambda;
 import runtime.Reflection;
 

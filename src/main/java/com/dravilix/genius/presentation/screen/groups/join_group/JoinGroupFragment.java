@@ -29,7 +29,7 @@ import join_group.JoinGroupSubmitAction;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 import lh.SynchronizedLazyImpl;
@@ -48,7 +48,7 @@ public final class JoinGroupFragment extends BaseFragment {
     public final LinkedHashMap<Integer, View> viewCache;
     public final int rootLayoutId;
     public final Lazy viewModel;
-    public final SynchronizedLazyImpl groupContainerFragment;
+    public final Lazy groupContainerFragment;
 
     /**
      * Returns the view with this id from the current view hierarchy and caches it. A lookup that

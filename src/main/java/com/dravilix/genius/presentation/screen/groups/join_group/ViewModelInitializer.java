@@ -10,7 +10,7 @@ import app.function.Function0;
 
 import xh.Lambda;
 import xh.Reflection;
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Supplies the JoinGroupViewModel for the given owner. It is used as a lazy initializer, so it
@@ -26,7 +26,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        d_2 viewModelClass = Reflection.getOrCreateKotlinClass(JoinGroupViewModel.class);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(JoinGroupViewModel.class);
         return FragmentExtensionsKt.getViewModel(owner, viewModelClass);
     }
 }

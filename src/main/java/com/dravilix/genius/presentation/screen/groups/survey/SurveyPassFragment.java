@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.l1_2;
 import androidx.appcompat.widget.m_2;
 
-import app.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;

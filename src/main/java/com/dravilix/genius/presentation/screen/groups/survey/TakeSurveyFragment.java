@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.m_2;
 import androidx.lifecycle.x_2;
 
-import app.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
@@ -32,7 +32,7 @@ import survey.ui.SurveyViewModel;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 

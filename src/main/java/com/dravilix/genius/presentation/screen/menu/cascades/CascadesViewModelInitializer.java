@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Supplies the CascadesViewModel behind the fragment's lazy property. It runs once, on the first
@@ -29,7 +29,7 @@ public final class CascadesViewModelInitializer extends Lambda implements Functi
 
     @Override
     public final Object invoke() {
-        d_2 viewModelClass = Reflection.a(CascadesViewModel.class);
+        ClassReference viewModelClass = Reflection.a(CascadesViewModel.class);
         return FragmentExtensionsKt.getViewModel(this.owner, viewModelClass);
     }
 }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
 
 import app.notes.NotesViewModel;
 
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 import xh.v_2;
 
 /**
@@ -26,7 +26,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        d_2 viewModelClass = v_2.a(NotesViewModel.class);
+        ClassReference viewModelClass = v_2.a(NotesViewModel.class);
         return o_2.Q(this.owner, viewModelClass);
     }
 }

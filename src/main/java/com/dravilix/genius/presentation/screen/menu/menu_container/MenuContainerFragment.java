@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import lh.Pair;
+import kotlin.Pair;
 
 import mvp.BackPressHandler;
 
@@ -33,7 +33,7 @@ import tc.a_2;
 import app.function.Function1;
 
 import xh.Intrinsics;
-import xh.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Hosts MenuFragment in the child fragment manager. Back presses pop only this child back stack.
@@ -68,7 +68,7 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
         // The class name is the tag used to look up an existing menu fragment. It is also passed
         // along when a new one is created.
         String tag = MenuFragment.class.getName();
-        u_2 fragmentRef = new u_2<>();
+        ObjectRef fragmentRef = new ObjectRef<>();
         Function1 action;
         BackStackRecord transaction;
         // reuse the menu fragment if it is already added, otherwise create it

@@ -25,7 +25,7 @@ import gi.f_2;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 import kotlin.Unit;

@@ -10,7 +10,7 @@ import app.function.Function0;
 
 import xh.Lambda;
 import xh.Reflection;
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Value factory for NotificationsFragment's lazy view model. It resolves a NotificationsViewModel
@@ -26,7 +26,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
 
-        d_2 kClass = Reflection.a(NotificationsViewModel.class);
+        ClassReference kClass = Reflection.a(NotificationsViewModel.class);
 
         return o_2.Q(this.owner, kClass);
 

@@ -25,10 +25,10 @@ import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Pair;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import app.galvanex.Pelbedex;

@@ -10,6 +10,7 @@ import app.function.Function0;
 
 import xh.Lambda;
 import xh.Reflection;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Resolves PelbedexViewModel for the owner it was given. The activity calls it once through its lazy
@@ -25,7 +26,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        xh.d_2 viewModelClass = Reflection.a(PelbedexViewModel.class);
+        ClassReference viewModelClass = Reflection.a(PelbedexViewModel.class);
         return FragmentExtensionsKt.getViewModel(this.$this_viewModel, viewModelClass);
     }
 }

@@ -38,7 +38,7 @@ import java.util.List;
 import lh.c_2;
 import lh.d_2;
 import lh.e_2;
-import lh.f_2;
+import kotlin.Pair;
 import lh.j_2;
 
 import app.accomplishments.DispatchingListener;
@@ -60,7 +60,7 @@ import app.intent.ViewUtilsKt;
 import app.function.l_2;
 
 import xh.i_2;
-import xh.u_2;
+import kotlin.jvm.internal.Ref.ObjectRef;
 import xh.v_2;
 
 /**
@@ -274,13 +274,13 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // Shows AllSolnoniaFragment as the first child. One already held under its tag is reused,
         // otherwise a new one is created with no arguments.
-        f_2[] pairs = new f_2[0];
+        Pair[] pairs = new Pair[0];
         Context context = q0();
         FragmentManager childFragmentManager = getChildFragmentManager();
         i_2.e("childFragmentManager", childFragmentManager);
-        f_2[] arguments = Arrays.copyOf(pairs, 0);
+        Pair[] arguments = Arrays.copyOf(pairs, 0);
         String name = AllSolnoniaFragment.class.getName();
-        u_2 fragmentRef = new u_2<>();
+        ObjectRef fragmentRef = new ObjectRef<>();
         l_2 transactionBlock;
         BackStackRecord transaction;
         // Reusing the tagged instance avoids adding a second copy when the child manager already
@@ -341,10 +341,10 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         ViewUtilsKt.setDebouncedClickListener(imageView2, new wh.a_2() {
             @Override
             public final Object e() {
-                f_2[] emptyPairs = new f_2[0];
+                Pair[] emptyPairs = new Pair[0];
                 Activity activity = SolnoniaContainerFragment.this.p0();
-                f_2[] copiedPairs = Arrays.copyOf(emptyPairs, 0);
-                f_2[] extras = Arrays.copyOf(copiedPairs, copiedPairs.length);
+                Pair[] copiedPairs = Arrays.copyOf(emptyPairs, 0);
+                Pair[] extras = Arrays.copyOf(copiedPairs, copiedPairs.length);
                 Intent intent = new Intent(activity, PelbedexHelpActivity.class);
                 int length = extras.length;
                 int i = 0;
@@ -352,7 +352,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                 // Serializable too and need their typed putExtra. A value that is neither
                 // Serializable nor Parcelable throws UnsupportedOperationException.
                 while (i < length) {
-                    f_2 pair = extras[i];
+                    Pair pair = extras[i];
                     Object value = pair.o;
                     if (value instanceof String) {
                         intent.putExtra((String) pair.n, (String) value);

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * Supplies the CascadeViewerViewModel behind the activity's lazy property. It runs once, on the
@@ -30,7 +30,7 @@ public final class CascadeViewerViewModelInitializer extends Lambda implements F
 
     @Override
     public final Object invoke() {
-        d_2 viewModelClass = Reflection.a(CascadeViewerViewModel.class);
+        ClassReference viewModelClass = Reflection.a(CascadeViewerViewModel.class);
         return FragmentExtensionsKt.getViewModel(this.owner, viewModelClass);
     }
 }

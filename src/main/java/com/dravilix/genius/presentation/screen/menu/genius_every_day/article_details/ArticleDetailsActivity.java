@@ -52,6 +52,8 @@ import app.function.p_2;
 import xh.j_2;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for one article, identified by the "articleID" extra. It offers like, share, comment,
@@ -86,7 +88,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
         return (String) this.articleIdDelegate.getValue(this, propertyDelegates[0]);
     }
 
-    public static final ci.f_2<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     public static final ArticleDetailsActivity.Companion Companion;
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public CommentAdapter commentAdapter;
@@ -355,12 +357,12 @@ public final class ArticleDetailsActivity extends BaseActivity {
          * Builds the launch intent by hand from key/value pairs; only articleID is passed.
          */
         public static void start(FragmentActivity context, String articleId) {
-            lh.f_2[] extras = new lh.f_2[1];
-            extras[0] = new lh.f_2<>("articleID", articleId);
-            lh.f_2[] pairs = Arrays.copyOf(extras, 1);
+            Pair[] extras = new Pair[1];
+            extras[0] = new Pair<>("articleID", articleId);
+            Pair[] pairs = Arrays.copyOf(extras, 1);
             Intent intent = new Intent(context, ArticleDetailsActivity.class);
 
-            for (lh.f_2 pair : pairs) {
+            for (Pair pair : pairs) {
                 Object value = pair.o;
                 Object key = pair.n;
                 // Order matters: String, Integer and Boolean are all Serializable, so testing
@@ -391,7 +393,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
 
     static {
         // Entry 0 describes the articleId property that getArticleId reads through the delegate.
-        ci.f_2[] properties = new ci.f_2[1];
+        KProperty[] properties = new KProperty[1];
         properties[0] = new xh.l_2(ArticleDetailsActivity.class, "articleId", "getArticleId()Ljava/lang/String;");
         propertyDelegates = properties;
         Companion = new ArticleDetailsActivity.Companion();

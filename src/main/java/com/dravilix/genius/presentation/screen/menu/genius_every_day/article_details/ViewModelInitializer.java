@@ -7,7 +7,7 @@ import app.extensions.FragmentExtensionsKt;
 
 import app.function.a_2;
 
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 import xh.j_2;
 import xh.v_2;
 
@@ -25,7 +25,7 @@ public final class ViewModelInitializer extends j_2 implements a_2 {
 
     @Override
     public final Object e() {
-        d_2 viewModelClass = v_2.a(ArticleDetailsViewModel.class);
+        ClassReference viewModelClass = v_2.a(ArticleDetailsViewModel.class);
         return FragmentExtensionsKt.getViewModel(owner, viewModelClass);
     }
 }

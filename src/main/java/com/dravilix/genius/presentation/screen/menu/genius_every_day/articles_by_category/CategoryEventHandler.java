@@ -22,7 +22,7 @@ import app.intent.ViewUtilsKt;
 import java.io.Serializable;
 import java.util.Arrays;
 
-import lh.f_2;
+import kotlin.Pair;
 
 import model.CategoryItem;
 
@@ -94,12 +94,12 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
             String categoryTitle = category.title;
             i_2.f("categoryTitle", categoryTitle);
             // The extras are keyed "categoryID" and "categoryTitle" exactly as written here.
-            f_2[] pairs = Arrays.copyOf(new f_2[]{new f_2("categoryID", categoryId), new f_2("categoryTitle", categoryTitle)}, 2);
+            Pair[] pairs = Arrays.copyOf(new Pair[]{new Pair("categoryID", categoryId), new Pair("categoryTitle", categoryTitle)}, 2);
             Intent intent = new Intent(activity, GeniusArticlesActivity.class);
             int length = pairs.length;
             // Puts each pair into the intent as an extra of its value's type
             for (; index < length; index++) {
-                f_2 pair = pairs[index];
+                Pair pair = pairs[index];
                 Object value = pair.o;
                 // The order of these checks matters. String, Integer and Boolean are all
                 // Serializable, so testing Serializable first would store them as Serializable

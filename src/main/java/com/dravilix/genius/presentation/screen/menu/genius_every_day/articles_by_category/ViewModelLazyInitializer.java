@@ -8,7 +8,7 @@ import app.articles.categories.ArticleCategoriesViewModel;
 
 import app.function.a_2;
 
-import xh.d_2;
+import kotlin.jvm.internal.ClassReference;
 import xh.j_2;
 import xh.v_2;
 
@@ -21,7 +21,7 @@ public final class ViewModelLazyInitializer extends j_2 implements a_2 {
     // Resolves the categories view model for the owner
     @Override
     public final Object e() {
-        d_2 viewModelClass = v_2.a(ArticleCategoriesViewModel.class);
+        ClassReference viewModelClass = v_2.a(ArticleCategoriesViewModel.class);
         return o_2.Q(owner, viewModelClass);
     }
 

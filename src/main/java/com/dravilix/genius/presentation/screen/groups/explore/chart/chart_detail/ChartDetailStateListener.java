@@ -4,7 +4,7 @@ import core.Unit;
 
 import app.function.Function1;
 
-import runtime.BooleanRef;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import runtime.Lambda;
 
 /**

@@ -21,7 +21,7 @@ import com.github.mikephil.charting.charts.LineChart;
 
 import contract.StartActivityForResultContract;
 
-import core.Lazy;
+import kotlin.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
 import core.SafeLazy;
@@ -39,7 +39,7 @@ import java.util.LinkedHashMap;
 
 import model.Group;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 import runtime.MutablePropertyRef;
@@ -53,7 +53,7 @@ import viewmodel.TestExtentionKt;
  * ExploreGroupFragment uses.
  */
 public final class GroupResultChartFragment extends BaseFragment {
-   public static final PropertyRef<Object>[] delegatedProperties = new PropertyRef[]{new MutablePropertyRef(GroupResultChartFragment.class, "groupId", "getGroupId()Ljava/lang/String;")};
+   public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new MutablePropertyRef(GroupResultChartFragment.class, "groupId", "getGroupId()Ljava/lang/String;")};
    public static final Companion companion = new Companion();
    public Group content;
    public final LinkedHashMap viewCache9 = new LinkedHashMap<>();
@@ -64,10 +64,10 @@ public final class GroupResultChartFragment extends BaseFragment {
     * Built lazily because it needs a context and the chart view. The first access must come after
     * the view exists, or the chart passed in is null.
     */
-   public final SafeLazy chartController;
+   public final Lazy chartController;
    public final FragmentResultLauncher detailLauncher;
-   public final SafeLazy groupContainer;
-   public final SafeLazy orientationListener;
+   public final Lazy groupContainer;
+   public final Lazy orientationListener;
 
    public GroupResultChartFragment() {
       this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GroupResultViewModelInitializer(this));
@@ -160,7 +160,7 @@ public final class GroupResultChartFragment extends BaseFragment {
       // open the detail screen for a hidden chart.
       HorizontalScoreView scoreView = (HorizontalScoreView)this.findCachedView(R.id.horizontalScoreView);
       scoreView.setVisibility(!hidden ? View.VISIBLE : View.GONE);
-      SafeLazy listener = this.orientationListener;
+      Lazy listener = this.orientationListener;
       if (hidden) {
          ((SimpleOrientationListener)listener.getValue()).disable();
       } else {
@@ -177,7 +177,7 @@ public final class GroupResultChartFragment extends BaseFragment {
       // launchWhenStarted runs the setup only while the view lifecycle is at least STARTED.
       FragmentExtensionsKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenStarted(new SetUpListenersCoroutine(this, null));
       GroupResultsViewModel resultsViewModel = (GroupResultsViewModel)this.viewModel.getValue();
-      PropertyRef<Object> property = delegatedProperties[0];
+      KProperty<Object> property = delegatedProperties[0];
       String groupId = (String)this.groupIdArgument.getValue(this, property);
       // postValue queues the update to the main thread. Unlike setValue in the explore screen, the
       // fetches below may start before it lands.

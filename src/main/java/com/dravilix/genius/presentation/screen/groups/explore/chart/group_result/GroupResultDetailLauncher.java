@@ -12,7 +12,7 @@ import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFr
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
 import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView;
 
-import core.LegendEntry;
+import kotlin.Pair;
 import core.Unit;
 
 import app.function.Function1;
@@ -25,7 +25,7 @@ import java.util.List;
 
 import model.Group;
 
-import reflect.PropertyRef;
+import kotlin.reflect.KProperty;
 
 import runtime.Lambda;
 
@@ -80,20 +80,20 @@ public final class GroupResultDetailLauncher extends Lambda implements Function1
             // detached.
             if (orientation == 2 && resultCount > 1 && fragment.getActivity() != null) {
                FragmentActivity activity = fragment.requireActivity();
-               LegendEntry[] extras = new LegendEntry[3];
-               PropertyRef<Object> property = GroupResultChartFragment.delegatedProperties[0];
+               Pair[] extras = new Pair[3];
+               KProperty<Object> property = GroupResultChartFragment.delegatedProperties[0];
                String groupId = (String)fragment.groupIdArgument.getValue(fragment, property);
-               extras[0] = new LegendEntry<>("group_id", groupId);
-               extras[1] = new LegendEntry<>("my_result_key", Boolean.FALSE);
+               extras[0] = new Pair<>("group_id", groupId);
+               extras[1] = new Pair<>("my_result_key", Boolean.FALSE);
                String selectedQuestionId = ((HorizontalScoreView)fragment.findCachedView(R.id.horizontalScoreView)).getCurrentSelectedQuestionId();
-               extras[2] = new LegendEntry<>("selected_question_id", selectedQuestionId);
+               extras[2] = new Pair<>("selected_question_id", selectedQuestionId);
                Intent intent = new Intent(activity, ChartDetailActivity.class);
 
                // String, Integer and Boolean are all Serializable, so their branches must stay
                // ahead of the Serializable one to get typed extras. A null value matches no branch
                // and throws UnsupportedOperationException.
                for (int i = 0; i < 3; i++) {
-                  LegendEntry extra = extras[i];
+                  Pair extra = extras[i];
                   Object value = extra.second;
                   Object key = extra.first;
                   if (value instanceof String) {

@@ -8,7 +8,7 @@ import app.function.ZeroArgFunction;
 
 import app.groupresults.GroupResultsViewModel;
 
-import runtime.KClass;
+import kotlin.reflect.KClass;
 import runtime.Lambda;
 import runtime.Reflection;
 

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.accomplishments.FunctionObserver;
 import app.otherprofile.PersonProfileViewModel;
 
-import app.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
@@ -24,7 +24,7 @@ import gi.BuildersKt;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 import kotlin.Unit;
