@@ -25,7 +25,7 @@ import com.dravilix.genius.presentation.widget.progress.ProgressView;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackView;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import gi.f_2;
 
 import ih.CardStackListener;
@@ -38,14 +38,14 @@ import jh.c_2;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
-import lh.LazyThreadSafetyMode;
-import lh.Unit;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

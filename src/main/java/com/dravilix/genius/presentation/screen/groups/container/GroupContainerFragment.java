@@ -26,19 +26,19 @@ import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragm
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
 
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Pair;
-import lh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
@@ -47,7 +47,7 @@ import app.function.Function1;
 import app.function.Function2;
 
 import xh.Intrinsics;
-import xh.ObjectRef;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Hosts the group screens in its child fragment manager.

@@ -18,27 +18,27 @@ import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 import extensions.FragmentExtensionsKt;
 
 import gi.BuildersKt;
-import gi.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Serializable;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Pair;
-import lh.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import app.galvanex.Pelbedex;
 import app.galvanex.PelbedexContent;
 
 import app.accomplishments.FunctionObserver;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qh.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;

@@ -39,7 +39,7 @@ import customtabs.CustomTabsLauncher;
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayerStandard;
 
-import gi.a0_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.io.Serializable;
 import java.util.Arrays;
@@ -50,6 +50,10 @@ import app.function.a_2;
 import app.function.p_2;
 
 import xh.j_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Pair;
+import kotlin.reflect.KProperty;
 
 /**
  * Screen for one article, identified by the "articleID" extra. It offers like, share, comment,
@@ -84,7 +88,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
         return (String) this.articleIdDelegate.getValue(this, propertyDelegates[0]);
     }
 
-    public static final ci.f_2<Object>[] propertyDelegates;
+    public static final KProperty<Object>[] propertyDelegates;
     public static final ArticleDetailsActivity.Companion Companion;
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public CommentAdapter commentAdapter;
@@ -321,7 +325,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
     @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity$onCreate$8", f = "ArticleDetailsActivity.kt", l = {}, m = "invokeSuspend")
     private final class ObserveStateCoroutine extends rh.i_2 implements p_2 {
 
-        ObserveStateCoroutine(ph.d_2<? super ObserveStateCoroutine> completion) {
+        ObserveStateCoroutine(Continuation<? super ObserveStateCoroutine> completion) {
             super(completion);
         }
 
@@ -337,13 +341,13 @@ public final class ArticleDetailsActivity extends BaseActivity {
         }
 
         @Override
-        public final ph.d_2<lh.j_2> create(Object value, ph.d_2<?> completion) {
-            return (ph.d_2<lh.j_2>) (ph.d_2) new ObserveStateCoroutine((ph.d_2) completion);
+        public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+            return (Continuation<Unit>) (Continuation) new ObserveStateCoroutine((Continuation) completion);
         }
 
         @Override
         public final Object f(Object scope, Object completion) {
-            return ((ObserveStateCoroutine) (Object) create((a0_2) scope, (ph.d_2) completion)).invokeSuspend(lh.j_2.a);
+            return ((ObserveStateCoroutine) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(lh.j_2.a);
         }
     }
 
@@ -353,12 +357,12 @@ public final class ArticleDetailsActivity extends BaseActivity {
          * Builds the launch intent by hand from key/value pairs; only articleID is passed.
          */
         public static void start(FragmentActivity context, String articleId) {
-            lh.f_2[] extras = new lh.f_2[1];
-            extras[0] = new lh.f_2<>("articleID", articleId);
-            lh.f_2[] pairs = Arrays.copyOf(extras, 1);
+            Pair[] extras = new Pair[1];
+            extras[0] = new Pair<>("articleID", articleId);
+            Pair[] pairs = Arrays.copyOf(extras, 1);
             Intent intent = new Intent(context, ArticleDetailsActivity.class);
 
-            for (lh.f_2 pair : pairs) {
+            for (Pair pair : pairs) {
                 Object value = pair.o;
                 Object key = pair.n;
                 // Order matters: String, Integer and Boolean are all Serializable, so testing
@@ -389,7 +393,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
 
     static {
         // Entry 0 describes the articleId property that getArticleId reads through the delegate.
-        ci.f_2[] properties = new ci.f_2[1];
+        KProperty[] properties = new KProperty[1];
         properties[0] = new xh.l_2(ArticleDetailsActivity.class, "articleId", "getArticleId()Ljava/lang/String;");
         propertyDelegates = properties;
         Companion = new ArticleDetailsActivity.Companion();

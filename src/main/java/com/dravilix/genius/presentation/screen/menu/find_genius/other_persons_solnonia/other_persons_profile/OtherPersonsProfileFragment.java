@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import app.accomplishments.FunctionObserver;
 import app.otherprofile.PersonProfileViewModel;
 
-import app.callbacks.KProperty;
+import kotlin.reflect.KProperty;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
@@ -24,12 +24,12 @@ import gi.BuildersKt;
 
 import java.util.LinkedHashMap;
 
-import lh.Lazy;
+import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.Unit;
+import kotlin.Unit;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import rh.DebugMetadata;
 import rh.SuspendLambda;
