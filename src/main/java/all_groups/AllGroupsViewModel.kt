@@ -6,7 +6,7 @@ import app.group.model.Group
 import app.group.model.GroupItem
 import app.group.repository.GroupRepo
 import app.network.monitor.NetworkManager
-import app.network.request.RequestType
+import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.Dispatchers

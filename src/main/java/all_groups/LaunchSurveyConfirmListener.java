@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Runs when the launch dialog's listener fires. The DialogInterface argument must be non-null but

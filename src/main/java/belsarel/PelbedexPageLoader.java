@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Called with the page number of the next page to load.

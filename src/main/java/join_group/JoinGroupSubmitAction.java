@@ -4,7 +4,7 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.groups.join_group.JoinGroupFragment;
 import com.dravilix.genius.presentation.widget.passcode_view.PassCodeView;
 
-import d3.RequestType;
+import app.request.RequestType;
 
 import lh.Unit;
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.x_2;
 import com.dravilix.genius.data.exceptions.NoConnectionException;
 import com.dravilix.genius.data.exceptions.WrongGroupPinException;
 
-import d3.RequestType;
+import app.request.RequestType;
 
 import app.network.monitor.NetworkManager;
 

@@ -1,6 +1,6 @@
 package outcome;
 
-import request.RequestType;
+import app.request.RequestType;
 
 import app.function.l_2;
 

@@ -8,7 +8,7 @@ import base.viewmodel.BaseViewModel;
 
 import com.dravilix.genius.data.exceptions.NoConnectionException;
 
-import request.RequestType;
+import app.request.RequestType;
 
 import xh.i_2;
 

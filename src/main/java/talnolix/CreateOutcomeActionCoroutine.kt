@@ -1,6 +1,6 @@
 package talnolix
 
-import app.network.request.RequestType
+import app.request.RequestType
 
 class CreateOutcomeActionCoroutine(
     private val viewModel: CreateOutcomeActionViewModel,

@@ -1,7 +1,7 @@
 package velbelix
 
 import app.galvanex.Pelbedex
-import request.RequestType
+import app.request.RequestType
 
 suspend fun VelbeLixViewModel.favoriteAction(favoriteNote: Pelbedex) {
     withBgContext(RequestType.MAKE_PELBEDEX_FAVORITE) {

@@ -11,7 +11,7 @@ import app.outcome.model.OutComeFilter
 import app.repository.OutcomeRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
-import request.RequestType
+import app.request.RequestType
 
 /**
  * Drives the completed-outcomes screen through state, which starts as Loading and changes only

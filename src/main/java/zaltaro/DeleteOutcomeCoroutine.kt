@@ -1,7 +1,7 @@
 package zaltaro
 
 import app.outcome.model.OutCome
-import request.RequestType
+import app.request.RequestType
 
 internal class DeleteOutcomeCoroutine(
     private val viewModel: CompletedOutcomeViewModel,

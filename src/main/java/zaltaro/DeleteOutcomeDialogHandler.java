@@ -6,7 +6,7 @@ import app.outcome.model.OutComeAction;
 
 import com.dravilix.genius.presentation.screen.outcomes.completed_outcomes.ZaltaRoFragment;
 
-import common.RequestType;
+import app.request.RequestType;
 
 import lh.Unit;
 

@@ -11,7 +11,7 @@ import com.dravilix.genius.data.exceptions.NoConnectionException;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * This holds the UI state of the accomplishment screen. Observers see IdleState before any request

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * This moves the accomplishment screen to DismissedState whatever request type it is given. The

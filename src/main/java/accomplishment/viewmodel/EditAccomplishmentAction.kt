@@ -1,6 +1,6 @@
 package accomplishment.viewmodel
 
-import request.RequestType
+import app.request.RequestType
 
 class EditAccomplishmentAction(
     val viewModel: EditAccomplishmentViewModel,

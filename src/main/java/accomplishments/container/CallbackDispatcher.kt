@@ -33,7 +33,7 @@ import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsF
 import com.dravilix.genius.presentation.screen.outcomes.all_outcomes.AllOutcomesFragment
 import com.dravilix.genius.presentation.widget.switch_view.TriStateToggleButton
 import com.google.firebase.messaging.FirebaseMessaging
-import request.RequestType
+import app.request.RequestType
 import eldetor.FavoriteAccomplishmentAction
 import eldetor.EldeTorViewModel
 import id.g

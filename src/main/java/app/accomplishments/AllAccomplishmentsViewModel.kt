@@ -10,7 +10,7 @@ import app.network.monitor.NetworkManager
 import app.repository.AccomplishmentRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
-import request.RequestType
+import app.request.RequestType
 
 class AllAccomplishmentsViewModel(
     val accomplishmentRepo: AccomplishmentRepo,

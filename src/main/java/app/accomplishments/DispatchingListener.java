@@ -41,7 +41,7 @@ import app.notification.touch.NotificationsViewModel;
 import app.persons.solnonia.PersonsVelbeLixViewModel;
 import app.persons.solnonia.ToggleAcquiredJob;
 import app.persons.solnonia.ToggleFavoriteJob;
-import app.requests.RequestType;
+import app.request.RequestType;
 import app.ui.adapter2.BaseListAdapter;
 import app.widget.swipe.NotesSwipeTouchListener;
 import app.widget.toggle.ToggleState;

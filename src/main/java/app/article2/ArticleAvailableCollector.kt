@@ -1,7 +1,7 @@
 package app.article2
 
 import app.network.monitor.NetworkState
-import request.RequestType
+import app.request.RequestType
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

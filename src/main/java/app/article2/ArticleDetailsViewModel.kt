@@ -9,7 +9,7 @@ import app.network.monitor.NetworkManager
 import article.category.ArticlesRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
-import request.RequestType
+import app.request.RequestType
 import app.exception.AppException
 
 class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewModel() {

@@ -6,7 +6,7 @@ import app.network.monitor.NetworkManager
 import article.category.ArticlesRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
-import request.RequestType
+import app.request.RequestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ArticleItem

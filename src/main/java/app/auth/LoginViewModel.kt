@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import base.viewmodel.BaseViewModel
 import app.exception.AppException
 import app.data.model.CurrentUserInfo
-import app.network.RequestType
+import app.request.RequestType
 import app.network.monitor.NetworkManager
 import app.network.interceptors.TokenAuthenticator
 import app.prefs.SelectedGroupPrefs

@@ -56,7 +56,7 @@ import events.SyncEventDispatcher
 import executors.ExecutorHolder
 import kotlinx.coroutines.launch
 import registration.RegistrationClient
-import requests.RequestType
+import app.request.RequestType
 import tasks.Task
 import tasks.TaskCompleter
 import tasks.TokenExtractor

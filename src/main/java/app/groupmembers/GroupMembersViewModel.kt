@@ -8,7 +8,7 @@ import app.network.monitor.NetworkManager
 import app.repository.UserRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
-import request.RequestType
+import app.request.RequestType
 import app.exception.AppException
 
 class GroupMembersViewModel(

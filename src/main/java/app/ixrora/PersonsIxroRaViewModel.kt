@@ -11,8 +11,8 @@ import app.repository.UserPelbedexRepo
 import app.repository.UserRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
-import d3.RequestType
-import d4.Legend
+import app.request.RequestType
+import app.legend.Legend
 import org.koin.core.component.inject
 import presentation.pelbedex.toolbar.ToolbarStateData
 

@@ -6,7 +6,7 @@ import android.graphics.Color;
 
 import androidx.fragment.app.v_2;
 
-import legend.Legend;
+import app.legend.Legend;
 import model.legend.LegendResponse;
 import xh.i_2;
 

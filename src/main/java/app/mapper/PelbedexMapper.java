@@ -5,7 +5,7 @@ import androidx.fragment.app.v_2;
 import com.dravilix.genius.data.exceptions.ApiJsonDataException;
 
 import app.util.date.DateUtils;
-import legend.Legend;
+import app.legend.Legend;
 import app.galvanex.Pelbedex;
 import app.galvanex.PelbedexColor;
 import pelbedex.PelbedexContent;

@@ -10,7 +10,7 @@ import app.repository.NetworkSyncCollector
 import app.repository.NoteRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
-import request.RequestType
+import app.request.RequestType
 import kotlinx.coroutines.launch
 import model.note.Note
 

@@ -3,7 +3,7 @@ package app.outcomes
 import androidx.lifecycle.MutableLiveData
 import app.exception.AppException
 import app.flow.DataSource
-import app.network.RequestType
+import app.request.RequestType
 import app.network.monitor.NetworkManager
 import app.outcome.model.OutCome
 import app.outcome.model.OutComeAction

@@ -1,6 +1,6 @@
 package app.outcomes
 
-import app.network.RequestType
+import app.request.RequestType
 import app.outcome.model.OutCome
 import app.outcomes.AllOutcomesViewModel.UiEvent
 

@@ -1,6 +1,6 @@
 package app.outcomes2
 
-import action.request.RequestType
+import app.request.RequestType
 import kotlinx.coroutines.CoroutineScope
 
 internal class OnEditActionClickedContinuation(

@@ -6,7 +6,7 @@ import app.mapper.LegendMapper
 import chart.legend.LegendEntity
 import com.dravilix.genius.data.api.api_service.LegendApiService
 import com.dravilix.genius.data.model.response.getOrThrow
-import model.legend.Legend
+import app.legend.Legend
 import java.io.Closeable
 
 class LegendRepo(

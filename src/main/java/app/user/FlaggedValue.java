@@ -1,6 +1,6 @@
 package app.user;
 
-import legend.Legend;
+import app.legend.Legend;
 
 /**
  * The value is stored through an unchecked cast from Legend to T.

@@ -15,7 +15,7 @@ import kotlinx.coroutines.withContext
 import app.network.monitor.BlockTimers
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.get
-import request.RequestType
+import app.request.RequestType
 import retrofit2.HttpException
 
 abstract class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {

@@ -1,6 +1,6 @@
 package outcome.create
 
-import request.RequestType
+import app.request.RequestType
 
 class CreateOutcomeJob(
     private val viewModel: CreateOutcomeViewModel,

@@ -1,7 +1,7 @@
 package solnonia.container
 
 import base.viewmodel.BaseViewModel
-import request.RequestType
+import app.request.RequestType
 import solnonia.container.SolnoniaContainerViewModel.ContainerState
 
 /**

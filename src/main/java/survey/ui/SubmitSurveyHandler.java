@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * This submits the answers shown in the survey view, together with the fragment's group id.

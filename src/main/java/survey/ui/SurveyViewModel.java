@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * This holds the survey screen state. Observers see DefaultState until a request changes it.

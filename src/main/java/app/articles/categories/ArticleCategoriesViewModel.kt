@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.articles.model.CategoryItem
 import app.exception.AppException
 import app.network.monitor.NetworkManager
-import app.network.request.RequestType
+import app.request.RequestType
 import article.category.ArticlesRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException

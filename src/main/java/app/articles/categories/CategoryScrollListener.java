@@ -7,7 +7,7 @@ import com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by
 
 import app.ui.adapter.LoadMoreAdapter;
 
-import request.RequestType;
+import app.request.RequestType;
 
 import app.function.l_2;
 

@@ -1,6 +1,6 @@
 package app.cascade.viewer
 
-import request.RequestType
+import app.request.RequestType
 
 class CascadeLegendLoader(
     private val viewModel: CascadeViewerViewModel,

@@ -5,11 +5,11 @@ import base.viewmodel.BaseViewModel
 import app.exception.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import legend.Legend
+import app.legend.Legend
 import app.network.monitor.NetworkManager
 import app.repository.CascadeRepo
 import app.repository.LegendRepo
-import request.RequestType
+import app.request.RequestType
 
 class CascadeViewerViewModel(
     cascadeRepo: CascadeRepo,

@@ -8,7 +8,7 @@ import app.exception.AppException;
 import app.group.model.Group2;
 import app.network.monitor.NetworkManager;
 import app.group.repository.GroupRepo;
-import request.RequestType;
+import app.request.RequestType;
 import base.viewmodel.BaseViewModel;
 
 /**

@@ -6,7 +6,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import app.intent.ViewUtilsKt;
 import app.group.model.Group2;
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Handles submit. The three fields are read when submit is pressed, not when they were typed.

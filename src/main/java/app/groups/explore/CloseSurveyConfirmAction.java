@@ -10,7 +10,7 @@ import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
 import reflect.KProperty;
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Confirm handler for closing the survey. It behaves the same as CloseSurveyPromptAction.

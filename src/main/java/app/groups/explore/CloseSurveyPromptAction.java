@@ -10,7 +10,7 @@ import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
 import reflect.KProperty;
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Confirm handler that SurveyOrCloseAction uses when an owner closes a passed survey. It sends

@@ -9,7 +9,7 @@ import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
 import reflect.KProperty;
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Positive-button handler of the delete dialog. It starts the DELETE_GROUP request for the

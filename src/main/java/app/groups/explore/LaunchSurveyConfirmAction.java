@@ -10,7 +10,7 @@ import core.Unit;
 import internal.Intrinsics;
 import internal.Lambda;
 import reflect.KProperty;
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Confirm handler for launching a survey when the owner's group has none yet.

@@ -6,9 +6,9 @@ import app.network.monitor.NetworkManager
 import app.notification.NotificationSettings
 import app.repository.NotificationRepo
 import base.viewmodel.BaseViewModel
-import base.viewmodel.RequestType
-import base.viewmodel.RequestType.GET_NOTIFICATION_SETTINGS
-import base.viewmodel.RequestType.UPDATE_NOTIFICATION_SETTINGS
+import app.request.RequestType
+import app.request.RequestType.GET_NOTIFICATION_SETTINGS
+import app.request.RequestType.UPDATE_NOTIFICATION_SETTINGS
 import com.dravilix.genius.data.exceptions.NoConnectionException
 
 class NotificationsViewModel(

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.exception.AppException
 import app.flow.CollectorAdapter
 import app.flow.DataSource
-import app.network.RequestType
+import app.request.RequestType
 import app.network.monitor.NetworkManager
 import app.outcome.model.OutCome
 import app.outcome.model.OutComeAction

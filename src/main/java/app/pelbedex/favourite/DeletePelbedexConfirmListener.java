@@ -8,7 +8,7 @@ import com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.Favou
 
 import functions.OneArgFunction;
 
-import request.RequestType;
+import app.request.RequestType;
 
 import result.UnitValue;
 

@@ -9,7 +9,7 @@ import app.repository.PelbedexRepo;
 
 import base.viewmodel.BaseViewModel;
 
-import request.RequestType;
+import app.request.RequestType;
 
 import xh.Intrinsics;
 

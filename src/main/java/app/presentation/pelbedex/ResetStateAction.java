@@ -1,6 +1,6 @@
 package app.presentation.pelbedex;
 
-import request.RequestType;
+import app.request.RequestType;
 
 import lh.Unit;
 

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.intent.dpToPx
 import app.intent.setDebouncedClickListener
-import app.galvanex.Legend
+import app.legend.Legend
 import app.galvanex.PelbedexMode
 import app.ui.adapter2.BaseListAdapter
 import app.ui.adapter2.BaseViewHolder

@@ -2,7 +2,7 @@ package com.dravilix.genius.data.exceptions;
 
 import androidx.annotation.Keep;
 
-import request.RequestType;
+import app.request.RequestType;
 
 import java.lang.reflect.UndeclaredThrowableException;
 import java.net.SocketTimeoutException;

@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.dashboard
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.GlobalSettingsUpdateObserver
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.core.common.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.common.domain.error.AppException
 import app.core.common.domain.model.entity.maxiom.Maxiom2
 import app.core.common.domain.model.entity.maxiom.MaxiomItem

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-import request.RequestType;
+import app.request.RequestType;
 
 /**
  * Action run later that asks an attached group container to join the group with the given id.

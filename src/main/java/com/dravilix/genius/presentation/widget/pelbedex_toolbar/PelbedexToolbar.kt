@@ -24,7 +24,7 @@ import com.dravilix.genius.R
 import com.dravilix.genius.presentation.widget.checkable_circle_view.CheckableCircleImageVIew
 import com.dravilix.genius.presentation.widget.checkable_circle_view.CheckableCircleTextVIew
 import com.dravilix.genius.presentation.widget.searchView.SearchView
-import legend.Legend
+import app.legend.Legend
 import presentation.pelbedex.toolbar.PelbedexToolbarAdapter
 import presentation.pelbedex.toolbar.ModeItemClickListener
 import presentation.pelbedex.toolbar.ModeSelectedAction

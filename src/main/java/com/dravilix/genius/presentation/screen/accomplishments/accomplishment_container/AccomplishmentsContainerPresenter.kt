@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.accomplishments.accomplishment_c
 import com.dravilix.genius.data.exceptions.LowConnectionException
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.common.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.common.core.data.error.AppException
 import app.common.core.data.repository.AccomplishmentCollector
 import app.common.core.data.repository.AccomplishmentRepository

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.accomplishments.add_accomplishment
 
-import app.core.common.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.common.data.error.AppException
 import app.core.common.data.repository.AccomplishmentRepository
 import app.core.common.presentation.screen.accomplishments.add.AddAccomplishmentContract

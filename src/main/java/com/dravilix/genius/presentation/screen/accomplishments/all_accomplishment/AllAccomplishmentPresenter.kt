@@ -1,10 +1,10 @@
 package com.dravilix.genius.presentation.screen.accomplishments.all_accomplishment
 
-import app.core.common.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.common.data.error.AppException
 import app.core.common.data.model.entity.accomplishment.AccomplishmentItem
 import app.core.common.data.repository.AccomplishmentRepository
-import app.core.common.data.resource.DataSource
+import app.flow.DataSource
 import app.core.common.presentation.network.NetworkManager
 import app.core.common.presentation.screen.accomplishments.all.AllAccomplishmentContract
 import app.core.common.presentation.screen.accomplishments.all.AllAccomplishmentView

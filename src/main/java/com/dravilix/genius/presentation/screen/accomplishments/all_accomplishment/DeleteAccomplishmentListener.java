@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import app.accomplishments.AllAccomplishmentsViewModel;
 import app.accomplishments.DeleteAccomplishmentContinuation;
 import app.accomplishment.Accomplishment;
-import request.RequestType;
+import app.request.RequestType;
 
 import app.function.l_2;
 

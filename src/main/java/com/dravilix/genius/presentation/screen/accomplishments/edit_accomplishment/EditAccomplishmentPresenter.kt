@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.accomplishments.edit_accomplishment
 
-import app.core.main.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.main.domain.error.AppException
 import app.core.main.domain.repository.AccomplishmentRepository
 import app.core.main.presentation.screen.accomplishments.edit.EditAccomplishmentContract

@@ -1,10 +1,10 @@
 package com.dravilix.genius.presentation.screen.accomplishments.explored_accomplishments
 
-import app.core.main.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.main.domain.error.AppException
 import app.core.main.domain.model.entity.accomplishment.Accomplishment
 import app.core.main.domain.repository.AccomplishmentRepository
-import app.core.main.domain.resource.DataSource
+import app.flow.DataSource
 import app.core.main.presentation.network.NetworkManager
 import app.core.main.presentation.screen.accomplishments.explored.ExploredAccomplishmentsContract
 import app.core.main.presentation.screen.accomplishments.explored.ExploredAccomplishmentsView

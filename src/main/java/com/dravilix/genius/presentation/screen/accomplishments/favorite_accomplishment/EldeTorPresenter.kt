@@ -2,9 +2,9 @@ package com.dravilix.genius.presentation.screen.accomplishments.favorite_accompl
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.core.common.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.common.data.error.AppException
-import app.core.common.data.source.DataSource
+import app.flow.DataSource
 import app.core.common.data.model.domain.accomplishment.Accomplishment
 import app.core.common.data.repository.AccomplishmentRepository
 import app.core.common.presentation.screen.accomplishments.favorite.AccomplishmentsLoadedAction

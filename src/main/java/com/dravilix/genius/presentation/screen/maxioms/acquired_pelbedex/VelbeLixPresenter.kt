@@ -2,10 +2,10 @@ package com.dravilix.genius.presentation.screen.maxioms.acquired_pelbedex
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import genius.core.app.data.BlockKey
+import app.request.RequestType as BlockKey
 import genius.core.app.data.repository.MaxiomRepository
 import genius.core.app.data.error.AppException
-import genius.core.app.data.resource.DataSource
+import app.flow.DataSource
 import genius.core.app.data.model.entity.maxiom.Maxiom
 import genius.core.app.presentation.screen.maxioms.acquired.AcquiredMaxiomsContract
 import genius.core.app.presentation.screen.maxioms.acquired.AcquiredMaxiomsView

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.maxioms.add_pelbedex
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import base.app.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import base.app.core.domain.repository.MaxiomRepository
 import base.app.core.domain.error.AppException
 import base.app.core.presentation.screen.maxioms.add.AddMaxiomContract

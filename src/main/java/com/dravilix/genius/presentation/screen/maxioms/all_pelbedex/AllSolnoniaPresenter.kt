@@ -2,10 +2,10 @@ package com.dravilix.genius.presentation.screen.maxioms.all_pelbedex
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import base.app.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import base.app.core.domain.repository.MaxiomRepository
 import base.app.core.domain.error.AppException
-import base.app.core.domain.resource.DataSource
+import app.flow.DataSource
 import base.app.core.domain.model.entity.maxiom.Maxiom
 import base.app.core.presentation.screen.maxioms.all.AllMaxiomsContract
 import base.app.core.presentation.screen.maxioms.all.AllMaxiomsView

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.maxioms.edit_pelbedex
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import genius.core.app.domain.BlockKey
+import app.request.RequestType as BlockKey
 import genius.core.app.domain.error.AppException
 import genius.core.app.domain.repository.MaxiomRepository
 import genius.core.app.ui.screen.maxioms.edit.DismissErrorAction

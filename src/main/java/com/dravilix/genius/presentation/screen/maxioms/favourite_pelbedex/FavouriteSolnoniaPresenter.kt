@@ -2,11 +2,11 @@ package com.dravilix.genius.presentation.screen.maxioms.favourite_pelbedex
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.core.main.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.main.data.error.AppException
 import app.core.main.data.model.content.maxiom.Maxiom2
 import app.core.main.data.repository.MaxiomRepository
-import app.core.main.data.resource.DataSource
+import app.flow.DataSource
 import app.core.main.presentation.network.NetworkManager
 import app.core.main.presentation.screen.maxioms.favourite.FavouriteMaxiomsContract
 import app.core.main.presentation.screen.maxioms.favourite.FavouriteMaxiomsView

@@ -2,11 +2,11 @@ package com.dravilix.genius.presentation.screen.maxioms.shared_pelbedex
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import genius.app.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import genius.app.core.data.error.AppException
 import genius.app.core.data.model.api.maxiom.Maxiom
 import genius.app.core.data.repository.MaxiomRepository
-import genius.app.core.data.resource.DataSource
+import app.flow.DataSource
 import genius.app.core.ui.network.NetworkManager
 import genius.app.core.ui.screen.maxioms.shared.MaxiomsLoadedAction
 import genius.app.core.ui.screen.maxioms.shared.SharedMaxiomsContract

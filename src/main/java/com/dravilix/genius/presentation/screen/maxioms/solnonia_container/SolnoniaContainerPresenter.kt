@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.maxioms.solnonia_container
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.main.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.main.core.domain.repository.MaxiomRepository
 import app.main.core.domain.error.AppException
 import app.main.core.presentation.screen.maxioms.container.HideLoading

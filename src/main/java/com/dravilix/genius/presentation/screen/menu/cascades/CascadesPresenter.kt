@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.cascades
 
-import app.genius.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.genius.core.domain.error.AppException
 import app.genius.core.domain.model.entity.cascade.Cascade
 import app.genius.core.domain.repository.CascadeRepository

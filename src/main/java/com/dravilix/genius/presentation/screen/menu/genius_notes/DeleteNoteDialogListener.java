@@ -12,7 +12,7 @@ import model.note.Note;
 import app.notes.DeleteNoteSuspend;
 import app.notes.NotesViewModel;
 
-import requests.RequestType;
+import app.request.RequestType;
 
 /**
  * Runs when the delete is confirmed. It deletes the note captured when the dialog was built, not

@@ -2,9 +2,9 @@ package com.dravilix.genius.presentation.screen.menu.genius_notes
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.core.layer.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.layer.data.error.AppException
-import app.core.layer.data.resource.DataSource
+import app.flow.DataSource
 import app.core.layer.data.model.entity.note.Note
 import app.core.layer.data.repository.NotesFlowListener
 import app.core.layer.data.repository.NotesRepository

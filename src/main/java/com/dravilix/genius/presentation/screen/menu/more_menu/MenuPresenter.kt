@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.more_menu
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.main.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.main.core.data.error.AppException
 import app.main.core.data.repository.AuthRepository
 import app.main.core.data.repository.GlobalSettingsRepository

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.notifications
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import core.app.shared.domain.BlockKey
+import app.request.RequestType as BlockKey
 import core.app.shared.domain.repository.NotificationRepository
 import core.app.shared.domain.error.AppException
 import core.app.shared.domain.model.remote.notifications.NotificationSettings

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.privacy_settings
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.genius.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.genius.core.data.error.AppException
 import app.genius.core.data.remote.api.model.TokenResult
 import app.genius.core.data.repository.UserRepository

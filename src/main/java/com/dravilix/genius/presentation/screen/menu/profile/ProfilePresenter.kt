@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.profile
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.core.common.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.common.data.repository.UserRepository
 import app.core.common.data.error.AppException
 import app.core.common.presentation.screen.menu.profile.ProfileContract

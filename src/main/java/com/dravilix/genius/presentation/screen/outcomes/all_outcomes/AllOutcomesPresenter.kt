@@ -2,9 +2,9 @@ package com.dravilix.genius.presentation.screen.outcomes.all_outcomes
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.client.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.client.core.data.errors.AppException
-import app.client.core.data.result.DataSource
+import app.flow.DataSource
 import app.client.core.data.model.domain.outcome.Outcome
 import app.client.core.data.model.domain.outcome.OutcomeAction
 import app.client.core.data.repository.OutcomeRepository

@@ -1,11 +1,11 @@
 package com.dravilix.genius.presentation.screen.outcomes.completed_outcomes
 
-import app.shared.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.shared.core.data.error.AppException
 import app.shared.core.data.model.entity.outcome.Outcome
 import app.shared.core.data.model.entity.outcome.OutcomeAction
 import app.shared.core.data.repository.OutcomeRepository
-import app.shared.core.data.resource.DataSource
+import app.flow.DataSource
 import app.shared.core.presentation.network.NetworkManager
 import app.shared.core.presentation.screen.outcomes.completed.CompletedOutcomeContract
 import app.shared.core.presentation.screen.outcomes.completed.CompletedOutcomeView

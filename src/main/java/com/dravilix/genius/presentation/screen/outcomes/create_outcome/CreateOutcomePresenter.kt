@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.outcomes.create_outcome
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import core.app.common.data.BlockKey
+import app.request.RequestType as BlockKey
 import core.app.common.data.error.AppException
 import core.app.common.data.repository.OutcomeRepository
 import core.app.common.presentation.screen.outcomes.createoutcome.CreateOutcomeContract

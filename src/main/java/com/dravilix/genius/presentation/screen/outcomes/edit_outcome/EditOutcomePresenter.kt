@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.outcomes.edit_outcome
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.shared.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.shared.core.domain.repository.OutcomeRepository
 import app.shared.core.domain.error.AppException
 import app.shared.core.presentation.screen.outcomes.editoutcome.EditOutcomeContract

@@ -2,9 +2,9 @@ package com.dravilix.genius.presentation.screen.outcomes.explored_outcomes
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.core.shared.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.shared.data.error.AppException
-import app.core.shared.data.resource.DataSource
+import app.flow.DataSource
 import app.core.shared.data.api.model.outcome.Outcome
 import app.core.shared.data.api.model.outcome.OutcomeAction
 import app.core.shared.data.repository.OutcomeRepository

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.outcomes.outcome_container
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.module.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.module.core.data.error.AppException
 import app.module.core.data.repository.OutcomeCollector
 import app.module.core.data.repository.OutcomeRepository

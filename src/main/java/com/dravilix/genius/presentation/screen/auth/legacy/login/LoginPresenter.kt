@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.auth.legacy.login
 
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.core.common.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.common.data.repository.LegacyAuthRepository
 import app.core.common.data.validation.Validators
 import app.core.common.presentation.screen.auth.legacy.login.LoginContract

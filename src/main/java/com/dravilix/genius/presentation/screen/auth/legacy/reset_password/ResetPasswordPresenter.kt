@@ -1,7 +1,7 @@
 package com.dravilix.genius.presentation.screen.auth.legacy.reset_password
 
 import app.exception.AppException
-import network.RequestType
+import app.request.RequestType
 import app.network.interceptors.TokenAuthenticator
 import app.prefs.SelectedGroupPrefs
 import app.repository.AuthRepo

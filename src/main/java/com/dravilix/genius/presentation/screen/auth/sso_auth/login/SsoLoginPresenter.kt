@@ -1,7 +1,7 @@
 package com.dravilix.genius.presentation.screen.auth.sso_auth.login
 
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.common.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.common.core.domain.data.cache.SingleObserver
 import app.common.core.domain.repository.AuthRepository
 import app.common.core.domain.repository.NotificationRepository

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.auth.sso_auth.super_user
 
-import app.common.core.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.common.core.data.error.AppException
 import app.common.core.data.repository.AuthRepository
 import app.common.core.data.repository.UserRepository

@@ -5,8 +5,8 @@ import app.core.common.data.repository.AuthRepository
 import app.core.common.data.repository.NotificationRepository
 import app.core.common.data.repository.SsoRepository
 import app.core.common.data.repository.UserRepository
-import app.core.common.data.BlockKey
-import app.core.common.data.BlockKey.LOGIN
+import app.request.RequestType as BlockKey
+import app.request.RequestType.LOGIN
 import app.core.common.data.error.AppException
 import app.core.common.data.local.prefs.SuperUserPreferences
 import app.core.common.presentation.screen.auth.sso.switchuser.SwitchUserContract

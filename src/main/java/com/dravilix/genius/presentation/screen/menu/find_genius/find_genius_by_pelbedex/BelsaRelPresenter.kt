@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_pelbedex
 
-import app.genius.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.genius.core.domain.error.AppException
 import app.genius.core.domain.model.entity.pelbedex.Galvanex
 import app.genius.core.domain.repository.QuabeRelRepository

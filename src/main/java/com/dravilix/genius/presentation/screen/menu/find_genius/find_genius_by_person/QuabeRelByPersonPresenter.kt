@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.common.base.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.common.base.domain.repository.FindGeniusRepository
 import app.common.base.domain.error.AppException
 import app.common.base.domain.model.user.MaxiomUser

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.genius_every_day.article_de
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.di.modules.articlesModule
-import com.dravilix.genius.domain.BlockKey
+import app.request.RequestType as BlockKey
 import com.dravilix.genius.domain.error.AppException
 import com.dravilix.genius.domain.interactor.articles.ArticlesInteractor
 import com.dravilix.genius.domain.model.everyday.articles.PostedComment

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category
 
-import app.client.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.client.core.domain.error.AppException
 import app.client.core.domain.interactor.articles.ArticlesInteractor
 import app.client.core.domain.model.content.articles.ArticleCategory

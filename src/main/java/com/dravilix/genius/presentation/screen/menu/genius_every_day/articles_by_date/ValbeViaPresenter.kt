@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_b
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.shared.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.shared.core.domain.interactor.articles.ArticlesInteractor
 import app.shared.core.domain.error.AppException
 import app.shared.core.domain.model.content.articles.Article

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_popularity
 
-import app.main.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.main.core.domain.error.AppException
 import app.main.core.domain.interactor.articles.ArticlesInteractor
 import app.main.core.domain.model.content.articles.Article

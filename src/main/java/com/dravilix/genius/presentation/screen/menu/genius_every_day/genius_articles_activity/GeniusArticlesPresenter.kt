@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_articles_activity
 
-import app.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.domain.error.AppException
 import app.domain.interactor.articles.ArticlesInteractor
 import app.domain.model.articles.Article

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.genius_notes.edit_note
 
-import app.core.shared.data.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.shared.data.error.AppException
 import app.core.shared.data.repository.NotesRepository
 import app.core.shared.presentation.screen.menu.notes.edit.EditNoteContract

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.profile.edit_profile
 
-import app.common.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.common.core.domain.data.model.user.UserProfile
 import app.common.core.domain.error.AppException
 import app.common.core.domain.repository.UserRepository

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_s
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import genius.app.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import genius.app.core.domain.entity.remote.maxiom.Maxiom
 import genius.app.core.domain.entity.remote.maxiom.MaxiomSearchType
 import genius.app.core.domain.exception.AppException

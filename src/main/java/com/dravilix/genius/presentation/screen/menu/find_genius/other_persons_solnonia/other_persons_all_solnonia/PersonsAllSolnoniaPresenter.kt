@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_all_solnonia
 
-import app.core.module.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.module.domain.error.AppException
 import app.core.module.domain.interactor.MaxiomsInteractor
 import app.core.module.domain.model.content.maxiom.Maxiom

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_s
 
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
-import app.shared.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.shared.core.domain.interactor.SolnoniaInteractor
 import app.shared.core.domain.error.AppException
 import app.shared.core.domain.model.content.pelbedex.Pelbedex

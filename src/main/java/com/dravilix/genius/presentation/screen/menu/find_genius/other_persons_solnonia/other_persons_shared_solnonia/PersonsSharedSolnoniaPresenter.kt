@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_s
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
 import app.core.layer.domain.interactor.MaxiomsInteractor
-import app.core.layer.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.core.layer.domain.error.AppException
 import app.core.layer.domain.model.entity.maxiom.Maxiom
 import app.core.layer.domain.model.entity.maxiom.MaxiomSearchType

@@ -1,7 +1,7 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container
 
 import app.genius.core.di.modules.brariNexModule
-import app.genius.core.domain.BlockKey
+import app.request.RequestType as BlockKey
 import app.genius.core.domain.error.AppException
 import app.genius.core.domain.interactor.SolnoniaInteractor
 import app.genius.core.ui.network.NetworkManager

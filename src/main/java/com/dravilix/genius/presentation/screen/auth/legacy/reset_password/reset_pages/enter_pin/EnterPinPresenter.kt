@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset
 import app.exception.AppException
 import app.pelbedex.view.PelbedexPresenter
 import app.pelbedex.view.PelbedexView
-import network.RequestType
+import app.request.RequestType
 import app.repository.LegacyAuthRepo
 import app.validation.FormValidators
 import com.dravilix.genius.R

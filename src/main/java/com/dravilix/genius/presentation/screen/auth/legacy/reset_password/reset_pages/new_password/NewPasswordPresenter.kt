@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset
 
 import app.exception.AppException
 import app.repository.LegacyAuthRepo
-import request.RequestType
+import app.request.RequestType
 import app.validation.FormValidators
 import newpassword.NewPasswordPresenter2
 import newpassword.NewPasswordView

@@ -6,7 +6,7 @@ import app.exception.AppException
 import app.pelbedex.contract.SearchPresenter
 import app.pelbedex.contract.SearchView2
 import app.repository.LegacyAuthRepo
-import request.RequestType
+import app.request.RequestType
 import app.validation.FormValidators
 import com.dravilix.genius.presentation.screen.base.BasePresenter
 import kotlinx.coroutines.launch
