@@ -39,7 +39,14 @@ public abstract class g extends z_2 {
         };
     }
 
-    public abstract void e(n1.f_2 statement, Object entity);
+    /** bind; a subclass overrides this form or the one below. */
+    public void e(n1.f_2 statement, Object entity) {
+        e((SupportSQLiteStatement) statement, entity);
+    }
+
+    public void e(SupportSQLiteStatement statement, Object entity) {
+        e(new n1.f_2(statement), entity);
+    }
 
     /** EntityInsertionAdapter.insert */
     public final void g(Object[] entities) {

@@ -3,7 +3,7 @@ package app.mapper;
 import androidx.fragment.app.v_2;
 
 import app.util.date.DateUtils;
-import note.Note;
+import model.note.Note;
 import note.NoteDto;
 import xh.i_2;
 
@@ -14,7 +14,7 @@ public final class NoteMapper extends v_2 {
     /**
      * A null id or content becomes an empty string. The createDate is formatted as given.
      */
-    public static notecache.Note toNoteCache(Note note) {
+    public static app.data.model.Note toNoteCache(Note note) {
         i_2.f("note", note);
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         String formatIsoDate = DateUtils.formatIsoDate(note.createDate);
@@ -25,7 +25,7 @@ public final class NoteMapper extends v_2 {
         boolean canUpdate = b(note.canUpdate);
         boolean canDelete = b(note.canDelete);
         String content = note.content;
-        return new notecache.Note(noteId, canDelete, canUpdate, content != null ? content : "", formatIsoDate, "", true);
+        return new app.data.model.Note(noteId, canDelete, canUpdate, content != null ? content : "", formatIsoDate, "", true);
     }
 
     /**

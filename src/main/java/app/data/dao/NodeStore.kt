@@ -1,6 +1,6 @@
 package app.data.dao
 
-import app.note.model.Note
+import app.data.model.Note
 
 abstract class NodeStore {
 

@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.note.model.Note;
+import app.data.model.Note;
 
 import com.dravilix.genius.data.local.db.AppDatabase;
 

@@ -1,6 +1,6 @@
 package app.data.dao;
 
-import note.Note;
+import app.data.model.Note;
 import room.Database;
 import stdlib.Unit;
 

@@ -3,7 +3,7 @@ package app.data.dao;
 import android.database.Cursor;
 
 import dbutil.ChildCountHelper;
-import note.Note;
+import app.data.model.Note;
 import room.RoomSQLiteQuery;
 
 import java.util.ArrayList;

@@ -2,7 +2,7 @@ package app.data.dao;
 
 import android.database.Cursor;
 
-import app.db.converter.Converters;
+import converter.Converters;
 import app.pelbedex.model.PelbedexEntity;
 import app.pelbedex.model.PelbedexUserEntity;
 
