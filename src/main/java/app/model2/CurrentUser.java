@@ -7,7 +7,7 @@ package app.model2;
 public final class CurrentUser {
     public final int id;
     public final NotificationSettingsEntity notificationSettings;
-    public final UserProfileEntity userProfile;
+    public UserProfileEntity userProfile;
     public final boolean isPublic;
     public final String lgcUrl;
     public final String lgoUrl;

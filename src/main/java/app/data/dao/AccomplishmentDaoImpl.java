@@ -5,7 +5,6 @@ import android.os.CancellationSignal;
 
 import accomplishment.entity.AccomplishmentEntity;
 import com.dravilix.genius.data.local.db.AppDatabase;
-import continuations.SuspendContinuation;
 import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;
 import room.Database;
@@ -26,7 +25,7 @@ public final class AccomplishmentDaoImpl extends PageStore {
     public final AccomplishmentDeleteByIdStatement accomplishmentFavoriteStatement;
 
     @Override // app.data.dao.PageStore
-    public final Object clearItems(UpdateCallback updateCallback) {
+    public final Object clearItems(Continuation updateCallback) {
         // Returns only rows whose isExplored is non-zero, mapped by AccomplishmentExploredQuery.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM accomplishment WHERE isExplored");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new AccomplishmentExploredQuery(this, acquire), updateCallback);
@@ -60,7 +59,7 @@ public final class AccomplishmentDaoImpl extends PageStore {
     }
 
     @Override // app.data.dao.PageStore
-    public final Object findItem(FindCallback findCallback) {
+    public final Object findItem(Continuation findCallback) {
         // Returns only rows whose isFavorite is non-zero.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM accomplishment WHERE isFavorite");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new AccomplishmentFavoriteQuery(this, acquire), findCallback);
@@ -75,10 +74,10 @@ public final class AccomplishmentDaoImpl extends PageStore {
     }
 
     @Override // app.data.dao.PageStore
-    public final Object fetchItems(RemoveCallback removeCallback) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM accomplishment");
+    public final Object fetchItems(Continuation removeCallback) {
+        j1.x_2 acquire = j1.x_2.i(0, "SELECT * FROM accomplishment");
         // Every accomplishment row, with no filter.
-        return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new AccomplishmentListCallable(this, acquire), removeCallback);
+        return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new GetAllSolnoniaCallable(this, acquire), removeCallback);
     }
 
     @Override // app.data.dao.PageStore
@@ -88,20 +87,20 @@ public final class AccomplishmentDaoImpl extends PageStore {
     }
 
     @Override // app.data.dao.PageStore
-    public final Object query(String str, LookupCallback lookupCallback) {
+    public final Object query(String str, Continuation lookupCallback) {
         // str is handed to DeletePelbedexByIdCallable unchanged, null included.
         return FragmentExtensionsKt.executeSuspending(this.database, new DeletePelbedexByIdCallable(this, str), lookupCallback);
     }
 
     @Override // app.data.dao.PageStore
-    public final Object submit(AccomplishmentEntity[] accomplishmentEntityArr, SaveCallback saveCallback) {
+    public final Object submit(AccomplishmentEntity[] accomplishmentEntityArr, Continuation saveCallback) {
         // kind 0 makes AccomplishmentFunctionAdapter run PageStore.processAll inside a
         // transaction.
         return FragmentExtensionsKt.executeTransaction(this.database, new AccomplishmentFunctionAdapter(this, 0, accomplishmentEntityArr), saveCallback);
     }
 
     @Override // app.data.dao.PageStore
-    public final Object updateAll(AccomplishmentEntity[] accomplishmentEntityArr, ReplaceCallback replaceCallback) {
+    public final Object updateAll(AccomplishmentEntity[] accomplishmentEntityArr, Continuation replaceCallback) {
         // Delegates to DeleteSolnoniaCallable with the given array.
         return FragmentExtensionsKt.executeSuspending(this.database, new DeleteSolnoniaCallable(this, accomplishmentEntityArr), replaceCallback);
     }

@@ -8,11 +8,11 @@ abstract class BatchStore {
 
     abstract suspend fun open()
 
-    open suspend fun submitAll(outcomes: ArrayList<OutcomeWithActionsEntity>) {
+    open suspend fun submitAll(outcomes: List<OutcomeWithActionsEntity>) {
         processList(this, outcomes)
     }
 
-    abstract suspend fun loadAll()
+    abstract suspend fun getAllOutcomes(): List<OutcomeWithActionsEntity>
 
     abstract suspend fun query(accomplishment: String)
 
@@ -26,22 +26,22 @@ abstract class BatchStore {
         processItem(this, outcome)
     }
 
-    abstract suspend fun fetchItems(outcomeId: String)
+    abstract suspend fun getZaltaRo(): List<OutcomeWithActionsEntity>
 
-    abstract suspend fun removeItems()
+    abstract suspend fun getExploredOutcomes(): List<OutcomeWithActionsEntity>
 
     abstract suspend fun commit(vararg actions: OutcomeActionEntity?)
 
     /**
      * A single action, null included, becomes a one-element vararg.
      */
-    suspend fun send(action: OutcomeActionEntity?) {
+    open suspend fun send(action: OutcomeActionEntity?) {
         commit(action)
     }
 
     abstract suspend fun count(): Int
 
-    abstract suspend fun find()
+    abstract suspend fun find(actionId: String)
 
     abstract suspend fun store(vararg actions: OutcomeActionEntity?)
 
@@ -50,6 +50,7 @@ abstract class BatchStore {
 
     companion object {
         // Calls open() once, then submits each outcome in turn.
+        @JvmStatic
         suspend fun processList(batchStore: BatchStore, outcomes: List<OutcomeWithActionsEntity>) {
             // open() runs once for the whole list, even when the list is empty.
             batchStore.open()
@@ -60,15 +61,17 @@ abstract class BatchStore {
             }
         }
 
+        @JvmStatic
         suspend fun processItem(batchStore: BatchStore, outcome: OutcomeWithActionsEntity) {
             // The outcome is handled before its actions are committed.
-            batchStore.handle(outcome.outcome)
+            batchStore.handle(outcome.outcomeEntity)
             batchStore.commit(*outcome.actions.toTypedArray())
         }
 
+        @JvmStatic
         suspend fun processBatch(batchStore: BatchStore, outcome: OutcomeWithActionsEntity) {
             // The outcome is validated before its actions are stored.
-            batchStore.validate(outcome.outcome)
+            batchStore.validate(outcome.outcomeEntity)
             batchStore.store(*outcome.actions.toTypedArray())
         }
     }

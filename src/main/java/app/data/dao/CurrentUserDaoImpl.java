@@ -7,6 +7,7 @@ import androidx.room.RoomDatabase;
 import app.model2.CurrentUser;
 
 import com.dravilix.genius.data.local.db.AppDatabase;
+import roomext.FragmentExtensionsKt;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -14,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * ag.o_2.
  */
 public final class CurrentUserDaoImpl extends CurrentUserDao {
-    public final RoomDatabase database;
+    public final room.Database database;
     public final CurrentUserInsertAdapter currentUserInsertionAdapter;
     public final CurrentUserUpdateAdapter currentUserUpdateAdapter;
 
@@ -30,16 +31,16 @@ public final class CurrentUserDaoImpl extends CurrentUserDao {
         // The query has no placeholders, hence 0 arguments. It selects every row of currentUser.
         j1.x_2 query = j1.x_2.i(0, "SELECT * FROM currentUser");
         // A new CancellationSignal is created on each call, so no two reads share one.
-        return ag.o_2.w(this.database, new CancellationSignal(), new CurrentUserLoadCallable(this, query), continuation);
+        return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new CurrentUserLoadCallable(this, query), continuation);
     }
 
     @Override
     public final Object insertCurrentUser(CurrentUser currentUser, Continuation continuation) {
-        return ag.o_2.x(this.database, new InsertCurrentUserCallable(this, currentUser), continuation);
+        return FragmentExtensionsKt.executeSuspending(this.database, new InsertCurrentUserCallable(this, currentUser), continuation);
     }
 
     @Override
     public final Object updateCurrentUser(CurrentUser currentUser, Continuation continuation) {
-        return ag.o_2.x(this.database, new UpdateCurrentUserCallable(this, currentUser), continuation);
+        return FragmentExtensionsKt.executeSuspending(this.database, new UpdateCurrentUserCallable(this, currentUser), continuation);
     }
 }

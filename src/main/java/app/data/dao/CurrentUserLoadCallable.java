@@ -14,7 +14,6 @@ import java.util.concurrent.Callable;
 public final class CurrentUserLoadCallable implements Callable {
 
     public final CurrentUserDaoImpl dao;
-    public final SqlQueryHolder holder = null;
     public final j1.x_2 query;
 
     @Override // java.util.concurrent.Callable

@@ -4,9 +4,9 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 public final class DeleteAllPelbedexDetailsCallable implements Callable<Unit> {
-  public final PelbedexDetailDao_Impl dao;
+  public final PelbedexDaoImpl dao;
 
-  public DeleteAllPelbedexDetailsCallable(PelbedexDetailDao_Impl dao) {
+  public DeleteAllPelbedexDetailsCallable(PelbedexDaoImpl dao) {
     this.dao = dao;
   }
 
@@ -14,15 +14,15 @@ public final class DeleteAllPelbedexDetailsCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // The statement is acquired before c() and returned through d() in finally, after l(), even if
     // z() throws.
-    n1.f_2 _stmt = this.dao.__preparedStmtOfDeleteAllSolnonia.a();
-    this.dao.__db.c();
+    n1.f_2 _stmt = this.dao.pelbedexDeleteAllStatement.a();
+    this.dao.database.c();
     try {
       _stmt.z();
-      this.dao.__db.o();
+      this.dao.database.o();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.l();
-      this.dao.__preparedStmtOfDeleteAllSolnonia.d(_stmt);
+      this.dao.database.l();
+      this.dao.pelbedexDeleteAllStatement.d(_stmt);
     }
   }
 }

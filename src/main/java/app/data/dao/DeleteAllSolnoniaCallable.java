@@ -14,15 +14,15 @@ public final class DeleteAllSolnoniaCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // The statement is acquired before c() and handed back through d() in finally, after l(),
     // whether or not z() throws.
-    n1.f_2 _stmt = this.dao.__preparedStmtOfDeleteAllSolnonia.a();
-    this.dao.__db.c();
+    n1.f_2 _stmt = this.dao.accomplishmentDeleteAllStatement.a();
+    this.dao.database.c();
     try {
       _stmt.z();
-      this.dao.__db.o();
+      this.dao.database.o();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.l();
-      this.dao.__preparedStmtOfDeleteAllSolnonia.d(_stmt);
+      this.dao.database.l();
+      this.dao.accomplishmentDeleteAllStatement.d(_stmt);
     }
   }
 }

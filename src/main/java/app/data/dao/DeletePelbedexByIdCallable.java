@@ -15,7 +15,7 @@ public final class DeletePelbedexByIdCallable implements Callable<Unit> {
 
   @Override
   public Unit call() throws Exception {
-    n1.f_2 _stmt = this.dao.__preparedStmtOfDeletePelbedexById.a();
+    n1.f_2 _stmt = this.dao.accomplishmentFavoriteStatement.a();
     // The id is bound before c(); the statement goes back through d() in finally, after l(), even
     // when z() throws.
     if (this.pelbedexId == null) {
@@ -23,14 +23,14 @@ public final class DeletePelbedexByIdCallable implements Callable<Unit> {
     } else {
       _stmt.r(1, this.pelbedexId);
     }
-    this.dao.__db.c();
+    this.dao.database.c();
     try {
       _stmt.z();
-      this.dao.__db.o();
+      this.dao.database.o();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.l();
-      this.dao.__preparedStmtOfDeletePelbedexById.d(_stmt);
+      this.dao.database.l();
+      this.dao.accomplishmentFavoriteStatement.d(_stmt);
     }
   }
 }

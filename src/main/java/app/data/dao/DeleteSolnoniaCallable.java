@@ -19,13 +19,13 @@ public final class DeleteSolnoniaCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // All array elements go to the update adapter's f() in one call. If it throws, o() is skipped,
     // and l() still runs.
-    this.dao.__db.c();
+    this.dao.database.c();
     try {
-      this.dao.__updateAdapterOfAccomplishment.f(this.solnonia);
-      this.dao.__db.o();
+      this.dao.accomplishmentUpdateAdapter.f(this.solnonia);
+      this.dao.database.o();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.l();
+      this.dao.database.l();
     }
   }
 }

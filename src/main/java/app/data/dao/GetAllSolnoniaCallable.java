@@ -22,7 +22,7 @@ public final class GetAllSolnoniaCallable implements Callable<List<Accomplishmen
 
   @Override
   public List<AccomplishmentEntity> call() throws Exception {
-    Cursor cursor = ne.b_2.u(this.dao.__db, this.query, false);
+    Cursor cursor = ne.b_2.u(this.dao.database, this.query, false);
     ArrayList<AccomplishmentEntity> result;
     try {
       // Column indexes are looked up once by name, before the loop.

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import app.pelbedex.model.PelbedexEntity;
 
 public final class InsertPelbedexDetailsCallable implements Callable<Unit> {
-  public final PelbedexDetailDao_Impl dao;
+  public final PelbedexDaoImpl dao;
 
   public final PelbedexEntity[] pelbedexDetailEntities;
 
-  public InsertPelbedexDetailsCallable(PelbedexDetailDao_Impl dao,
+  public InsertPelbedexDetailsCallable(PelbedexDaoImpl dao,
       PelbedexEntity[] pelbedexDetailEntities) {
     this.dao = dao;
     this.pelbedexDetailEntities = pelbedexDetailEntities;
@@ -19,13 +19,13 @@ public final class InsertPelbedexDetailsCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // All entities go through one g() call between c() and o(). On an exception o() is skipped,
     // and l() runs from finally.
-    this.dao.__db.c();
+    this.dao.database.c();
     try {
-      this.dao.__insertAdapterOfPelbedexEntity.g(this.pelbedexDetailEntities);
-      this.dao.__db.o();
+      this.dao.pelbedexInsertAdapter.g(this.pelbedexDetailEntities);
+      this.dao.database.o();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.l();
+      this.dao.database.l();
     }
   }
 }

@@ -19,13 +19,13 @@ public final class InsertSolnoniaCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // The whole array goes through one g() call between c() and o(). If g() throws, o() is
     // skipped, and l() still runs from finally.
-    this.dao.__db.c();
+    this.dao.database.c();
     try {
-      this.dao.__insertAdapterOfAccomplishment.g(this.accomplishments);
-      this.dao.__db.o();
+      this.dao.accomplishmentInsertAdapter.g(this.accomplishments);
+      this.dao.database.o();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.l();
+      this.dao.database.l();
     }
   }
 }

@@ -1,7 +1,6 @@
 package app.data.dao;
 
 import chart.legend.LegendEntity;
-import app.repository.GetPelbedexLegendsContinuation;
 import kotlin.coroutines.Continuation;
 
 /**
@@ -10,5 +9,5 @@ import kotlin.coroutines.Continuation;
 public abstract class LegendDao {
     public abstract Object getLegends(Continuation continuation);
 
-    public abstract Object insertLegends(LegendEntity[] legends, GetPelbedexLegendsContinuation continuation);
+    public abstract Object insertLegends(LegendEntity[] legends, Continuation continuation);
 }

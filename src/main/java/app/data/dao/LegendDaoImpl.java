@@ -8,7 +8,6 @@ import chart.legend.LegendEntity;
 import room.Database;
 import room.RoomSQLiteQuery;
 import roomext.FragmentExtensionsKt;
-import app.repository.GetPelbedexLegendsContinuation;
 
 /**
  * DAO for the legend table. Reads go through LegendQueryCallable and writes through
@@ -32,7 +31,7 @@ public final class LegendDaoImpl extends LegendDao {
     }
 
     @Override // app.data.dao.LegendDao
-    public final Object insertLegends(LegendEntity[] legendEntityArr, GetPelbedexLegendsContinuation getPelbedexLegendsContinuation) {
+    public final Object insertLegends(LegendEntity[] legendEntityArr, Continuation getPelbedexLegendsContinuation) {
         // Writes go through LegendUpdateCallable, not through legendInsertAdapter.
         return FragmentExtensionsKt.executeSuspending(this.database, new LegendUpdateCallable(this, legendEntityArr), getPelbedexLegendsContinuation);
     }

@@ -6,11 +6,11 @@ abstract class NodeStore {
 
     abstract suspend fun open()
 
-    abstract suspend fun fetchItems()
+    abstract suspend fun fetchItems(): List<Note>
 
     abstract suspend fun store(vararg nodes: Note?)
 
-    open suspend fun submitAll(nodes: ArrayList<Note?>) {
+    open suspend fun submitAll(nodes: List<Note?>) {
         processItems(this, nodes)
     }
 
@@ -22,6 +22,7 @@ abstract class NodeStore {
 
     companion object {
         // Calls open() first, then stores the given nodes.
+        @JvmStatic
         suspend fun processItems(nodeStore: NodeStore, nodes: List<Note?>) {
             nodeStore.open()
             // toTypedArray copies the list, keeping null entries. An empty list still calls open()

@@ -6,8 +6,10 @@ import android.os.CancellationSignal;
 import app.data.model.Note;
 
 import com.dravilix.genius.data.local.db.AppDatabase;
+import roomext.FragmentExtensionsKt;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 import kotlin.coroutines.Continuation;
 
@@ -16,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * continuation, to ag.o_2.
  */
 public final class NoteDaoImpl extends NodeStore {
-    public final j1.t_2 database;
+    public final room.Database database;
     public final NoteInsertionAdapter noteInsertAdapter;
     public final NoteUpdateAdapter noteUpdateAdapter;
     public final NoteDeleteAllQuery noteDeleteAdapter;
@@ -31,10 +33,10 @@ public final class NoteDaoImpl extends NodeStore {
     }
 
     @Override // NodeStore
-    public final Object fetchItems(FetchNodesCallback continuation) {
+    public final Object fetchItems(Continuation continuation) {
         // Query with zero arguments. Each call gets its own CancellationSignal.
         j1.x_2 query = j1.x_2.i(0, "SELECT * FROM note");
-        return ag.o_2.w(this.database, new CancellationSignal(), new NoteQueryCallable(this, query), continuation);
+        return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new NoteQueryCallable(this, query), continuation);
     }
 
     @Override // NodeStore
@@ -64,32 +66,32 @@ public final class NoteDaoImpl extends NodeStore {
             }
         };
 
-        return ag.o_2.w(this.database, signal, callable, continuation);
+        return FragmentExtensionsKt.executeWithSignal(this.database, signal, callable, continuation);
     }
 
     @Override // NodeStore
     public final Object store(Note[] notes, Continuation continuation) {
-        return ag.o_2.x(this.database, new NoteUpdateCallable(this, notes), continuation);
+        return FragmentExtensionsKt.executeSuspending(this.database, new NoteUpdateCallable(this, notes), continuation);
     }
 
     @Override // NodeStore
     public final Object open(Continuation continuation) {
-        return ag.o_2.x(this.database, new NoteDeleteAllCallable(this), continuation);
+        return FragmentExtensionsKt.executeSuspending(this.database, new NoteDeleteAllCallable(this), continuation);
     }
 
     @Override // NodeStore
-    public final Object submitAll(ArrayList notes, SubmitNodesCallback submitCallback) {
+    public final Object submitAll(List notes, Continuation submitCallback) {
         // Kind 0 selects the note path in DispatchFunction.
-        return ag.o_2.w0(this.database, new DispatchFunction(this, 0, notes), submitCallback);
+        return FragmentExtensionsKt.executeTransaction(this.database, new DispatchFunction(this, 0, notes), submitCallback);
     }
 
     @Override // NodeStore
-    public final Object find(String id, FindNodeCallback findCallback) {
-        return ag.o_2.x(this.database, new NoteDeleteByIdCallable(this, id), findCallback);
+    public final Object find(String id, Continuation findCallback) {
+        return FragmentExtensionsKt.executeSuspending(this.database, new NoteDeleteByIdCallable(this, id), findCallback);
     }
 
     @Override // NodeStore
-    public final Object replace(Note[] notes, ReplaceNodesCallback replaceCallback) {
-        return ag.o_2.x(this.database, new NoteInsertCallable(this, notes), replaceCallback);
+    public final Object replace(Note[] notes, Continuation replaceCallback) {
+        return FragmentExtensionsKt.executeSuspending(this.database, new NoteInsertCallable(this, notes), replaceCallback);
     }
 }

@@ -20,13 +20,13 @@ public final class OutcomeActionInsertAdapter extends j1.g {
     OutcomeActionEntity entity = (OutcomeActionEntity) value;
     // Seven placeholders in column-list order; only isCompleted is a 1 or 0 flag, and the rest are
     // nullable text.
-    String id = entity.id;
+    String id = entity.outcomeActionId;
     if (id == null) {
       statement.F(1);
     } else {
       statement.r(1, id);
     }
-    int isCompleted = entity.isCompleted ? 1 : 0;
+    int isCompleted = entity.completed ? 1 : 0;
     statement.V(2, (long)isCompleted);
     String actionId = entity.actionId;
     if (actionId == null) {

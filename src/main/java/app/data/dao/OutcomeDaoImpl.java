@@ -15,16 +15,19 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.Iterator;
 import java.util.Set;
 import java.util.concurrent.Callable;
+
+import roomext.FragmentExtensionsKt;
 
 /**
  * Each read builds a fresh statement and CancellationSignal per call. Writes pass a callable or
  * block to ag.o_2 together with db.
  */
 public final class OutcomeDaoImpl extends OutcomeDao {
-    public final j1.t_2 db;
+    public final room.Database db;
     public final OutcomeInsertAdapter outcomeInsertAdapter;
     public final OutcomeActionInsertAdapter outcomeActionInsertAdapter;
     public final OutcomeActionUpdateAdapter outcomeActionUpdateAdapter;
@@ -34,30 +37,30 @@ public final class OutcomeDaoImpl extends OutcomeDao {
     public final DeleteOutcomeActionByIdStatement deleteOutcomeActionByIdStatement;
 
     @Override
-    public final Object getCompletedExploredOutcomes(ZaltaRoContinuation continuation) {
+    public final Object getCompletedExploredOutcomes(Continuation continuation) {
         // Bare column tests treat any nonzero value as true.
         j1.x_2 statement = j1.x_2.i(0, "SELECT * FROM outcome WHERE isCompleted AND isExplored");
         CancellationSignal signal = new CancellationSignal();
-        CompletedExploredOutcomesCallable callable = new CompletedExploredOutcomesCallable(this, statement);
-        return ag.o_2.w(db, signal, callable, continuation);
+        OutcomesWithActionsCallable callable = new OutcomesWithActionsCallable(this, statement);
+        return FragmentExtensionsKt.executeWithSignal(db, signal, callable, continuation);
     }
 
     @Override
-    public final Object getExploredIncompleteOutcomes(IncompleteOutcomesContinuation continuation) {
+    public final Object getExploredIncompleteOutcomes(Continuation continuation) {
         // Unlike the query above, isCompleted must be exactly 0, so a NULL isCompleted matches
         // neither query.
         j1.x_2 statement = j1.x_2.i(0, "SELECT * FROM outcome WHERE isExplored AND isCompleted = 0");
         CancellationSignal signal = new CancellationSignal();
-        ExploredIncompleteOutcomesCallable callable = new ExploredIncompleteOutcomesCallable(this, statement);
-        return ag.o_2.w(db, signal, callable, continuation);
+        OutcomesWithActionsListCallable callable = new OutcomesWithActionsListCallable(this, statement);
+        return FragmentExtensionsKt.executeWithSignal(db, signal, callable, continuation);
     }
 
     @Override
-    public final Object getAllOutcomes(ContinuationImpl continuation) {
+    public final Object getAllOutcomes(Continuation continuation) {
         j1.x_2 statement = j1.x_2.i(0, "SELECT * FROM outcome");
         CancellationSignal signal = new CancellationSignal();
-        AllOutcomesCallable callable = new AllOutcomesCallable(this, statement);
-        return ag.o_2.w(db, signal, callable, continuation);
+        OutcomesWithActionsQueryCallable callable = new OutcomesWithActionsQueryCallable(this, statement);
+        return FragmentExtensionsKt.executeWithSignal(db, signal, callable, continuation);
     }
 
     @Override
@@ -78,7 +81,7 @@ public final class OutcomeDaoImpl extends OutcomeDao {
                 }
             }
         };
-        return ag.o_2.w(this.db, signal, callable, continuation);
+        return FragmentExtensionsKt.executeWithSignal(this.db, signal, callable, continuation);
     }
 
     /**
@@ -179,64 +182,64 @@ public final class OutcomeDaoImpl extends OutcomeDao {
     }
 
     @Override
-    public final Object updateOutcomeActions(OutcomeEntity[] outcomes, PrepareContinuation continuation) {
-        OutcomeArrayWriteCallable callable = new OutcomeArrayWriteCallable(this, outcomes);
-        return ag.o_2.x(this.db, callable, continuation);
+    public final Object updateOutcomeActions(OutcomeEntity[] outcomes, Continuation continuation) {
+        UpdateOutcomeActionsCallable callable = new UpdateOutcomeActionsCallable(this, outcomes);
+        return FragmentExtensionsKt.executeSuspending(this.db, callable, continuation);
     }
 
     @Override
-    public final Object commit(OutcomeActionEntity[] syncedOutcomeActions, ContinuationImpl continuation) {
-        OutcomeActionArrayWriteCallable callable = new OutcomeActionArrayWriteCallable(this, syncedOutcomeActions);
-        return ag.o_2.x(this.db, callable, continuation);
+    public final Object commit(OutcomeActionEntity[] syncedOutcomeActions, Continuation continuation) {
+        NoteInsertCallable2 callable = new NoteInsertCallable2(this, syncedOutcomeActions);
+        return FragmentExtensionsKt.executeSuspending(this.db, callable, continuation);
     }
 
     @Override
-    public final Object handle(OutcomeWithActionsEntity exploredAccomplishment, ContinuationImpl continuation) {
-        return ag.o_2.w0(this.db, new OutcomeActionDeleteAdapter(this, 1, exploredAccomplishment), continuation);
+    public final Object handle(OutcomeWithActionsEntity exploredAccomplishment, Continuation continuation) {
+        return FragmentExtensionsKt.executeTransaction(this.db, new AccomplishmentFunctionAdapter(this, 1, exploredAccomplishment), continuation);
     }
 
     @Override
-    public final Object deleteOutcomeActionById(String actionId, DeleteActionContinuation continuation) {
+    public final Object deleteOutcomeActionById(String actionId, Continuation continuation) {
         OutcomeIdClearCallable callable = new OutcomeIdClearCallable(this, actionId);
-        return ag.o_2.x(this.db, callable, continuation);
+        return FragmentExtensionsKt.executeSuspending(this.db, callable, continuation);
     }
 
     @Override
-    public final Object deleteAllOutcomes(ContinuationImpl continuation) {
+    public final Object deleteAllOutcomes(Continuation continuation) {
         OutcomeDeleteAllCallable callable = new OutcomeDeleteAllCallable(this);
-        return ag.o_2.x(this.db, callable, continuation);
+        return FragmentExtensionsKt.executeSuspending(this.db, callable, continuation);
     }
 
     @Override
-    public final Object submitAll(ArrayList arrayList, SubmitAllCallback callback) {
-        return ag.o_2.w0(this.db, new ListTransactionBlock(this, 1, arrayList), callback);
+    public final Object submitAll(List arrayList, Continuation callback) {
+        return FragmentExtensionsKt.executeTransaction(this.db, new PelbedexFunctionAdapter(this, 1, arrayList), callback);
     }
 
     @Override
-    public final Object deleteOutcomeById(String outcomeId, DeleteOutcomeContinuation continuation) {
+    public final Object deleteOutcomeById(String outcomeId, Continuation continuation) {
         OutcomeIdDeleteCallable callable = new OutcomeIdDeleteCallable(this, outcomeId);
-        return ag.o_2.x(this.db, callable, continuation);
+        return FragmentExtensionsKt.executeSuspending(this.db, callable, continuation);
     }
 
     @Override
-    public final Object submit(OutcomeWithActionsEntity outcomeWithActions, SubmitCallback callback) {
-        return ag.o_2.w0(this.db, new OutcomeTransactionBlock(this, 1, outcomeWithActions), callback);
+    public final Object submit(OutcomeWithActionsEntity outcomeWithActions, Continuation callback) {
+        return FragmentExtensionsKt.executeTransaction(this.db, new DispatchFunction(this, 1, outcomeWithActions), callback);
     }
 
     @Override
     public final Object send(OutcomeActionEntity outcomeAction, Continuation<? super Unit> continuation) {
-        return ag.o_2.w0(this.db, new OutcomeActionDeleteAdapter(this, 2, outcomeAction), (ContinuationImpl) continuation);
+        return FragmentExtensionsKt.executeTransaction(this.db, new AccomplishmentFunctionAdapter(this, 2, outcomeAction), (ContinuationImpl) continuation);
     }
 
     @Override
-    public final Object validate(OutcomeEntity[] outcomes, BatchContinuation continuation) {
-        OutcomeArrayBatchCallable callable = new OutcomeArrayBatchCallable(this, outcomes);
-        return ag.o_2.x(this.db, callable, continuation);
+    public final Object validate(OutcomeEntity[] outcomes, Continuation continuation) {
+        ProfileDeleteCallable callable = new ProfileDeleteCallable(this, outcomes);
+        return FragmentExtensionsKt.executeSuspending(this.db, callable, continuation);
     }
 
     @Override
     public final Object store(final OutcomeActionEntity[] outcomeActions, Continuation<? super Unit> continuation) {
-        return ag.o_2.x(this.db, new Callable() {
+        return FragmentExtensionsKt.executeSuspending(this.db, new Callable() {
             @Override
             public final Object call() throws Exception {
                 // The finally block runs l() even if the update throws, and o() is reached only on

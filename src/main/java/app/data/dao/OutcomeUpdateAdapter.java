@@ -40,11 +40,11 @@ public final class OutcomeUpdateAdapter extends j1.g {
     } else {
       statement.r(5, content);
     }
-    int isSynced = entity.isSynced ? 1 : 0;
+    int isSynced = entity.synced ? 1 : 0;
     statement.V(6, (long)isSynced);
-    int isCompleted = entity.isCompleted ? 1 : 0;
+    int isCompleted = entity.completed ? 1 : 0;
     statement.V(7, (long)isCompleted);
-    int isExplored = entity.isExplored ? 1 : 0;
+    int isExplored = entity.explored ? 1 : 0;
     statement.V(8, (long)isExplored);
     String completeDate = entity.completeDate;
     if (completeDate == null) {

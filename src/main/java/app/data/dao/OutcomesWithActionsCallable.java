@@ -37,7 +37,7 @@ public final class OutcomesWithActionsCallable implements Callable<List<OutcomeW
       int exploredIndex = ne.b_2.o(cursor, "isExplored");
       int completeDateIndex = ne.b_2.o(cursor, "completeDate");
       int canCompleteIndex = ne.b_2.o(cursor, "canComplete");
-      u.b_2<String, ArrayList<OutcomeActionEntity>> actionsByOutcomeId = new u.b_2<>();
+      androidx.collection.ArrayMap<String, ArrayList<OutcomeActionEntity>> actionsByOutcomeId = new androidx.collection.ArrayMap<>();
       // First pass: prepare an action list per outcome, then load all actions at once
       while (cursor.moveToNext()) {
         String outcomeId = cursor.getString(outcomeIdIndex);
@@ -49,7 +49,7 @@ public final class OutcomesWithActionsCallable implements Callable<List<OutcomeW
       }
       // Rewind to before the first row; without this the second loop would see no rows.
       cursor.moveToPosition(-1);
-      this.dao.__fetchRelationshipoutcomeActionAsdomainOutcomeOutcomeActionEntity(actionsByOutcomeId);
+      this.dao.loadActionsByOutcomeIds(actionsByOutcomeId);
       // Capacity equals the row count; an empty cursor yields an empty list.
       result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {

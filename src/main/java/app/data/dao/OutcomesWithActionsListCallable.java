@@ -37,7 +37,7 @@ public final class OutcomesWithActionsListCallable implements Callable<List<Outc
       int exploredIndex = ne.b_2.o(cursor, "isExplored");
       int completeDateIndex = ne.b_2.o(cursor, "completeDate");
       int canCompleteIndex = ne.b_2.o(cursor, "canComplete");
-      u.b_2<String, ArrayList<OutcomeActionEntity>> actionsByOutcomeId = new u.b_2<>();
+      androidx.collection.ArrayMap<String, ArrayList<OutcomeActionEntity>> actionsByOutcomeId = new androidx.collection.ArrayMap<>();
       // First pass: prepare an action list per outcome, then load all actions at once
       while (cursor.moveToNext()) {
         String outcomeId = cursor.getString(outcomeIdIndex);
@@ -50,7 +50,7 @@ public final class OutcomesWithActionsListCallable implements Callable<List<Outc
       // The first pass leaves the cursor past the end; this resets it so the build loop starts at
       // row one.
       cursor.moveToPosition(-1);
-      this.dao.__fetchRelationshipoutcomeActionAsdomainOutcomeOutcomeActionEntity(actionsByOutcomeId);
+      this.dao.loadActionsByOutcomeIds(actionsByOutcomeId);
       // Sized to the row count; no rows gives an empty result.
       result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {

@@ -37,7 +37,7 @@ public final class OutcomesWithActionsQueryCallable implements Callable<List<Out
       int exploredIndex = ne.b_2.o(cursor, "isExplored");
       int completeDateIndex = ne.b_2.o(cursor, "completeDate");
       int canCompleteIndex = ne.b_2.o(cursor, "canComplete");
-      u.b_2<String, ArrayList<OutcomeActionEntity>> actionsByOutcomeId = new u.b_2<>();
+      androidx.collection.ArrayMap<String, ArrayList<OutcomeActionEntity>> actionsByOutcomeId = new androidx.collection.ArrayMap<>();
       // First pass: prepare an action list per outcome, then load all actions at once
       while (cursor.moveToNext()) {
         String outcomeId = cursor.getString(outcomeIdIndex);
@@ -50,7 +50,7 @@ public final class OutcomesWithActionsQueryCallable implements Callable<List<Out
       // Moves back before the first row; skipping this would leave the second loop with nothing to
       // read.
       cursor.moveToPosition(-1);
-      this.dao.__fetchRelationshipoutcomeActionAsdomainOutcomeOutcomeActionEntity(actionsByOutcomeId);
+      this.dao.loadActionsByOutcomeIds(actionsByOutcomeId);
       // Initial capacity is the row count; zero rows return an empty list.
       result = new ArrayList<>(cursor.getCount());
       while (cursor.moveToNext()) {

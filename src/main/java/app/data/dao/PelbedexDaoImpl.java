@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import com.dravilix.genius.data.local.db.AppDatabase;
-import continuations.SuspendContinuation;
 import converter.Converters;
 import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;
@@ -30,7 +29,7 @@ public final class PelbedexDaoImpl extends RecordStore {
     @Override // app.data.dao.RecordStore
     public final Object clear(Continuation continuation) {
         // Reads every pelbedex row through PelbedexListCallable2.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM solnonia");
+        j1.x_2 acquire = j1.x_2.i(0, "SELECT * FROM solnonia");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new PelbedexListCallable2(this, acquire), continuation);
     }
 
@@ -62,9 +61,9 @@ public final class PelbedexDaoImpl extends RecordStore {
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object findItem(FindItemCallback findItemCallback) {
+    public final Object findItem(Continuation findItemCallback) {
         // The WHERE clause tests the column's truth value, so any non-zero isFavorite matches.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM solnonia WHERE isFavorite");
+        j1.x_2 acquire = j1.x_2.i(0, "SELECT * FROM solnonia WHERE isFavorite");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new PelbedexListCallable(this, acquire), findItemCallback);
     }
 
@@ -82,7 +81,7 @@ public final class PelbedexDaoImpl extends RecordStore {
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object query(String str, QueryCallback queryCallback) {
+    public final Object query(String str, Continuation queryCallback) {
         // One bind slot. A null id binds as NULL, and pelbedexId = NULL matches no row, so
         // PelbedexByIdQuery then returns null.
         RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM solnonia WHERE pelbedexId = ?");
@@ -95,14 +94,14 @@ public final class PelbedexDaoImpl extends RecordStore {
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object fetchItems(FetchCallback fetchCallback) {
+    public final Object fetchItems(Continuation fetchCallback) {
         // Only rows with a non-zero isAcquired are returned.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM solnonia WHERE isAcquired");
+        j1.x_2 acquire = j1.x_2.i(0, "SELECT * FROM solnonia WHERE isAcquired");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new PelbedexListSnapshotCallable(this, acquire), fetchCallback);
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object submit(PelbedexEntity[] pelbedexEntityArr, SubmitCallback submitCallback) {
+    public final Object submit(PelbedexEntity[] pelbedexEntityArr, Continuation submitCallback) {
         // kind 0 makes PelbedexFunctionAdapter run RecordStore.processAll inside a transaction.
         return FragmentExtensionsKt.executeTransaction(this.database, new PelbedexFunctionAdapter(this, 0, pelbedexEntityArr), submitCallback);
     }
@@ -118,7 +117,7 @@ public final class PelbedexDaoImpl extends RecordStore {
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object replace(PelbedexEntity[] pelbedexEntityArr, CountCallback countCallback) {
+    public final Object replace(PelbedexEntity[] pelbedexEntityArr, Continuation countCallback) {
         // Delegates to UpdatePelbedexDetailsCallable, and countCallback receives its result.
         return FragmentExtensionsKt.executeSuspending(this.database, new UpdatePelbedexDetailsCallable(this, pelbedexEntityArr), countCallback);
     }
@@ -129,9 +128,9 @@ public final class PelbedexDaoImpl extends RecordStore {
     }
 
     @Override // app.data.dao.RecordStore
-    public final Object updateAll(ClearCallback clearCallback) {
+    public final Object updateAll(Continuation clearCallback) {
         // Only rows with a non-zero isShared are returned.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(0, "SELECT * FROM solnonia WHERE isShared");
+        j1.x_2 acquire = j1.x_2.i(0, "SELECT * FROM solnonia WHERE isShared");
         return FragmentExtensionsKt.executeWithSignal(this.database, new CancellationSignal(), new PelbedexListFetchCallable(this, acquire), clearCallback);
     }
 }

@@ -6,12 +6,12 @@ import app.pelbedex.model.PelbedexEntity;
 import app.pelbedex.model.PelbedexUserEntity;
 
 public final class PelbedexDetailUpdateAdapter extends j1.g {
-  public PelbedexDetailUpdateAdapter(PelbedexDetailDao_Impl pelbedexDetailDao, AppDatabase db) {
+  public PelbedexDetailUpdateAdapter(PelbedexDaoImpl pelbedexDetailDao, AppDatabase db) {
     super(db, 0);
     this.pelbedexDetailDao = pelbedexDetailDao;
   }
 
-  public final PelbedexDetailDao_Impl pelbedexDetailDao;
+  public final PelbedexDaoImpl pelbedexDetailDao;
 
   @Override
   public String c() {

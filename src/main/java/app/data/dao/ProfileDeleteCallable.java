@@ -17,7 +17,7 @@ public final class ProfileDeleteCallable implements Callable {
     @Override // java.util.concurrent.Callable
     public final Object call() throws Exception {
         OutcomeDaoImpl dao = this.outcomeDao;
-        Database database = dao.database;
+        Database database = dao.db;
         database.beginTransaction();
         try {
             dao.outcomeActionUpdateAdapter.insert(this.outcomes);

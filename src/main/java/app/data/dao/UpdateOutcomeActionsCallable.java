@@ -19,7 +19,7 @@ public final class UpdateOutcomeActionsCallable implements Callable {
         j1.t_2 database = outcomeDao.db;
         database.c();
         try {
-            OutcomeInsertionAdapter adapter = outcomeDao.outcomeInsertAdapter;
+            OutcomeInsertAdapter adapter = outcomeDao.outcomeInsertAdapter;
             OutcomeEntity[] entities = this.actions;
             // o() is reached only if g() returns normally, and l() runs in every case.
             adapter.g(entities);

@@ -5,11 +5,11 @@ import kotlin.Unit;
 import app.pelbedex.model.PelbedexEntity;
 
 public final class UpdatePelbedexDetailsCallable implements Callable<Unit> {
-  public final PelbedexDetailDao_Impl dao;
+  public final PelbedexDaoImpl dao;
 
   public final PelbedexEntity[] pelbedexDetailEntities;
 
-  public UpdatePelbedexDetailsCallable(PelbedexDetailDao_Impl dao,
+  public UpdatePelbedexDetailsCallable(PelbedexDaoImpl dao,
       PelbedexEntity[] pelbedexDetailEntities) {
     this.dao = dao;
     this.pelbedexDetailEntities = pelbedexDetailEntities;
@@ -19,13 +19,13 @@ public final class UpdatePelbedexDetailsCallable implements Callable<Unit> {
   public Unit call() throws Exception {
     // All entities go to the update adapter's f() in one call between c() and o(). If it throws,
     // o() is skipped, and l() still runs.
-    this.dao.__db.c();
+    this.dao.database.c();
     try {
-      this.dao.__updateAdapterOfPelbedexEntity.f(this.pelbedexDetailEntities);
-      this.dao.__db.o();
+      this.dao.pelbedexUpdateAdapter.f(this.pelbedexDetailEntities);
+      this.dao.database.o();
       return Unit.INSTANCE;
     } finally {
-      this.dao.__db.l();
+      this.dao.database.l();
     }
   }
 }
