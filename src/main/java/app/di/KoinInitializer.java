@@ -11,7 +11,9 @@ import app.di2.ModelsModule;
 import app.di2.NetworkModules;
 import app.di2.UiModules;
 
-import app.koin.actions.d_2;
+import app.koin.actions.AddItemsAction;
+import app.koin.actions.CloseScopeAction;
+import app.koin.actions.ScopeHolder;
 
 import com.dravilix.genius.App;
 
@@ -49,11 +51,11 @@ public final class KoinInitializer extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        d_2 scopeHolder = (d_2) obj;
+        ScopeHolder scopeHolder = (ScopeHolder) obj;
         i_2.f("$this$startKoin", scopeHolder);
         App app = this.app;
         i_2.g("androidContext", app);
-        n0_2 koin = scopeHolder.a;
+        n0_2 koin = scopeHolder.scope;
         c_2 logger = (c_2) koin.p;
         b_2 logLevel = b_2.INFO;
         if (logger.c(logLevel)) {
@@ -77,7 +79,7 @@ public final class KoinInitializer extends j_2 implements l_2 {
         // block and the other calls koin.j directly. Removing either path leaves the modules
         // unloaded at that log level.
         if (logger.c(logLevel)) {
-            double loadMillis = o_2.b0(new cj.b_2(scopeHolder, allModules));
+            double loadMillis = o_2.b0(new AddItemsAction(scopeHolder, allModules));
             // The logged count is the sum of each registry entry's c size. For example, entries
             // holding 3 and 4 definitions log "loaded 7 definitions".
             Collection values = ((HashMap) ((sa.d_2) koin.n).n).values();
@@ -95,7 +97,7 @@ public final class KoinInitializer extends j_2 implements l_2 {
         // Same pattern: the context is created either inside the timed cj.c_2 block or by calling
         // a() directly, never both.
         if (logger.c(logLevel)) {
-            String msg2 = "create context - " + o_2.b0(new cj.c_2(scopeHolder)) + " ms";
+            String msg2 = "create context - " + o_2.b0(new CloseScopeAction(scopeHolder)) + " ms";
             i_2.g("msg", msg2);
             logger.b(logLevel, msg2);
         } else {

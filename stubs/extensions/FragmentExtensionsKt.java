@@ -1,0 +1,31 @@
+// Stand-in under the invented name extensions.FragmentExtensionsKt (the R8-merged top-level function class):
+// its Koin members. module = org.koin.dsl.module (Koin 2.1 shape: the module wrapper of hj.a_2);
+// getViewModel/createViewModel/viewModelFor = Koin 3.1.2's ViewModelStoreOwner.getViewModel(clazz).
+package extensions;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStoreOwner;
+import injection.module.DependencyModule;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import org.koin.androidx.viewmodel.ext.android.ViewModelStoreOwnerExtKt;
+
+public final class FragmentExtensionsKt {
+    public static DependencyModule module(Function1 moduleDeclaration) {
+        DependencyModule module = new DependencyModule();
+        moduleDeclaration.invoke(module);
+        return module;
+    }
+
+    public static ViewModel getViewModel(ViewModelStoreOwner owner, KClass clazz) {
+        return ViewModelStoreOwnerExtKt.getViewModel(owner, null, clazz, null);
+    }
+
+    public static ViewModel createViewModel(ViewModelStoreOwner owner, KClass clazz) {
+        return getViewModel(owner, clazz);
+    }
+
+    public static ViewModel viewModelFor(ViewModelStoreOwner owner, KClass clazz) {
+        return getViewModel(owner, clazz);
+    }
+}
