@@ -15,7 +15,7 @@ internal object AppDefinition : (Scope, ParametersHolder) -> App {
         val application = try {
             p1.get<Application>()
         } catch (e: Exception) {
-            throw zi.a_2()
+            throw org.koin.android.error.MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration.")
         }
         return application as App
     }

@@ -26,7 +26,7 @@ public final class ApplicationStoreDefinition extends xh.j_2 implements wh.p_2 {
         } catch (Exception e) {
             // rethrow never returns normally. Its RuntimeException return type only lets this line
             // be written as a throw.
-            throw rethrow(new zi.a_2());
+            throw rethrow(new org.koin.android.error.MissingAndroidContextException("Can't resolve Application instance. Please use androidContext() function in your KoinApplication configuration."));
         }
         return new AppInfoManager(application);
     }

@@ -1,6 +1,6 @@
 package app.intent;
 
-import androidx.lifecycle.c0;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 /**
  * Shared zero-argument provider that supplies c0.v.s for DependencyHolder.defaultOwner.
@@ -10,7 +10,7 @@ public final class DefaultOwnerProvider extends xh.j_2 implements wh.a_2 {
 
     @Override
     public final Object e() {
-        return c0.v.s;
+        return ProcessLifecycleOwner.get().getLifecycle();
     }
 
     public DefaultOwnerProvider() {

@@ -7,12 +7,12 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import androidx.fragment.app.n0_2;
-import androidx.lifecycle.k_2;
+import androidx.lifecycle.Lifecycle;
 
 import com.dravilix.genius.presentation.connection.NetworkCheckerObserver;
 import com.microsoft.appcenter.analytics.Analytics;
 
-import compat.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import config.ApiConstants;
 
@@ -169,10 +169,10 @@ public final class App extends Application {
         // Resolved only after registration and initialization above; the network checker is then
         // attached through the holder's default owner.
         DependencyHolder dependencyHolder = (DependencyHolder) ((KoinScope) FragmentExtensionsKt.getKoin(this).n).getRootScope().get(null, ClassRefs.getOrCreateKotlinClass(DependencyHolder.class), null);
-        ((k_2) dependencyHolder.defaultOwner.getValue()).a((NetworkCheckerObserver) dependencyHolder.networkChecker.getValue());
+        ((Lifecycle) dependencyHolder.defaultOwner.getValue()).addObserver((NetworkCheckerObserver) dependencyHolder.networkChecker.getValue());
         // Notification channels exist only from API 26, so older devices skip this block.
         if (Build.VERSION.SDK_INT >= 26) {
-            NotificationManager notificationManager = ColorResolver.getSystemService(this, NotificationManager.class);
+            NotificationManager notificationManager = ContextCompat.getSystemService(this, NotificationManager.class);
             // A missing NotificationManager silently skips channel setup.
             if (notificationManager != null) {
                 List<NotificationChannel> notificationChannels = notificationManager.getNotificationChannels();
