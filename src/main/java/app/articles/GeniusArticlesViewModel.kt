@@ -10,7 +10,7 @@ import request.RequestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import model.ArticleItem
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class GeniusArticlesViewModel(
     private val networkManager: NetworkManager

@@ -22,7 +22,7 @@ public final class ActivityPresenterDefinition extends Lambda implements BinaryF
         Intrinsics.checkNotNullParameter("$this$factory", $this$factory);
         Intrinsics.checkNotNullParameter("<name for destructuring parameter 0>", params);
         // The first parameter must be an AppCompatActivity, or the cast throws ClassCastException.
-        AppCompatActivity activity = (AppCompatActivity) params.component1();
+        AppCompatActivity activity = (AppCompatActivity) params.get(0);
         return new ActivityPresenter(activity);
     }
 

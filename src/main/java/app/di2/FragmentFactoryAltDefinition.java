@@ -27,6 +27,6 @@ public final class FragmentFactoryAltDefinition extends Lambda implements Functi
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // Fails if no parameter is given or the first one is not a Fragment; each call builds a
         // new binder.
-        return new FragmentBinder((Fragment) parametersHolder.component1());
+        return new FragmentBinder((Fragment) parametersHolder.get(0));
     }
 }

@@ -29,7 +29,7 @@ public final class FragmentFactoryDefinition extends Lambda implements Function2
         Intrinsics.checkNotNullParameter(parametersHolder, "<name for destructuring parameter 0>");
         // component1 fails when no parameter was passed, and the cast fails for a non-Fragment.
         // requireContext throws if the fragment is not attached.
-        Context requireContext = ((Fragment) parametersHolder.component1()).requireContext();
+        Context requireContext = ((Fragment) parametersHolder.get(0)).requireContext();
         return new CustomTabsLauncher(requireContext);
     }
 }

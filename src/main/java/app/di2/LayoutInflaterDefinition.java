@@ -22,7 +22,7 @@ public final class LayoutInflaterDefinition extends Lambda implements BinaryFunc
         ParametersHolder params = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter("$this$factory", $this$factory);
         Intrinsics.checkNotNullParameter("<name for destructuring parameter 0>", params);
-        Object activity = params.component1();
+        Object activity = params.get(0);
         // The inflater is obtained from the activity's context, so inflated views use that
         // activity's theme; a first parameter that is not an AppCompatActivity throws
         // ClassCastException.

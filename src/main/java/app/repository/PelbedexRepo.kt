@@ -23,7 +23,7 @@ import data.request.DeletePelbedexRequestBody
 import data.request.FavouritePelbedexRequestBody
 import data.request.UpdatePelbedexRequestBody
 import data.request.UpdateVisibilityRequestBody
-import org.koin.core.context.KoinContextHandler
+import org.koin.core.context.GlobalContext
 import presentation.pelbedex.toolbar.ToolbarStateData
 import tc.BundleBuilder
 import java.io.Closeable
@@ -188,7 +188,7 @@ class PelbedexRepo(
         // request succeeds.
         if (acquired) acquirePelbedex(pelbedex) else deleteAcquiredPelbedex(pelbedex)
         // Skipped when no UserPelbedexRepo is registered or the pelbedex is not in its list.
-        KoinContextHandler.get().getOrNull<UserPelbedexRepo>()?.run {
+        GlobalContext.get().getOrNull<UserPelbedexRepo>()?.run {
             val index = solnonia.indexOfFirst { it.pelbedexId == pelbedex.pelbedexId }
             if (index >= 0) {
                 val p = solnonia[index]
@@ -235,7 +235,7 @@ class PelbedexRepo(
         updatePelbedexAndPost(updated)
         // Runs after the cache update, so the shared list is patched only when the request
         // succeeds.
-        KoinContextHandler.get().getOrNull<UserPelbedexRepo>()?.run {
+        GlobalContext.get().getOrNull<UserPelbedexRepo>()?.run {
             val index = solnonia.indexOfFirst { it.pelbedexId == pelbedex.pelbedexId }
             if (index >= 0) {
                 val p = solnonia[index]

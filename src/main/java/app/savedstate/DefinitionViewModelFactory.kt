@@ -9,7 +9,8 @@ import androidx.savedstate.SavedStateRegistryOwner
 
 import org.koin.androidx.viewmodel.ViewModelParameter
 import org.koin.core.error.DefinitionParameterException
-import org.koin.core.parameter.DefinitionParameters
+import org.koin.core.parameter.ParametersHolder as DefinitionParameters
+import org.koin.core.parameter.parametersOf
 import org.koin.core.scope.Scope
 
 class DefinitionViewModelFactory(
@@ -36,7 +37,7 @@ class DefinitionViewModelFactory(
             values.add(0, handle)
             val array = values.toTypedArray()
             if (array.size > 5) throw DefinitionParameterException("Can't build DefinitionParameters for more than 5 arguments")
-            DefinitionParameters(*array)
+            parametersOf(*array)
         }
         // The definition's class and qualifier drive the lookup; key and modelClass are not used.
         return scope.get<T>(clazz, qualifier, params)

@@ -12,7 +12,7 @@ import d.a.a.d.a.g.HomeContract
 import d.a.a.d.a.g.HomeView
 import d.a.a.d.a.g.LogOutCoroutine
 import d.a.a.d.a.g.NavTarget
-import org.koin.core.get
+import org.koin.core.component.get
 
 class HomePresenter(
     val notificationRepo: NotificationRepository,

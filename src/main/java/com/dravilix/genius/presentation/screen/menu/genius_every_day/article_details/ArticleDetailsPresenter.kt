@@ -13,7 +13,7 @@ import com.dravilix.genius.presentation.screen.base.BasePresenter
 import kotlinx.coroutines.flow.collect
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.unloadKoinModules
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ArticleDetailsPresenter (
     private val networkManager: NetworkManager

@@ -11,7 +11,7 @@ import app.shared.core.presentation.screen.menu.everyday.valbevia.ValbeViaView
 import app.shared.core.presentation.screen.menu.everyday.valbevia.ClearErrorUpdate
 import app.shared.core.presentation.network.NetworkManager
 import kotlinx.coroutines.flow.collect
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ValbeViaPresenter(private val networkManager: NetworkManager)
     : BasePresenter<ValbeViaView>(), ValbeViaContract {

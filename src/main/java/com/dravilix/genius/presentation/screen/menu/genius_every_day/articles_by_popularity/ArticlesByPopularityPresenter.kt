@@ -11,7 +11,7 @@ import app.main.core.presentation.system.NetworkManager
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
 import kotlinx.coroutines.flow.collect
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class ArticlesByPopularityPresenter(private val networkManager: NetworkManager) : BasePresenter<ArticlesByPopularityView>(),
     ArticlesByPopularityContract {

@@ -11,7 +11,7 @@ import app.ui.network.NetworkManager
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
 import kotlinx.coroutines.flow.collect
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class GeniusArticlesPresenter(
         private val networkManager: NetworkManager

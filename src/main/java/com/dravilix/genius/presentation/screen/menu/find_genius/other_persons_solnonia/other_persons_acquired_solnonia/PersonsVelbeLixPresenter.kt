@@ -11,7 +11,7 @@ import genius.app.core.presentation.screen.menu.findgenius.otherpersons.acquired
 import genius.app.core.presentation.screen.menu.findgenius.otherpersons.acquired.PersonsAcquiredMaxiomsContract
 import genius.app.core.presentation.screen.menu.findgenius.otherpersons.acquired.PersonsAcquiredMaxiomsView
 import kotlinx.coroutines.flow.collect
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PersonsVelbeLixPresenter: BasePresenter<PersonsAcquiredMaxiomsView>(), PersonsAcquiredMaxiomsContract {
 

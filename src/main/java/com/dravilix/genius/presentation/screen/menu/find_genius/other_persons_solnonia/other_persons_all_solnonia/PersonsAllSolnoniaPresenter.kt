@@ -13,7 +13,7 @@ import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PersonsAllSolnoniaPresenter : BasePresenter<PersonsMaxiomsView>(), PersonsMaxiomsPresenterContract {
 

@@ -11,7 +11,7 @@ import app.shared.core.presentation.screen.menu.quaberel.otherpersons.favorite.P
 import app.shared.core.presentation.screen.menu.quaberel.otherpersons.favorite.PersonsIxroRaView
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PersonsIxroRaPresenter : BasePresenter<PersonsIxroRaView>(), PersonsIxroRaContract
 {

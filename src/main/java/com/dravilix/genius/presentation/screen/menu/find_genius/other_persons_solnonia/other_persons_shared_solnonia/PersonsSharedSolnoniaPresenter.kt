@@ -10,7 +10,7 @@ import app.core.layer.domain.model.entity.maxiom.MaxiomSearchType
 import app.core.layer.presentation.screen.menu.findgenius.otherpersons.shared.PersonsSharedMaxiomsContract
 import app.core.layer.presentation.screen.menu.findgenius.otherpersons.shared.PersonsSharedMaxiomsView
 import kotlinx.coroutines.flow.collect
-import org.koin.core.inject
+import org.koin.core.component.inject
 
 class PersonsSharedSolnoniaPresenter : BasePresenter<PersonsSharedMaxiomsView>(), PersonsSharedMaxiomsContract {
 
