@@ -22,6 +22,6 @@ public final class ConfigDefinition extends Lambda implements Function2 {
         ij.a_2 parameters = (ij.a_2) params;
         Intrinsics.f("$this$single", scope);
         Intrinsics.f("it", parameters);
-        return gi.d0_2.s;
+        return app.config.ApiConstants.GROUPS_BASE_URL;
     }
 }

@@ -50,8 +50,8 @@ class LegacyAuthRepo(private val authApiService: AuthApiService) {
     suspend fun validatePinCode(pinCodeArg: String) {
         authApiService.validatePinCode(
             CheckPinCodeRequestBody(
-                email = email.orEmpty(),
-                verificationCode = pinCodeArg
+                email.orEmpty(),
+                pinCodeArg
             )
         ).completeOrThrow()
         //set the PIN code in the repo

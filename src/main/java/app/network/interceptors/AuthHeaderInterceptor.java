@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.dravilix.genius.data.model.response.Response;
+import okhttp3.Response;
 
 /**
  * Adds a bearer Authorization header only while a refresh token is stored. Otherwise the request

@@ -7,7 +7,7 @@ import com.dravilix.genius.data.exceptions.NoConnectionException;
 import java.io.IOException;
 
 import okhttp3.Interceptor;
-import com.dravilix.genius.data.model.response.Response;
+import okhttp3.Response;
 
 /**
  * Fails fast when the manager reports no connection, so later interceptors and the network are

@@ -13,7 +13,7 @@ import java.util.TimeZone;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.dravilix.genius.data.model.response.Response;
+import okhttp3.Response;
 
 /**
  * Stamps every request with app version, platform, device id, time zone and JSON content type.

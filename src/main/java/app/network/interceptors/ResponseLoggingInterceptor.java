@@ -12,7 +12,7 @@ import kotlin.text.Charsets;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
-import com.dravilix.genius.data.model.response.Response;
+import okhttp3.Response;
 
 /**
  * Sends an analytics error report when the status is not 200 or the decoded body's status is not
@@ -34,7 +34,7 @@ public final class ResponseLoggingInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         try {
             int statusCode = response.code();
-            String bodyString = new String(response.body().bytes(), Charsets.UTF_8);
+            String bodyString = new String(response.peekBody(Long.MAX_VALUE).bytes(), Charsets.UTF_8);
             StatusResponse decodeResponse = gson
                     .fromJson(bodyString, com.dravilix.genius.data.model.response.Response.class)
                     .getStatusResponse();

@@ -1,5 +1,6 @@
 package app.network.monitor
 
+import app.config.ApiConstants
 import app.flow.ChangeSignal
 
 import kotlinx.coroutines.CoroutineScope
@@ -31,7 +32,7 @@ class ConnectionChecker : CoroutineScope {
             2000, TimeUnit.MILLISECONDS
         ).readTimeout(2000, TimeUnit.MILLISECONDS).build()
     }
-    private val request by lazy { Request.Builder().url("https://www.google.com/").build() }
+    private val request by lazy { Request.Builder().url(ApiConstants.backendUrl("https://www.google.com/")).build() }
     var job: Job = Job()
     override val coroutineContext: CoroutineContext = Dispatchers.Default
 

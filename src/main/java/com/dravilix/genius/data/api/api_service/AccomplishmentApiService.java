@@ -8,7 +8,7 @@ import accomplishment.request.UpdateAccomplishmentRequestBody;
 import com.dravilix.genius.data.model.response.CompletableResponse;
 import com.dravilix.genius.data.model.response.Response;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -25,23 +25,23 @@ import retrofit2.http.Query;
  */
 public interface AccomplishmentApiService {
     @POST("Accomplishment/AddAccomplishment")
-    Object createAccomplishment(@Body CreateAccomplishmentRequestBody createAccomplishmentRequestBody, ResultCallback<? super Response<PelbedexData>> continuation);
+    Object createAccomplishment(@Body CreateAccomplishmentRequestBody createAccomplishmentRequestBody, Continuation<? super Response<PelbedexData>> continuation);
 
     /**
      * Delete returns only a CompletableResponse, with no accomplishment payload.
      */
     @POST("Accomplishment/DeleteAccomplishment")
-    Object deleteAccomplishment(@Body DeleteAccomplishmentRequestBody deleteAccomplishmentRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object deleteAccomplishment(@Body DeleteAccomplishmentRequestBody deleteAccomplishmentRequestBody, Continuation<? super CompletableResponse> continuation);
 
     /**
      * Retrofit leaves out a null userId from the query instead of sending it.
      */
     @GET("Accomplishment/GetUserAccomplishments")
-    Object getAccomplishments(@Query("userId") String userId, ResultCallback<? super Response<List<PelbedexData>>> continuation);
+    Object getAccomplishments(@Query("userId") String userId, Continuation<? super Response<List<PelbedexData>>> continuation);
 
     @POST("Accomplishment/UpdateAccomplishment")
-    Object updateAccomplishment(@Body UpdateAccomplishmentRequestBody updateAccomplishmentRequestBody, ResultCallback<? super Response<PelbedexData>> continuation);
+    Object updateAccomplishment(@Body UpdateAccomplishmentRequestBody updateAccomplishmentRequestBody, Continuation<? super Response<PelbedexData>> continuation);
 
     @POST("Accomplishment/UpdateFavorite")
-    Object updateAccomplishmentFavorite(@Body FavouriteAccomplishmentRequestBody favouriteAccomplishmentRequestBody, ResultCallback<? super Response<PelbedexData>> continuation);
+    Object updateAccomplishmentFavorite(@Body FavouriteAccomplishmentRequestBody favouriteAccomplishmentRequestBody, Continuation<? super Response<PelbedexData>> continuation);
 }

@@ -4,12 +4,12 @@ import auth.request.CheckPinCodeRequestBody;
 import auth.request.ForgotPasswordBody;
 import auth.request.LoginBody;
 import auth.request.RefreshTokenBody;
-import auth.ResetPasswordBody;
+import auth.request.ResetPasswordBody;
 
 import com.dravilix.genius.data.model.response.CompletableResponse;
 import com.dravilix.genius.data.model.response.Response;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import app.model.login.LoginResponse;
 
@@ -21,23 +21,23 @@ import retrofit2.http.POST;
  */
 public interface AuthApiService {
     @POST("Account/ForgetPassword")
-    Object forgetPassword(@Body ForgotPasswordBody forgotPasswordBody, ResultCallback<? super Response<Object>> continuation);
+    Object forgetPassword(@Body ForgotPasswordBody forgotPasswordBody, Continuation<? super Response<Object>> continuation);
 
     @POST("Account/Login")
-    Object login(@Body LoginBody loginBody, ResultCallback<? super Response<LoginResponse>> continuation);
+    Object login(@Body LoginBody loginBody, Continuation<? super Response<LoginResponse>> continuation);
 
     /**
      * Refresh returns the same LoginResponse type as login.
      */
     @POST("Account/RefreshAccessToken")
-    Object refreshToken(@Body RefreshTokenBody refreshTokenBody, ResultCallback<? super Response<LoginResponse>> continuation);
+    Object refreshToken(@Body RefreshTokenBody refreshTokenBody, Continuation<? super Response<LoginResponse>> continuation);
 
     /**
      * Reset and PIN check return only a CompletableResponse, with no data.
      */
     @POST("Account/ChangeForgottenPassword")
-    Object resetPassword(@Body ResetPasswordBody resetPasswordBody, ResultCallback<? super CompletableResponse> continuation);
+    Object resetPassword(@Body ResetPasswordBody resetPasswordBody, Continuation<? super CompletableResponse> continuation);
 
     @POST("Account/CheckChangePasswordPin")
-    Object validatePinCode(@Body CheckPinCodeRequestBody checkPinCodeRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object validatePinCode(@Body CheckPinCodeRequestBody checkPinCodeRequestBody, Continuation<? super CompletableResponse> continuation);
 }

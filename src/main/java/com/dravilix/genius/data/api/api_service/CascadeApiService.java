@@ -4,7 +4,7 @@ import app.model3.CascadeResponse;
 
 import com.dravilix.genius.data.model.response.Response;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -16,5 +16,5 @@ public interface CascadeApiService {
      * Returns every cascade for userId in one list, with no paging.
      */
     @GET("cascade/GetUserCascades")
-    Object getCascades(@Query("userId") String userId, ResultCallback<? super Response<List<CascadeResponse>>> continuation);
+    Object getCascades(@Query("userId") String userId, Continuation<? super Response<List<CascadeResponse>>> continuation);
 }

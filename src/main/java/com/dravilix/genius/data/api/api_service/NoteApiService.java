@@ -3,7 +3,7 @@ package com.dravilix.genius.data.api.api_service;
 import com.dravilix.genius.data.model.response.CompletableResponse;
 import com.dravilix.genius.data.model.response.Response;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -23,17 +23,17 @@ import retrofit2.http.Query;
  */
 public interface NoteApiService {
     @POST("notes/AddNote")
-    Object createNote(@Body CreateNoteRequestBody createNoteRequestBody, ResultCallback<? super Response<NoteDto>> continuation);
+    Object createNote(@Body CreateNoteRequestBody createNoteRequestBody, Continuation<? super Response<NoteDto>> continuation);
 
     @POST("notes/DeleteNote")
-    Object deleteNote(@Body DeleteNoteRequestBody deleteNoteRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object deleteNote(@Body DeleteNoteRequestBody deleteNoteRequestBody, Continuation<? super CompletableResponse> continuation);
 
     /**
      * Returns all notes for userId in one list, with no paging.
      */
     @GET("notes/GetUserNotes")
-    Object getNotes(@Query("userId") String userId, ResultCallback<? super Response<List<NoteDto>>> continuation);
+    Object getNotes(@Query("userId") String userId, Continuation<? super Response<List<NoteDto>>> continuation);
 
     @POST("notes/UpdateNote")
-    Object updateNote(@Body UpdateNoteRequestBody updateNoteRequestBody, ResultCallback<? super Response<NoteDto>> continuation);
+    Object updateNote(@Body UpdateNoteRequestBody updateNoteRequestBody, Continuation<? super Response<NoteDto>> continuation);
 }

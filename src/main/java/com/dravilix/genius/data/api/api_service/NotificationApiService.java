@@ -2,7 +2,7 @@ package com.dravilix.genius.data.api.api_service;
 
 import com.dravilix.genius.data.model.response.CompletableResponse;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import app.notification.body.NotificationRegisterRequestBody;
 import app.notification.body.NotificationSettingsRequestBody;
@@ -15,8 +15,8 @@ import retrofit2.http.POST;
  */
 public interface NotificationApiService {
     @POST("notification/RegisterNotificationToken")
-    Object registerNotificationToken(@Body NotificationRegisterRequestBody notificationRegisterRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object registerNotificationToken(@Body NotificationRegisterRequestBody notificationRegisterRequestBody, Continuation<? super CompletableResponse> continuation);
 
     @POST("notification/UpdateNotificationSettings")
-    Object updateNotifications(@Body NotificationSettingsRequestBody notificationSettingsRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object updateNotifications(@Body NotificationSettingsRequestBody notificationSettingsRequestBody, Continuation<? super CompletableResponse> continuation);
 }

@@ -8,7 +8,7 @@ import action.request.UpdateActionStatusRequestBody;
 import com.dravilix.genius.data.model.response.CompletableResponse;
 import com.dravilix.genius.data.model.response.Response;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -31,38 +31,38 @@ public interface OutcomeApiService {
      * a CompletableResponse.
      */
     @POST("action/CompleteAction")
-    Object completeAction(@Body UpdateActionStatusRequestBody updateActionStatusRequestBody, ResultCallback<? super Response<OutcomeActionResponse>> continuation);
+    Object completeAction(@Body UpdateActionStatusRequestBody updateActionStatusRequestBody, Continuation<? super Response<OutcomeActionResponse>> continuation);
 
     @POST("outcome/CompleteOutcome")
-    Object completeOutcome(@Body CompleteOutcomeRequestBody completeOutcomeRequestBody, ResultCallback<? super Response<OutcomeResponse>> continuation);
+    Object completeOutcome(@Body CompleteOutcomeRequestBody completeOutcomeRequestBody, Continuation<? super Response<OutcomeResponse>> continuation);
 
     /**
      * Creating an action takes CreateOutcomeActionRequestBody.
      */
     @POST("action/AddAction")
-    Object createAction(@Body CreateOutcomeActionRequestBody createOutcomeActionRequestBody, ResultCallback<? super Response<OutcomeActionResponse>> continuation);
+    Object createAction(@Body CreateOutcomeActionRequestBody createOutcomeActionRequestBody, Continuation<? super Response<OutcomeActionResponse>> continuation);
 
     @POST("outcome/AddOutcome")
-    Object createOutcome(@Body CreateOutcomeRequestBody createOutcomeRequestBody, ResultCallback<? super Response<OutcomeResponse>> continuation);
+    Object createOutcome(@Body CreateOutcomeRequestBody createOutcomeRequestBody, Continuation<? super Response<OutcomeResponse>> continuation);
 
     @POST("action/DeleteAction")
-    Object deleteAction(@Body ActionRequestBody actionRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object deleteAction(@Body ActionRequestBody actionRequestBody, Continuation<? super CompletableResponse> continuation);
 
     @POST("outcome/DeleteOutcome")
-    Object deleteOutcome(@Body DeleteOutcomeRequestBody deleteOutcomeRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object deleteOutcome(@Body DeleteOutcomeRequestBody deleteOutcomeRequestBody, Continuation<? super CompletableResponse> continuation);
 
     /**
      * Returns all outcomes for userId in one list, with no paging.
      */
     @GET("outcome/GetUserOutcomes")
-    Object getOutcomes(@Query("userId") String userId, ResultCallback<? super Response<List<OutcomeResponse>>> continuation);
+    Object getOutcomes(@Query("userId") String userId, Continuation<? super Response<List<OutcomeResponse>>> continuation);
 
     /**
      * Updating takes CreateActionRequestBody, a different type from the one used for creation.
      */
     @POST("action/UpdateAction")
-    Object updateAction(@Body CreateActionRequestBody createActionRequestBody, ResultCallback<? super Response<OutcomeActionResponse>> continuation);
+    Object updateAction(@Body CreateActionRequestBody createActionRequestBody, Continuation<? super Response<OutcomeActionResponse>> continuation);
 
     @POST("outcome/UpdateOutcome")
-    Object updateOutcome(@Body UpdateOutcomeRequestBody updateOutcomeRequestBody, ResultCallback<? super Response<OutcomeResponse>> continuation);
+    Object updateOutcome(@Body UpdateOutcomeRequestBody updateOutcomeRequestBody, Continuation<? super Response<OutcomeResponse>> continuation);
 }

@@ -3,7 +3,7 @@ package com.dravilix.genius.data.api.api_service;
 import com.dravilix.genius.data.model.response.CompletableResponse;
 import com.dravilix.genius.data.model.response.Response;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import data.request.AcquirePelbedexRequestBody;
 import data.request.ChangeAccessibilityModeRequestBody;
@@ -28,41 +28,41 @@ import retrofit2.http.Query;
  */
 public interface PelbedexApiService {
     @POST("pelbedex/AcquirePelbedex")
-    Object acquirePelbedex(@Body AcquirePelbedexRequestBody acquirePelbedexRequestBody, ResultCallback<? super Response<PelbedexWithOwnerResponse>> continuation);
+    Object acquirePelbedex(@Body AcquirePelbedexRequestBody acquirePelbedexRequestBody, Continuation<? super Response<PelbedexWithOwnerResponse>> continuation);
 
     @POST("pelbedex/UpdateAccessibilityMode")
-    Object changeAccessibilityMode(@Body ChangeAccessibilityModeRequestBody changeAccessibilityModeRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object changeAccessibilityMode(@Body ChangeAccessibilityModeRequestBody changeAccessibilityModeRequestBody, Continuation<? super CompletableResponse> continuation);
 
     @POST("pelbedex/AddPelbedex")
-    Object createPelbedex(@Body CreatePelbedexRequestBody createPelbedexRequestBody, ResultCallback<? super Response<PelbedexWithOwnerResponse>> continuation);
+    Object createPelbedex(@Body CreatePelbedexRequestBody createPelbedexRequestBody, Continuation<? super Response<PelbedexWithOwnerResponse>> continuation);
 
     /**
      * This reuses the acquire body type, not DeletePelbedexRequestBody.
      */
     @POST("pelbedex/DeleteAcquiredPelbedex")
-    Object deleteAcquiredPelbedex(@Body AcquirePelbedexRequestBody acquirePelbedexRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object deleteAcquiredPelbedex(@Body AcquirePelbedexRequestBody acquirePelbedexRequestBody, Continuation<? super CompletableResponse> continuation);
 
     @POST("pelbedex/DeletePelbedex")
-    Object deletePelbedex(@Body DeletePelbedexRequestBody deletePelbedexRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object deletePelbedex(@Body DeletePelbedexRequestBody deletePelbedexRequestBody, Continuation<? super CompletableResponse> continuation);
 
     /**
      * viewerUserId is separate from userId. A null colorId is dropped from the query.
      */
     @GET("pelbedex/GetFoundSolnonia")
-    Object getFoundSolnonia(@Query("userId") String userId, @Query("viewerUserId") String viewerUserId, @Query("colorId") Integer colorId, ResultCallback<? super Response<PelbedexListResponse>> continuation);
+    Object getFoundSolnonia(@Query("userId") String userId, @Query("viewerUserId") String viewerUserId, @Query("colorId") Integer colorId, Continuation<? super Response<PelbedexListResponse>> continuation);
 
     /**
      * Returns the cascade pelbedex list wrapper, not the PelbedexListResponse used for found solnonia.
      */
     @GET("pelbedex/GetUserSolnonia")
-    Object getSolnonia(@Query("userId") String userId, ResultCallback<? super Response<CascadePelbedexListResponse>> continuation);
+    Object getSolnonia(@Query("userId") String userId, Continuation<? super Response<CascadePelbedexListResponse>> continuation);
 
     @POST("pelbedex/UpdateFavorite")
-    Object updateFavorite(@Body FavouritePelbedexRequestBody favouritePelbedexRequestBody, ResultCallback<? super Response<PelbedexWithOwnerResponse>> continuation);
+    Object updateFavorite(@Body FavouritePelbedexRequestBody favouritePelbedexRequestBody, Continuation<? super Response<PelbedexWithOwnerResponse>> continuation);
 
     @POST("pelbedex/UpdatePelbedex")
-    Object updatePelbedex(@Body UpdatePelbedexRequestBody updatePelbedexRequestBody, ResultCallback<? super Response<PelbedexWithOwnerResponse>> continuation);
+    Object updatePelbedex(@Body UpdatePelbedexRequestBody updatePelbedexRequestBody, Continuation<? super Response<PelbedexWithOwnerResponse>> continuation);
 
     @POST("pelbedex/UpdateVisibility")
-    Object updateVisibility(@Body UpdateVisibilityRequestBody updateVisibilityRequestBody, ResultCallback<? super Response<PelbedexWithOwnerResponse>> continuation);
+    Object updateVisibility(@Body UpdateVisibilityRequestBody updateVisibilityRequestBody, Continuation<? super Response<PelbedexWithOwnerResponse>> continuation);
 }

@@ -2,7 +2,7 @@ package com.dravilix.genius.data.api.api_service;
 
 import com.dravilix.genius.data.model.response.CompletableResponse;
 
-import coroutines.ResultCallback;
+import kotlin.coroutines.Continuation;
 
 import app.notification.body.NotificationUnRegisterRequestBody;
 
@@ -14,5 +14,5 @@ public interface PublicNotificationApiService {
      * Logout posts a notification unregister body and returns only a CompletableResponse.
      */
     @POST("Account/LogOut")
-    Object logOut(@Body NotificationUnRegisterRequestBody notificationUnRegisterRequestBody, ResultCallback<? super CompletableResponse> continuation);
+    Object logOut(@Body NotificationUnRegisterRequestBody notificationUnRegisterRequestBody, Continuation<? super CompletableResponse> continuation);
 }

@@ -6,10 +6,10 @@ import com.dravilix.genius.data.model.response.Response;
 import settings.model.AppSettings;
 import profile.UserProfile;
 
-import okhttp.MultipartBody;
-import okhttp.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;

@@ -23,7 +23,7 @@ import grouprequest.RemoveMemberRequest;
 import grouprequest.CloseSurveyRequest;
 import app.model.request.UpdateGroupRequestBody;
 
-import coroutines.context.Continuation;
+import kotlin.coroutines.Continuation;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
