@@ -1,6 +1,5 @@
 package app.notification.body;
 
-import android.support.v4.media.StringBuilderHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -33,7 +32,7 @@ public final class NotificationRegisterRequestBody {
         StringBuilder sb = new StringBuilder("NotificationRegisterRequestBody(userId=");
         sb.append(this.userId);
         sb.append(", token=");
-        return StringBuilderHelper.appendAndBuild(sb, this.token, ')');
+        return sb.append(this.token).append(')').toString();
     }
 
     @Override

@@ -1,6 +1,5 @@
 package app.notification.body;
 
-import android.support.v4.media.StringBuilderHelper;
 
 import com.google.gson.annotations.SerializedName;
 
@@ -20,7 +19,7 @@ public final class NotificationUnRegisterRequestBody {
 
     @Override
     public final String toString() {
-        return StringBuilderHelper.appendAndBuild(new StringBuilder("NotificationUnRegisterRequestBody(userId="), this.userId, ')');
+        return new StringBuilder("NotificationUnRegisterRequestBody(userId=").append(this.userId).append(')').toString();
     }
 
     @Override
