@@ -12,7 +12,7 @@ import app.group.model.GroupUser
 import app.group.model.InviteStatus
 import app.group.model.ItemCursor
 import app.mapper.PelbedexMapper
-import app.model.request.Answer
+import app.model.request.SurveyAnswerRequestBody as Answer
 import app.model.request.ChangeMembersRoleRequest
 import app.model.request.CloseSurveyRequest
 import app.model.request.CreateGroupRequest
@@ -285,7 +285,7 @@ class GroupRepo(
         // memberId.
         val inviterMemberId = invitation.inviter?.memberId ?: return null
         val group = groupApiService.acceptInvitation(
-            request = InvitationActionRequest(
+            InvitationActionRequest(
                 invitedUserId = currentUserId(),
                 inviterMemberId = inviterMemberId
             ))

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 
 import app.status.response.StatusResponse;
 
-import xh.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Kept so that Gson can still fill the field by reflection when code shrinking runs.

@@ -1,6 +1,6 @@
 package com.dravilix.genius.data.model.response;
 
-import ag.o_2;
+import kotlin.ResultKt;
 
 import androidx.annotation.Keep;
 
@@ -69,7 +69,7 @@ public final class ResponseKt {
                     String errorType = statusResponse.getErrorType();
                     errorCode = errorType != null ? Integer.parseInt(errorType) : -1;
                 } catch (Throwable e) {
-                    errorCode = o_2.s(e);
+                    errorCode = ResultKt.createFailure(e);
                 }
                 // For example, errorType "404" gives code 404, while "4.5" or null gives -1.
                 int errorTypeCode = ((Number) (Result.a(errorCode) != null ? Integer.valueOf(-1) : errorCode)).intValue();

@@ -1,7 +1,7 @@
 package com.dravilix.genius.data.api.api_service.group;
 
 import app.model.Badge;
-import groupmodel.Group;
+import app.model.Group2;
 import app.model.GroupMember;
 import app.model.Invitation;
 
@@ -10,17 +10,17 @@ import com.dravilix.genius.data.model.response.Response;
 
 import java.util.List;
 
-import grouprequest.ChangeMembersRoleRequest;
-import grouprequest.CreateGroupRequest;
-import grouprequest.DeleteGroupRequest;
-import grouprequest.InvitationRequest;
-import grouprequest.InviteToGroupRequest;
-import grouprequest.JoinGroupRequest;
-import grouprequest.LaunchSurveyRequest;
-import grouprequest.LeaveGroupRequest;
-import grouprequest.PassSurveyRequest;
-import grouprequest.RemoveMemberRequest;
-import grouprequest.CloseSurveyRequest;
+import app.model.request.ChangeMembersRoleRequest;
+import app.model.request.CreateGroupRequest;
+import app.model.request.DeleteGroupRequest;
+import app.model.request.InvitationActionRequest;
+import app.model.request.InviteToGroupRequest;
+import app.model.request.JoinGroupRequest;
+import app.model.request.LaunchSurveyRequest;
+import app.model.request.LeaveGroupRequest;
+import app.model.request.PassSurveyRequest;
+import app.model.request.RemoveMemberRequest;
+import app.model.request.CloseSurveyRequest;
 import app.model.request.UpdateGroupRequestBody;
 
 import kotlin.coroutines.Continuation;
@@ -45,7 +45,7 @@ public interface GroupApiService {
 
     @GET("GeniusMeterGroups/GetGroups")
     Object getUserGroups(@Query("userID") String userId,
-            Continuation<? super Response<List<Group>>> continuation);
+            Continuation<? super Response<List<Group2>>> continuation);
 
     /**
      * Retrofit leaves out a query parameter whose value is null, so a null userId sends only
@@ -53,26 +53,26 @@ public interface GroupApiService {
      */
     @GET("GeniusMeterGroups/GetGroup")
     Object getGroupById(@Query("groupId") String groupId, @Query("userID") String userId,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     @POST("GeniusMeterGroups/CreateGroup")
     Object createGroup(@Body CreateGroupRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     @POST("GeniusMeterGroups/UpdateGroup")
     Object updateGroup(@Body UpdateGroupRequestBody body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     /**
      * Membership changes answer with the whole updated Group rather than a bare status.
      */
     @POST("GeniusMeterGroups/JoinToGroup")
     Object joinToGroup(@Body JoinGroupRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     @POST("GeniusMeterGroups/LeaveGroup")
     Object leaveGroup(@Body LeaveGroupRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     /**
      * Deleting a group and declining an invitation return CompletableResponse, with no group
@@ -91,16 +91,16 @@ public interface GroupApiService {
             Continuation<? super Response<Invitation>> continuation);
 
     @POST("GeniusMeterGroups/AcceptInvitation")
-    Object acceptInvitation(@Body InvitationRequest body,
-            Continuation<? super Response<Group>> continuation);
+    Object acceptInvitation(@Body InvitationActionRequest body,
+            Continuation<? super Response<Group2>> continuation);
 
     @POST("GeniusMeterGroups/DeclineInvitation")
-    Object declineInvitation(@Body InvitationRequest body,
+    Object declineInvitation(@Body InvitationActionRequest body,
             Continuation<? super CompletableResponse> continuation);
 
     @POST("GeniusMeterGroups/RemoveMember")
     Object removeMember(@Body RemoveMemberRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     /**
      * Unlike the other member actions, a role change returns only the affected GroupMember, not
@@ -112,7 +112,7 @@ public interface GroupApiService {
 
     @POST("GeniusMeterGroups/InviteToGroup")
     Object inviteToGroup(@Body InviteToGroupRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     /**
      * Survey endpoints sit under GeniusMeterSurvey instead of GeniusMeterGroups, yet they still
@@ -120,13 +120,13 @@ public interface GroupApiService {
      */
     @POST("GeniusMeterSurvey/LaunchSurvey")
     Object launchSurvey(@Body LaunchSurveyRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     @POST("GeniusMeterSurvey/PassSurvey")
     Object passSurvey(@Body PassSurveyRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 
     @POST("GeniusMeterSurvey/CloseSurvey")
     Object closeSurvey(@Body CloseSurveyRequest body,
-            Continuation<? super Response<Group>> continuation);
+            Continuation<? super Response<Group2>> continuation);
 }
