@@ -1,15 +1,18 @@
 package config;
 
+import koincontext.ContextHolder;
+
 /**
- * The base URL of the public (no bearer) Retrofit, the same setting as app.config.ApiConstants.
+ * App-wide constants. BASE_URL is the base URL of the public (no bearer) Retrofit, the same
+ * setting as app.config.ApiConstants. context is the started dependency context (set once by
+ * App.onCreate under lock); lock guards it.
  */
 public final class ApiConstants {
     public static final String BASE_URL = app.config.ApiConstants.BASE_URL;
 
-    /**
-     * Guards the Koin context below, which App.onCreate registers once per process.
-     */
     public static final Object lock = new Object();
+
+    public static ContextHolder context;
 
     private ApiConstants() {
     }
