@@ -4,7 +4,7 @@ import auth.request.CheckPinCodeRequestBody;
 import auth.request.ForgotPasswordBody;
 import auth.request.LoginBody;
 import auth.request.RefreshTokenBody;
-import auth.ResetPasswordBody;
+import auth.request.ResetPasswordBody;
 
 import com.dravilix.genius.data.model.response.CompletableResponse;
 import com.dravilix.genius.data.model.response.Response;

@@ -6,8 +6,8 @@ import com.dravilix.genius.data.model.response.Response;
 import settings.model.AppSettings;
 import profile.UserProfile;
 
-import okhttp.MultipartBody;
-import okhttp.RequestBody;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
 
 import kotlin.coroutines.Continuation;
 
