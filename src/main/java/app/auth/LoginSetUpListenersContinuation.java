@@ -39,7 +39,7 @@ public final class LoginSetUpListenersContinuation extends i_2 implements p_2 {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         o_2.p0(result);
         LoginActivity loginActivity = this.this$0;
-        LiveData uiState = ((LoginViewModel) loginActivity.authViewModel$delegate.getValue()).uiState;
+        LiveData uiState = ((LoginViewModel) loginActivity.authViewModel$delegate.getValue()).getState();
         // The activity is the lifecycle owner, so updates arrive only while it is started and the
         // observer is removed on destroy. Each run adds another observer.
         uiState.observe(loginActivity, new ObserverAdapter(3, new LoginStateObserver(loginActivity)));

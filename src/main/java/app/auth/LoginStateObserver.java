@@ -44,7 +44,7 @@ public final class LoginStateObserver extends j_2 implements l_2 {
             // Error runs the same showSignInLoading step as Completed, then shows the message in a
             // dialog with an OK button.
             this.$activity.showSignInLoading();
-            String message = ((LoginViewModel.UiState.Error) uiState).message;
+            String message = ((LoginViewModel.UiState.Error) uiState).getMessage();
             LoginActivity loginActivity = this.$activity;
             String string = loginActivity.getString(R.string.ok);
             AppHelper.showDialog(loginActivity, null, message, string, null, null, 121);
@@ -68,7 +68,7 @@ public final class LoginStateObserver extends j_2 implements l_2 {
                 Intent intent = new Intent(this.$activity, HomeActivity.class);
                 // Intent.FLAG_ACTIVITY_CLEAR_TOP
                 intent.setFlags(67108864);
-                String payload = ((LoginViewModel.UiState.TokenAvailable) uiState).payload;
+                String payload = ((LoginViewModel.UiState.TokenAvailable) uiState).getSelectedGroupId();
                 // A null or empty payload adds no extra, so HomeActivity opens with no
                 // app_open_data_type. Any other payload is passed on as group detail data.
                 if (!(payload == null || payload.length() == 0)) {

@@ -56,8 +56,8 @@ public final class DontHaveAccountActivity extends BaseActivity {
       ViewUtilsKt.setDebouncedClickListener(contactUsTextView, new Function0() {
          @Override
          public Object invoke() {
-            // Passes this activity to sendEmail as its context.
-            ViewUtilsKt.sendEmail(DontHaveAccountActivity.this);
+            // Passes this activity to sendFeedbackEmail as its context.
+            ViewUtilsKt.sendFeedbackEmail(DontHaveAccountActivity.this);
             return Unit.INSTANCE;
          }
       });
