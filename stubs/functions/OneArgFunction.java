@@ -1,5 +1,5 @@
-// Stand-in under the renamed name functions.OneArgFunction for kotlin.jvm.functions.Function1: sub-interface of the real one.
+// Stand-in under the renamed name functions.OneArgFunction for kotlin.jvm.functions.Function1: sub-interface of the real one (through wh.l_2, the same interface under its minified name).
 package functions;
 
-public interface OneArgFunction<P, R> extends kotlin.jvm.functions.Function1<P, R> {
+public interface OneArgFunction<P, R> extends wh.l_2<P, R> {
 }

@@ -7,7 +7,7 @@ import app.group.model.GroupItem;
 import app.util.AppHelper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

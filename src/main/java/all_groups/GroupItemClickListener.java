@@ -6,7 +6,7 @@ import app.group.model.GroupItem;
 import base.viewmodel.BaseViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * which StateObserver renders as the group list.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsViewModel$2$invokeSuspend$$inlined$collect$1$2", f = "AllGroupsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class GroupsListCollector extends SuspendLambda implements Function2 {
+public final class GroupsListCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult holder;
     public final AllGroupsViewModel viewModel;
 
@@ -37,7 +37,7 @@ public final class GroupsListCollector extends SuspendLambda implements Function
     }
 
     public GroupsListCollector(ChartGroupResult chartGroupResult, Continuation continuation, AllGroupsViewModel allGroupsViewModel) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.holder = chartGroupResult;
         this.viewModel = allGroupsViewModel;
     }

@@ -7,7 +7,7 @@ import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragme
 import app.group.model.GroupItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import request.RequestType;
 

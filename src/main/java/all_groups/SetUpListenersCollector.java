@@ -19,7 +19,7 @@ import kotlinx.coroutines.CoroutineScope;
  * invokeSuspend runs straight through and returns Unit.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment$setUpListeners$1", f = "AllGroupsFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetUpListenersCollector extends SuspendLambda implements Function2 {
+public final class SetUpListenersCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AllGroupsFragment fragment;
 
     @Override
@@ -44,7 +44,7 @@ public final class SetUpListenersCollector extends SuspendLambda implements Func
     }
 
     public SetUpListenersCollector(AllGroupsFragment allGroupsFragment, Continuation continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.fragment = allGroupsFragment;
     }
 

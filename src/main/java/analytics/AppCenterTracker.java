@@ -93,7 +93,7 @@ public final class AppCenterTracker implements analytics.AnalyticsTracker {
                 case 1: {
                     Pair it = pairs[0];
                     Intrinsics.f("pair", it);
-                    properties = Collections.singletonMap(it.first, it.second);
+                    properties = Collections.singletonMap(it.getFirst(), it.getSecond());
                     Intrinsics.e("singletonMap(pair.first, pair.second)", properties);
                     break label52;
                 }
@@ -105,7 +105,7 @@ public final class AppCenterTracker implements analytics.AnalyticsTracker {
             while (index < length1) {
                 Pair it1 = pairArr[index];
                 ++index;
-                destination.put(it1.first, it1.second);
+                destination.put(it1.getFirst(), it1.getSecond());
             }
             properties = destination;
         }

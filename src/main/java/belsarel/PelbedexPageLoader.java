@@ -9,7 +9,7 @@ import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_p
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import request.RequestType;

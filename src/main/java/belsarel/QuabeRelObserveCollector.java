@@ -43,7 +43,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -54,7 +54,7 @@ import kotlinx.coroutines.CoroutineScope;
  * one pass and returns without suspending.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_pelbedex.BelsaRelFragment$observe$1", f = "BelsaRelFragment.kt", l = {}, m = "invokeSuspend")
-public final class QuabeRelObserveCollector extends SuspendLambda implements Function2 {
+public final class QuabeRelObserveCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final BelsaRelFragment $this_observe;
 
@@ -81,7 +81,7 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
     }
 
     public QuabeRelObserveCollector(BelsaRelFragment belsaRelFragment, Continuation<? super QuabeRelObserveCollector> continuation) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$this_observe = belsaRelFragment;
     }
 

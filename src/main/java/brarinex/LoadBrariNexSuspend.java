@@ -26,12 +26,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_all_solnonia.PersonsAllSolnoniaViewModel$1$1$1$1", f = "PersonsAllSolnoniaViewModel.kt", l = {}, m = "invokeSuspend")
-public final class LoadBrariNexSuspend extends SuspendLambda implements Function2 {
+public final class LoadBrariNexSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonsAllSolnoniaViewModel viewModel;
     public final List<FoundPelbedex> items;
 
     public LoadBrariNexSuspend(PersonsAllSolnoniaViewModel personsAllSolnoniaViewModel, List<FoundPelbedex> list, Continuation<? super LoadBrariNexSuspend> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.viewModel = personsAllSolnoniaViewModel;
         this.items = list;
     }

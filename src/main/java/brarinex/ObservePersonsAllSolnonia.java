@@ -23,11 +23,11 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_all_solnonia.PersonsAllSolnoniaFragment$observe$1", f = "PersonsAllSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObservePersonsAllSolnonia extends SuspendLambda implements Function2 {
+public final class ObservePersonsAllSolnonia extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonsAllSolnoniaFragment fragment;
 
     public ObservePersonsAllSolnonia(PersonsAllSolnoniaFragment fragment, Continuation<? super ObservePersonsAllSolnonia> continuation) {
-        super(2, continuation);
+        super(2, (Continuation) continuation);
         this.fragment = fragment;
     }
 

@@ -20,7 +20,7 @@ import rh.SuspendLambda;
 import app.function.BinaryFunction;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.join_group.JoinGroupFragment$setUpListeners$1", f = "JoinGroupFragment.kt", l = {}, m = "invokeSuspend")
-public final class JoinGroupStateCollector extends SuspendLambda implements BinaryFunction {
+public final class JoinGroupStateCollector extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final JoinGroupFragment fragment;
 
     public JoinGroupStateCollector(JoinGroupFragment joinGroupFragment, Continuation<? super JoinGroupStateCollector> continuation) {

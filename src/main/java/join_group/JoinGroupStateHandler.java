@@ -81,7 +81,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
                 Function1 transaction;
                 androidx.fragment.app.a_2 backStackRecord;
                 // Reuse the fragment already added under this tag, otherwise create it with the arguments.
-                if ((fragmentHolder.value = childFragmentManager.G(name)) != null) {
+                if ((fragmentHolder.element = childFragmentManager.G(name)) != null) {
                     // The reuse branch passes no bundle here, so the new group id only reaches a
                     // freshly created fragment.
                     transaction = new FragmentNavigatorKt$showFragment$1(fragmentHolder);
@@ -89,7 +89,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
                 } else {
                     // A new instance gets the group_id_key bundle built from the copied arguments.
                     Fragment createdFragment = o_2.b(childFragmentManager, context, name);
-                    fragmentHolder.value = createdFragment;
+                    fragmentHolder.element = createdFragment;
                     transaction = o_2.c(createdFragment, BundleBuilder.bundleOf(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentHolder, name, true);
                     backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
                 }

@@ -21,7 +21,7 @@ import app.function.p_2;
   Posts the collected badge count to the menu state
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.more_menu.MenuViewModel$2$invokeSuspend$$inlined$collect$1$2", f = "MenuViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MenuBadgeCollector extends SuspendLambda implements p_2 {
+public final class MenuBadgeCollector extends SuspendLambda implements p_2<Object, Object, Object> {
 
     public final ChartGroupResult result;
 

@@ -32,7 +32,7 @@ import app.function.p_2;
  * the licence has not expired.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.more_menu.MenuViewModel$3$invokeSuspend$$inlined$collect$1$2", f = "MenuViewModel.kt", l = {}, m = "invokeSuspend")
-public final class MenuProfileCollector extends SuspendLambda implements p_2 {
+public final class MenuProfileCollector extends SuspendLambda implements p_2<Object, Object, Object> {
     public final ChartGroupResult result;
     public final MenuViewModel viewModel;
 

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * @property fragment The BrariNexContainerFragment whose view model and lifecycle are used.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment$observeData$2", f = "BrariNexContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ObserveDataCollector2 extends rh.i_2 implements p_2 {
+public final class ObserveDataCollector2 extends rh.i_2 implements p_2<Object, Object, Object> {
     public final BrariNexContainerFragment fragment;
 
     @Override

@@ -69,7 +69,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                         // The class name doubles as the lookup tag, so each list type has at most
                         // one instance per container. A fragment that already exists is reused and
                         // only shown, which keeps its state between tab switches.
-                        if ((fragmentRef3.n = fragmentManager.findFragmentByTag(string3)) != null) {
+                        if ((fragmentRef3.element = fragmentManager.findFragmentByTag(string3)) != null) {
                             action2 = new FragmentNavigatorKt$showFragment$1(fragmentRef3);
                             operation = new BackStackRecord(fragmentManager);
                         } else {
@@ -77,7 +77,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                             // The holder is filled before it is passed to o_2.c, and the hide
                             // filter below reads it. It must point at the shown fragment in both
                             // branches, or the filter dereferences null.
-                            fragmentRef3.n = created3;
+                            fragmentRef3.element = created3;
                             action2 = o_2.c(created3, tc.a_2.g(Arrays.copyOf(copied3, copied3.length)), fragmentRef3, string3, false);
                             operation = new BackStackRecord(fragmentManager);
                         }
@@ -98,7 +98,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                         // every tagged fragment except the one just shown gets hidden
                         ArrayList others3 = new ArrayList<>();
                         for (Object item : tagged3) {
-                            if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef3.n).L)) {
+                            if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef3.element).L)) {
                                 others3.add(item);
                             }
                         }
@@ -124,12 +124,12 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                     BackStackRecord operation3;
                     // An existing acquired fragment is reused; otherwise one is created and
                     // recorded in the holder before the hide filter reads it.
-                    if ((fragmentRef2.n = fragmentManager3.findFragmentByTag(string2)) != null) {
+                    if ((fragmentRef2.element = fragmentManager3.findFragmentByTag(string2)) != null) {
                         action3 = new FragmentNavigatorKt$showFragment$1(fragmentRef2);
                         operation3 = new BackStackRecord(fragmentManager3);
                     } else {
                         Fragment created2 = o_2.b(fragmentManager3, context2, string2);
-                        fragmentRef2.n = created2;
+                        fragmentRef2.element = created2;
                         action3 = o_2.c(created2, tc.a_2.g(Arrays.copyOf(copied2, copied2.length)), fragmentRef2, string2, false);
                         operation3 = new BackStackRecord(fragmentManager3);
                     }
@@ -145,7 +145,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                     // every tagged fragment except the one just shown gets hidden
                     ArrayList others2 = new ArrayList<>();
                     for (Object item : tagged2) {
-                        if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef2.n).L)) {
+                        if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef2.element).L)) {
                             others2.add(item);
                         }
                     }
@@ -169,12 +169,12 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                 BackStackRecord operation5;
                 // An existing favorites fragment is reused; otherwise one is created and recorded
                 // in the holder before the hide filter reads it.
-                if ((fragmentRef.n = fragmentManager2.findFragmentByTag(string)) != null) {
+                if ((fragmentRef.element = fragmentManager2.findFragmentByTag(string)) != null) {
                     action4 = new FragmentNavigatorKt$showFragment$1(fragmentRef);
                     operation5 = new BackStackRecord(fragmentManager2);
                 } else {
                     Fragment created = o_2.b(fragmentManager2, context, string);
-                    fragmentRef.n = created;
+                    fragmentRef.element = created;
                     action4 = o_2.c(created, tc.a_2.g(Arrays.copyOf(copied, copied.length)), fragmentRef, string, false);
                     operation5 = new BackStackRecord(fragmentManager2);
                 }
@@ -190,7 +190,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                 // every tagged fragment except the one just shown gets hidden
                 ArrayList others = new ArrayList<>();
                 for (Object item : tagged) {
-                    if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef.n).L)) {
+                    if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef.element).L)) {
                         others.add(item);
                     }
                 }
@@ -213,12 +213,12 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
             BackStackRecord operation;
             // An existing all-list fragment is reused; otherwise one is created and recorded in
             // the holder before the hide filter reads it.
-            if ((fragmentRef4.n = fragmentManager4.findFragmentByTag(string4)) != null) {
+            if ((fragmentRef4.element = fragmentManager4.findFragmentByTag(string4)) != null) {
                 action = new FragmentNavigatorKt$showFragment$1(fragmentRef4);
                 operation = new BackStackRecord(fragmentManager4);
             } else {
                 Fragment created4 = o_2.b(fragmentManager4, context4, string4);
-                fragmentRef4.n = created4;
+                fragmentRef4.element = created4;
                 action = o_2.c(created4, tc.a_2.g(Arrays.copyOf(copied4, copied4.length)), fragmentRef4, string4, false);
                 operation = new BackStackRecord(fragmentManager4);
             }
@@ -234,7 +234,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
             // every tagged fragment except the one just shown gets hidden
             ArrayList others4 = new ArrayList<>();
             for (Object item : tagged4) {
-                if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef4.n).L)) {
+                if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef4.element).L)) {
                     others4.add(item);
                 }
             }

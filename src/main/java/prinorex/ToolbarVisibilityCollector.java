@@ -28,7 +28,7 @@ import kotlin.coroutines.Continuation;
  * @property fragment The [BrariNexContainerFragment] whose toolbar is updated.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment$observeData$1$invokeSuspend$$inlined$collect$1$2", f = "BrariNexContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class ToolbarVisibilityCollector extends rh.i_2 implements p_2 {
+public final class ToolbarVisibilityCollector extends rh.i_2 implements p_2<Object, Object, Object> {
     public final ChartGroupResult result;
     public final BrariNexContainerFragment fragment;
 

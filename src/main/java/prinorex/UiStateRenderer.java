@@ -96,14 +96,14 @@ public final class UiStateRenderer extends j_2 implements l_2 {
                 l_2 transaction;
                 androidx.fragment.app.a_2 backStackRecord;
                 // Reuses the profile fragment if the child fragment manager already holds it
-                if ((fragmentRef.n = childFragmentManager.G(name)) != null) {
+                if ((fragmentRef.element = childFragmentManager.G(name)) != null) {
                     transaction = new FragmentNavigatorKt$showFragment$1(fragmentRef);
                     backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
                 } else {
                     // Only a newly created profile fragment receives the arguments, so a reused
                     // one keeps its earlier user ID.
                     Fragment createdFragment = o_2.b(childFragmentManager, context, name);
-                    fragmentRef.n = createdFragment;
+                    fragmentRef.element = createdFragment;
                     transaction = o_2.c(createdFragment, tc.a_2.g(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentRef, name, true);
                     backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
                 }

@@ -9,7 +9,7 @@ import base.viewmodel.BaseViewModel;
 
 import com.dravilix.genius.data.exceptions.NoConnectionException;
 
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import request.RequestType;
 

@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

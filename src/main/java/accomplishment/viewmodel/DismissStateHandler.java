@@ -2,7 +2,7 @@ package accomplishment.viewmodel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import request.RequestType;

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "ArticleDetailsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ArticleStateCollector extends rh.i_2 implements p_2 {
+public final class ArticleStateCollector extends rh.i_2 implements p_2<Object, Object, Object> {
     public final FlowResult data;
     public final ArticleDetailsViewModel viewModel;
 
@@ -33,7 +33,7 @@ public final class ArticleStateCollector extends rh.i_2 implements p_2 {
 
     @Override
     public final Object f(Object scope, Object continuation) {
-        return ((ArticleStateCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(j_2.a);
+        return ((ArticleStateCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(j_2.a);
     }
 
     // Publishes the collected comment list as the view model's state.

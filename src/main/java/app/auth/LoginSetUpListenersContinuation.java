@@ -26,7 +26,7 @@ import kotlin.Unit;
  * finishes in a single call.
  */
 @e_2(c = "com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity$setUpListeners$1", f = "LoginActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoginSetUpListenersContinuation extends i_2 implements p_2 {
+public final class LoginSetUpListenersContinuation extends i_2 implements p_2<Object, Object, Object> {
     public final LoginActivity this$0;
 
     @Override

@@ -23,13 +23,13 @@ import java.util.List;
  * Runs once per collected result, pushing the loaded list into the view model state.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.cascades.CascadesViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "CascadesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CascadeCollectSuspendLambda extends SuspendLambda implements Function2 {
+public final class CascadeCollectSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult listState;
     public final CascadesViewModel viewModel;
 
     @Override
     public final Object f(Object p1, Object p2) {
-        return ((CascadeCollectSuspendLambda)create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((CascadeCollectSuspendLambda) (Object) create((CoroutineScope)p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.dashboard;
 
 import app.prefs.SelectedGroupPrefs;
 
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 /**
  * Holds one SelectedGroupPrefs instance, fixed when the object is built.

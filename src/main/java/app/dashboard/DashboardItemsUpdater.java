@@ -25,7 +25,7 @@ import kotlinx.coroutines.CoroutineScope;
  * pelbedex and hands the result to the view model.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.dashboard.DashboardViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "DashboardViewModel.kt", l = {}, m = "invokeSuspend")
-public final class DashboardItemsUpdater extends SuspendLambda implements Function2 {
+public final class DashboardItemsUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult $itemsFlow;
     public final DashboardViewModel this$0;
 
@@ -55,7 +55,7 @@ public final class DashboardItemsUpdater extends SuspendLambda implements Functi
     }
 
     public DashboardItemsUpdater(ChartGroupResult chartGroupResult, Continuation continuation, DashboardViewModel dashboardViewModel) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.$itemsFlow = chartGroupResult;
         this.this$0 = dashboardViewModel;
     }

@@ -1,12 +1,10 @@
 package app.function;
 
-import kotlin.jvm.functions.Function0;
-
 /**
  * Callback with no arguments; the click actions implement it and return Unit.
  */
-public interface ZeroArgFunction<R> extends Function0<R> {
-    // invoke3 and invoke are the same call; an implementation overrides one of them.
+public interface ZeroArgFunction<R> extends wh.a_2<R> {
+    // invoke3, invoke and e are the same call; an implementation overrides one of them.
     default R invoke3() {
         return invoke();
     }
@@ -14,5 +12,10 @@ public interface ZeroArgFunction<R> extends Function0<R> {
     @Override
     default R invoke() {
         return invoke3();
+    }
+
+    @Override
+    default R e() {
+        return invoke();
     }
 }

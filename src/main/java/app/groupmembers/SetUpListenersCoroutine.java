@@ -28,7 +28,7 @@ import kotlin.reflect.KProperty;
  * Coroutine body with no suspension point. It registers the state observer and completes at once.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.groups.explore.members_owner_view.GroupMembersFragment$setUpListeners$1", f = "GroupMembersFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
+public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Object, Object, Object> {
     public final GroupMembersFragment fragment;
 
     @Override

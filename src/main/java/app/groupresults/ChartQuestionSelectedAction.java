@@ -6,7 +6,7 @@ import app.history.ResultHistory;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.stats.ChartBuilder;

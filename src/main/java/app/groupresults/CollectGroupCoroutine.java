@@ -22,7 +22,7 @@ import rh.i_2;
  * to the requested group.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.explore.chart.group_result.GroupResultsViewModel$fetchGroup$1$invokeSuspend$$inlined$collect$1$2", f = "GroupResultsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CollectGroupCoroutine extends i_2 implements Function2 {
+public final class CollectGroupCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final ChartGroupResult collected;
     public final String groupId;
     public final GroupResultsViewModel viewModel;

@@ -18,7 +18,7 @@ import rh.i_2;
  * Publishes the locally stored group as LoadedState. It never suspends and does no remote fetch.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.explore.chart.group_result.GroupResultsViewModel$fetchGroup$2", f = "GroupResultsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchGroupCoroutine extends i_2 implements Function2 {
+public final class FetchGroupCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final GroupResultsViewModel viewModel;
     public final String groupId;
 

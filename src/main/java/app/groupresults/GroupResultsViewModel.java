@@ -6,7 +6,7 @@ import base.viewmodel.BaseViewModel;
 
 import app.group.model.Group2;
 
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import app.group.repository.GroupRepo;
 

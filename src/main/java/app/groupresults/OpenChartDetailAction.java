@@ -39,8 +39,8 @@ public final class OpenChartDetailAction extends Lambda implements Function0 {
         while (i < 3) {
             Pair pair = pairArr[i];
             i++;
-            Object value = pair.second;
-            Object key = pair.first;
+            Object value = pair.getSecond();
+            Object key = pair.getFirst();
             // Each extra goes through the putExtra overload of its value's type
             if (value instanceof String) {
                 intent.putExtra((String) key, (String) value);

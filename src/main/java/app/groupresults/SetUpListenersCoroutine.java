@@ -21,7 +21,7 @@ import rh.i_2;
  * finishes in a single invokeSuspend call.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.explore.chart.group_result.GroupResultChartFragment$setUpListeners$1", f = "GroupResultChartFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetUpListenersCoroutine extends i_2 implements Function2 {
+public final class SetUpListenersCoroutine extends i_2 implements Function2<Object, Object, Object> {
     public final GroupResultChartFragment fragment;
 
     @Override

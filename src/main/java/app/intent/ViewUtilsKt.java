@@ -40,7 +40,7 @@ public final class ViewUtilsKt {
         return h0.a_2.b(context, i);
     }
 
-    public static final void runDelayed(int i, wh.a_2<Unit> zeroArgFunction) {
+    public static final void runDelayed(int i, kotlin.jvm.functions.Function0<Unit> zeroArgFunction) {
         // new Handler() binds to the calling thread's Looper, so the caller's thread needs one.
         // The delay i is in milliseconds.
         new Handler().postDelayed(new RunnableAction(10, zeroArgFunction), (long) i);
@@ -93,13 +93,13 @@ public final class ViewUtilsKt {
         return false;
     }
 
-    public static final void setDebouncedClickListener(View view, wh.a_2 zeroArgFunction) {
+    public static final void setDebouncedClickListener(View view, kotlin.jvm.functions.Function0 zeroArgFunction) {
         // Each call makes a new timestamp holder, so debouncing applies per view and not across
         // views.
         view.setOnClickListener(new DebouncedClickListener(new LongRef(), zeroArgFunction));
     }
 
-    public static final void setOnTextChangedListener(EditText editText, final wh.l_2<? super String, Unit> function1) {
+    public static final void setOnTextChangedListener(EditText editText, final kotlin.jvm.functions.Function1<? super String, Unit> function1) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -23,7 +23,7 @@ import app.function.Function2;
 
 /* compiled from: PersonsIxroRaFragment.kt */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_favorite_solnonia.PersonsIxroRaFragment$observe$1", f = "PersonsIxroRaFragment.kt", l = {}, m = "invokeSuspend")
-public final class PersonsIxroRaObserveLambda extends SuspendLambda implements Function2 {
+public final class PersonsIxroRaObserveLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonsIxroRaFragment fragment;
 
     // Registers the state observer once per run; there is no suspension point, so it always
@@ -46,7 +46,7 @@ public final class PersonsIxroRaObserveLambda extends SuspendLambda implements F
     // Each call builds a fresh instance through create and runs it with Unit.
     @Override // app.function.Function2
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((PersonsIxroRaObserveLambda) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((PersonsIxroRaObserveLambda) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     public PersonsIxroRaObserveLambda(PersonsIxroRaFragment personsIxroRaFragment, Continuation<? super PersonsIxroRaObserveLambda> continuation) {

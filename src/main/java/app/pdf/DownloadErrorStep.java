@@ -16,7 +16,7 @@ import rh.SuspendLambda;
 import app.function.BinaryFunction;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.cascades.pdf_viewer.PdfDownloader$download$3", f = "PdfDownloader.kt", l = {}, m = "invokeSuspend")
-public final class DownloadErrorStep extends SuspendLambda implements BinaryFunction {
+public final class DownloadErrorStep extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final PdfDownloader downloader;
     public final Exception error;
 

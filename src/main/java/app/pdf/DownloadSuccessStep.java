@@ -20,7 +20,7 @@ import app.function.BinaryFunction;
 import xh.Intrinsics;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.cascades.pdf_viewer.PdfDownloader$download$4", f = "PdfDownloader.kt", l = {}, m = "invokeSuspend")
-public final class DownloadSuccessStep extends SuspendLambda implements BinaryFunction {
+public final class DownloadSuccessStep extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final PdfDownloader downloader;
     public final File outputFile;
 

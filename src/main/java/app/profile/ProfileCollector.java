@@ -17,13 +17,13 @@ import kotlin.Unit;
 import app.data.model.CurrentUserInfo;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.profile.ProfileViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "ProfileViewModel.kt", l = {}, m = "invokeSuspend")
-public final class ProfileCollector extends SuspendLambda implements BinaryFunction {
+public final class ProfileCollector extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
     public final ChartGroupResult result;
     public final ProfileViewModel viewModel;
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        return ((ProfileCollector) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ProfileCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

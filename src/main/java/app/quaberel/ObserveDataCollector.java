@@ -21,11 +21,11 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class ObserveDataCollector extends SuspendLambda implements Function2 {
+public final class ObserveDataCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final QuabeRelContainerFragment fragment;
 
    public ObserveDataCollector(QuabeRelContainerFragment fragment, Continuation<? super ObserveDataCollector> completion) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.fragment = fragment;
    }
 

@@ -27,12 +27,12 @@ import kotlin.jvm.functions.Function2;
    l = {},
    m = "invokeSuspend"
 )
-public final class TabVisibilityCollector extends SuspendLambda implements Function2 {
+public final class TabVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChartGroupResult chartGroupResult;
    public final QuabeRelContainerFragment fragment;
 
    public TabVisibilityCollector(ChartGroupResult chartGroupResult, Continuation completion, QuabeRelContainerFragment fragment) {
-      super(completion);
+      super(2, (Continuation) completion);
       this.chartGroupResult = chartGroupResult;
       this.fragment = fragment;
    }

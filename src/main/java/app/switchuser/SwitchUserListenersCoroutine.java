@@ -20,7 +20,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.auth.sso_auth.switch_user.SwitchUserActivity$setUpListeners$1", f = "SwitchUserActivity.kt", l = {}, m = "invokeSuspend")
-public final class SwitchUserListenersCoroutine extends i_2 implements p_2 {
+public final class SwitchUserListenersCoroutine extends i_2 implements p_2<Object, Object, Object> {
 
     public final SwitchUserActivity activity;
 

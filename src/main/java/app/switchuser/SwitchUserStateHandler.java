@@ -39,9 +39,9 @@ public final class SwitchUserStateHandler extends j_2 implements l_2 {
     // Puts each key/value pair into the intent as an extra of the matching type
     private static Intent buildIntent(Intent intent, Pair[] extras) {
         for (Pair extra : extras) {
-            Object value = extra.o;
+            Object value = extra.getSecond();
             // Keys are cast to String, so a key of any other type throws ClassCastException.
-            Object key = extra.n;
+            Object key = extra.getFirst();
             if (value instanceof String) {
                 intent.putExtra((String) key, (String) value);
             } else if (value instanceof Integer) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "OutcomeContainerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class OutcomeStateCollector extends SuspendLambda implements Function2 {
+public final class OutcomeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult stateHolder;
     public final OutcomeContainerViewModel viewModel;
 

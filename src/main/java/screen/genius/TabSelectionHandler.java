@@ -35,7 +35,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
  * Tab callback for the articles container. Indexes 0, 1 and 2 show the category, by-date and
  * by-popularity fragments. Any other index only hides the keyboard.
  */
-public final class TabSelectionHandler extends Lambda implements Function1<Integer, Unit> {
+public final class TabSelectionHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final GeniusEveryDayContainerFragment fragment;
 
     public TabSelectionHandler(GeniusEveryDayContainerFragment fragment) {

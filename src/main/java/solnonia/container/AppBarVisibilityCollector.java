@@ -23,7 +23,7 @@ import runtime.Intrinsics;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment$observe$2$invokeSuspend$$inlined$collect$1$2", f = "SolnoniaContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class AppBarVisibilityCollector extends SuspendLambda implements BinaryFunction {
+public final class AppBarVisibilityCollector extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
 
     public final ChartGroupResult stateFlow;
 

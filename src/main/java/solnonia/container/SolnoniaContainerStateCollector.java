@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "SolnoniaContainerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class SolnoniaContainerStateCollector extends SuspendLambda implements Function2 {
+public final class SolnoniaContainerStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult source;
     public final SolnoniaContainerViewModel viewModel;
 
@@ -35,7 +35,7 @@ public final class SolnoniaContainerStateCollector extends SuspendLambda impleme
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((SolnoniaContainerStateCollector) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SolnoniaContainerStateCollector) (Object) create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -42,7 +42,7 @@ import kotlin.Pair;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment$observe$3", f = "SolnoniaContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class SolnoniaObserveCollector extends SuspendLambda implements BinaryFunction {
+public final class SolnoniaObserveCollector extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
 
     public final SolnoniaContainerFragment fragment;
 
@@ -158,9 +158,9 @@ public final class SolnoniaObserveCollector extends SuspendLambda implements Bin
                             Pair pair = copyArgsIfNeeded[i];
                             i++;
 
-                            Object obj2 = pair.second;
+                            Object obj2 = pair.getSecond();
 
-                            String str = (String) pair.first;
+                            String str = (String) pair.getFirst();
 
                             // Order matters: String, Integer and Boolean are also Serializable, so
                             // they must be tested before the Serializable branch to get typed

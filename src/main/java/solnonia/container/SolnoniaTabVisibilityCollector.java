@@ -18,7 +18,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment$observe$1$invokeSuspend$$inlined$collect$1$2", f = "SolnoniaContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class SolnoniaTabVisibilityCollector extends SuspendLambda implements BinaryFunction {
+public final class SolnoniaTabVisibilityCollector extends SuspendLambda implements BinaryFunction<Object, Object, Object> {
 
     public final ChartGroupResult stateFlow;
 

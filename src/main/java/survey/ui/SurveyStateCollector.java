@@ -26,18 +26,18 @@ import survey.ui.SurveyViewModel.SurveyViewState;
  * finishes on its first run.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.survey.TakeSurveyFragment$setUpListeners$1", f = "TakeSurveyFragment.kt", l = {}, m = "invokeSuspend")
-public final class SurveyStateCollector extends SuspendLambda implements Function2 {
+public final class SurveyStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TakeSurveyFragment fragment;
 
     public SurveyStateCollector(TakeSurveyFragment fragment, Continuation<? super SurveyStateCollector> completion) {
-        super(completion);
+        super(2, (Continuation) completion);
         this.fragment = fragment;
     }
     
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh copy is created per call so each launch runs with its own continuation.
-        return ((SurveyStateCollector) (SurveyStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SurveyStateCollector) (SurveyStateCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

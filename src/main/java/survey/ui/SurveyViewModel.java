@@ -12,7 +12,7 @@ import com.dravilix.genius.data.exceptions.NoConnectionException;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import request.RequestType;

@@ -20,7 +20,7 @@ import kotlin.coroutines.Continuation;
  * state.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category.ArticleCategoriesViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "ArticleCategoriesViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CategoriesStateCollector extends rh.i_2 implements p_2 {
+public final class CategoriesStateCollector extends rh.i_2 implements p_2<Object, Object, Object> {
     public final ArticleCategoriesViewModel viewModel;
     public final ChartGroupResult result;
 

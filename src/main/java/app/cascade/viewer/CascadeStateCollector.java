@@ -19,7 +19,7 @@ import kotlin.coroutines.Continuation;
  * suspends.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.cascades.cascade_viewer.CascadeViewerViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "CascadeViewerViewModel.kt", l = {}, m = "invokeSuspend")
-public final class CascadeStateCollector extends rh.i_2 implements p_2 {
+public final class CascadeStateCollector extends rh.i_2 implements p_2<Object, Object, Object> {
 
     public final ChartGroupResult collected;
     public final CascadeViewerViewModel viewModel;

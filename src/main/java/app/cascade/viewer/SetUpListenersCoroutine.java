@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation;
  * Has no suspension points. Each run registers the observer once and finishes immediately.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.cascades.cascade_viewer.CascadeViewerActivity$setUpListeners$1", f = "CascadeViewerActivity.kt", l = {}, m = "invokeSuspend")
-public final class SetUpListenersCoroutine extends rh.i_2 implements p_2 {
+public final class SetUpListenersCoroutine extends rh.i_2 implements p_2<Object, Object, Object> {
     public final CascadeViewerActivity activity;
 
     public SetUpListenersCoroutine(CascadeViewerActivity cascadeViewerActivity, Continuation<? super SetUpListenersCoroutine> continuation) {

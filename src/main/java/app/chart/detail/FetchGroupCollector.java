@@ -23,7 +23,7 @@ import kotlin.coroutines.Continuation;
  * @property viewModel The [GroupViewModel] to be updated with the group's data.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailViewModel$fetchGroup$1$invokeSuspend$$inlined$collect$1$2", f = "ChartDetailViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchGroupCollector extends rh.i_2 implements p_2 {
+public final class FetchGroupCollector extends rh.i_2 implements p_2<Object, Object, Object> {
     public final ChartGroupResult result;
     public final String groupId;
     public final GroupViewModel viewModel;

@@ -29,10 +29,10 @@ public final class PopupOutsideTouchListener implements View.OnTouchListener {
         xh.i_2.f("this$0", activity);
         // Toggling on UP alone keeps a single gesture from flipping the popup more than once.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            boolean isShowing = popupShowing.n;
+            boolean isShowing = popupShowing.element;
             // The activity decides the new state from the old one, and that result is written
             // back.
-            popupShowing.n = activity.setDropdownExpanded(offset, isShowing);
+            popupShowing.element = activity.setDropdownExpanded(offset, isShowing);
         }
         // All events are consumed, including those that do not toggle anything.
         return true;

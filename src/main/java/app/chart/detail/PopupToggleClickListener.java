@@ -24,10 +24,10 @@ public final class PopupToggleClickListener implements View.OnClickListener {
 
         ChartDetailActivity activity = this.activity;
         xh.i_2.f("this$0", activity);
-        boolean isShowing = popupShowing.n;
+        boolean isShowing = popupShowing.element;
         // The stored state is whatever setDropdownExpanded returns for the old one, so the flag
         // follows the activity instead of being simply negated.
-        popupShowing.n = activity.setDropdownExpanded(offset, isShowing);
+        popupShowing.element = activity.setDropdownExpanded(offset, isShowing);
     }
 
     public PopupToggleClickListener(BooleanRef popupShowing, ChartDetailActivity activity, float offset) {

@@ -29,8 +29,8 @@ public final class PopupToggleTouchListener implements View.OnTouchListener {
 
         // Only ACTION_UP toggles, so one tap toggles once and down or move events change nothing.
         if (event.getAction() == MotionEvent.ACTION_UP) {
-            boolean isShowing = popupShowing.n;
-            popupShowing.n = activity.setDropdownExpanded(offset, isShowing);
+            boolean isShowing = popupShowing.element;
+            popupShowing.element = activity.setDropdownExpanded(offset, isShowing);
         }
         // Returning true consumes every event, so the view's own touch handling never sees these
         // touches.

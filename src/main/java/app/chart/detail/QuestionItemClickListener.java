@@ -65,7 +65,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
         ChartDetailActivity.tintDrawables(question, autoCompleteTextView);
 
         // Cleared so the next toggle treats the popup as closed.
-        popupShowing.n = false;
+        popupShowing.element = false;
 
         // Index 1 of propertyDelegates supplies the extra name whenever selectedId has a blank
         // key.

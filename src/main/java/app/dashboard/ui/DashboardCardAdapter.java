@@ -25,7 +25,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import text.StringExtensions;
 

@@ -5,7 +5,7 @@ import android.os.CancellationSignal;
 
 import accomplishment.entity.AccomplishmentEntity;
 import com.dravilix.genius.data.local.db.AppDatabase;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;
 import room.Database;

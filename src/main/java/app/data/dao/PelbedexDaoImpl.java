@@ -4,7 +4,7 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import com.dravilix.genius.data.local.db.AppDatabase;
-import continuations.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import converter.Converters;
 import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;

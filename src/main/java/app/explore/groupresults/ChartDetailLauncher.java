@@ -52,8 +52,8 @@ public final class ChartDetailLauncher extends Lambda implements Function0 {
     // overload. A value of none of these types throws UnsupportedOperationException. A null value
     // matches no branch, so a null group id or a null selected question id also throws.
     for (Pair pair : paramArray) {
-      Object key = pair.n;
-      Object value = pair.o;
+      Object key = pair.getFirst();
+      Object value = pair.getSecond();
       if (value instanceof String) {
         intent.putExtra((String) key, (String) value);
       } else if (value instanceof Integer) {

@@ -22,7 +22,7 @@ import app.function.Function2;
 import xh.Intrinsics;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.explore.chart.my_result.MyResultsViewModel$fetchGroup$1$invokeSuspend$$inlined$collect$1$2", f = "MyResultsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchGroupCollector extends SuspendLambda implements Function2 {
+public final class FetchGroupCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChartGroupResult stateHolder;
 
    public final String groupId;

@@ -18,7 +18,7 @@ import rh.SuspendLambda;
 import app.function.Function2;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.explore.chart.my_result.MyResultsViewModel$fetchGroup$2", f = "MyResultsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class FetchGroupLoader extends SuspendLambda implements Function2 {
+public final class FetchGroupLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final MyResultsViewModel viewModel;
 
    public final String groupId;

@@ -51,7 +51,7 @@ import xh.Lambda;
  * Starts observing the results view state for the lifetime of the fragment's view.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.explore.chart.my_result.MyResultsChartFragment$setUpListeners$1", f = "MyResultsChartFragment.kt", l = {}, m = "invokeSuspend")
-public final class ResultsStateCollector extends SuspendLambda implements Function2 {
+public final class ResultsStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final MyResultsChartFragment fragment;
 

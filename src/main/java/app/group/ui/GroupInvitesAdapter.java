@@ -36,11 +36,11 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
      * Callbacks default to no-op actions, so a click before the host sets them does nothing
      * instead of failing on null.
      */
-    public wh.l_2<? super GroupItem, Unit> onAcceptClick = NoOpAcceptAction.INSTANCE;
-    public wh.l_2<? super GroupItem, Unit> onDeclineClick = NoOpDeclineAction.INSTANCE;
-    public wh.l_2<? super GroupItem, Unit> onLaunchPulseClick = NoOpLaunchPulseAction.INSTANCE;
-    public wh.l_2<? super GroupItem, Unit> onTakePulseClick = NoOpTakePulseAction.INSTANCE;
-    public wh.l_2<? super GroupItem, Unit> onClosePulseClick = NoOpClosePulseAction.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super GroupItem, Unit> onAcceptClick = NoOpAcceptAction.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super GroupItem, Unit> onDeclineClick = NoOpDeclineAction.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super GroupItem, Unit> onLaunchPulseClick = NoOpLaunchPulseAction.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super GroupItem, Unit> onTakePulseClick = NoOpTakePulseAction.INSTANCE;
+    public kotlin.jvm.functions.Function1<? super GroupItem, Unit> onClosePulseClick = NoOpClosePulseAction.INSTANCE;
 
     @Override
     public final int getItemLayout(int viewType) {

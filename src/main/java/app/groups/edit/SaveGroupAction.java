@@ -19,7 +19,7 @@ public final class SaveGroupAction extends xh.j_2 implements wh.a_2 {
         int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
         CreateEditGroupFragment fragment = this.fragment;
         Group2 group = (Group2) fragment.groupArgument.getValue();
-        lh.c_2 viewModelLazy = fragment.viewModel;
+        kotlin.Lazy viewModelLazy = fragment.viewModel;
         // No group passed in means a new group is created, otherwise the passed group is updated
         if (group == null) {
             CreateEditGroupViewModel viewModel = (CreateEditGroupViewModel) viewModelLazy.getValue();

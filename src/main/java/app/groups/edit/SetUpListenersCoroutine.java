@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
     m = "invokeSuspend",
     c = "com.dravilix.genius.presentation.screen.groups.create_edit_group.CreateEditGroupFragment$setUpListeners$1"
 )
-public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2 {
+public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Object, Object, Object> {
     public final CreateEditGroupFragment fragment;
 
     // Each run gets a fresh instance bound to the same fragment.

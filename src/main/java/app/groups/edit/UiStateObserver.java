@@ -67,14 +67,14 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             wh.l_2 exploreTransaction;
             androidx.fragment.app.a_2 exploreRecord;
             // Reuse the fragment already added under this tag, otherwise create it with its arguments
-            if ((exploreRef.n = exploreManager.findFragmentByTag(exploreName)) != null) {
+            if ((exploreRef.element = exploreManager.findFragmentByTag(exploreName)) != null) {
                 // A fragment already present under the tag is reused. It is not given the new
                 // group id as arguments.
                 exploreTransaction = new FragmentNavigatorKt$showFragment$1(exploreRef);
                 exploreRecord = new androidx.fragment.app.a_2(exploreManager);
             } else {
                 Fragment exploreFragment = androidx.fragment.app.o_2.b(exploreManager, exploreContext, exploreName);
-                exploreRef.n = exploreFragment;
+                exploreRef.element = exploreFragment;
                 exploreTransaction = androidx.fragment.app.o_2.c(exploreFragment,
                         BundleBuilder.bundleOf(Arrays.copyOf(exploreArgsCopy, exploreArgsCopy.length)), exploreRef,
                         exploreName, true);
@@ -99,12 +99,12 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             ObjectRef inviteRef = new ObjectRef<>();
             wh.l_2 inviteTransaction;
             androidx.fragment.app.a_2 inviteRecord;
-            if ((inviteRef.n = inviteManager.findFragmentByTag(inviteName)) != null) {
+            if ((inviteRef.element = inviteManager.findFragmentByTag(inviteName)) != null) {
                 inviteTransaction = new FragmentNavigatorKt$showFragment$1(inviteRef);
                 inviteRecord = new androidx.fragment.app.a_2(inviteManager);
             } else {
                 Fragment inviteFragment = androidx.fragment.app.o_2.b(inviteManager, inviteContext, inviteName);
-                inviteRef.n = inviteFragment;
+                inviteRef.element = inviteFragment;
                 inviteTransaction = androidx.fragment.app.o_2.c(inviteFragment,
                         BundleBuilder.bundleOf(Arrays.copyOf(inviteArgsSecondCopy, inviteArgsSecondCopy.length)),
                         inviteRef, inviteName, true);

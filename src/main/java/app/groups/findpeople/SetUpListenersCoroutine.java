@@ -22,7 +22,7 @@ import kotlin.reflect.KProperty;
  * so it finishes in a single step.
  */
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment$setUpListeners$1", f = "InviteGroupFindPeopleFragment.kt", l = {}, m = "invokeSuspend")
-public final class SetUpListenersCoroutine extends rh.i_2 implements p_2 {
+public final class SetUpListenersCoroutine extends rh.i_2 implements p_2<Object, Object, Object> {
     public final InviteGroupFindPeopleFragment fragment;
 
     @Override

@@ -23,7 +23,7 @@ import kotlin.Unit;
  * Handles one collected value from the privacy settings flow and turns it into a Toggled state.
  */
 @e_2(c = "com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsViewModel$2$invokeSuspend$$inlined$collect$1$2", f = "PrivacySettingsViewModel.kt", l = {}, m = "invokeSuspend")
-public final class PrivacySettingsCollectContinuation extends i_2 implements p_2 {
+public final class PrivacySettingsCollectContinuation extends i_2 implements p_2<Object, Object, Object> {
     public final PrivacySettingsViewModel owner;
     public final ChartGroupResult source;
 

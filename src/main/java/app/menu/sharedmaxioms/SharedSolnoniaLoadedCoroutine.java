@@ -28,7 +28,7 @@ import kotlin.Pair;
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaViewModel$1$1$1", f = "PersonsSharedSolnoniaViewModel.kt", l = {}, m = "invokeSuspend")
 public final class SharedSolnoniaLoadedCoroutine
         extends i_2
-        implements p_2 {
+        implements p_2<Object, Object, Object> {
     public final List<FoundPelbedex> results;
     public final SharedSolnoniaViewModel viewModel;
 
@@ -64,8 +64,8 @@ public final class SharedSolnoniaLoadedCoroutine
         // text and no number gives ClearedState, and anything else gives SearchQueryState.
         if (it.isEmpty()) {
             Pair filterState = sharedSolnoniaViewModel.getRepository().getFilter(PelbedexFilter.SHARED);
-            String str = (String) filterState.n;
-            Integer num = (Integer) filterState.o;
+            String str = (String) filterState.getFirst();
+            Integer num = (Integer) filterState.getSecond();
             if (str.length() == 0 && num == null) {
                 newState = SharedSolnoniaViewModel.SharedSolnoniaState.ClearedState.instance;
             } else {

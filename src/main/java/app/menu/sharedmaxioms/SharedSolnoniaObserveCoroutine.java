@@ -27,7 +27,7 @@ import kotlin.coroutines.Continuation;
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaFragment$observe$1", f = "PersonsSharedSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
 public final class SharedSolnoniaObserveCoroutine
         extends i_2
-        implements p_2 {
+        implements p_2<Object, Object, Object> {
 
     public final PersonsSharedSolnoniaFragment fragment;
 

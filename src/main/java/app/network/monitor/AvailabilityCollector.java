@@ -20,7 +20,7 @@ import rh.SuspendLambda;
 import app.function.Function2;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.connection.NetworkManager$1$invokeSuspend$$inlined$collect$1$2", f = "NetworkStateReceiver.kt", l = {}, m = "invokeSuspend")
-public final class AvailabilityCollector extends SuspendLambda implements Function2 {
+public final class AvailabilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ChartGroupResult stateHolder;
 
    public final NetworkManager networkManager;

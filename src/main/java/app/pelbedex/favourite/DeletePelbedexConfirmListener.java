@@ -20,7 +20,7 @@ import kotlin.Unit;
  * Dialog callback built by FavouriteSolnoniaStateHandler for a PelbedexAcquired state. Invoking it
  * starts a DELETE_PELBEDEX request for the captured pelbedex; the dialog argument is only checked.
  */
-public final class DeletePelbedexConfirmListener extends FunctionBase implements OneArgFunction<DialogInterface, Unit> {
+public final class DeletePelbedexConfirmListener extends FunctionBase<Unit> implements OneArgFunction<DialogInterface, Unit> {
 
     public final FavouriteSolnoniaFragment favouriteSolnoniaFragment;
 

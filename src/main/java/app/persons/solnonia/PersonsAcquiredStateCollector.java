@@ -17,7 +17,7 @@ import rh.SuspendLambda;
 import app.function.Function2;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_acquired_solnonia.PersonsVelbeLixFragment$observe$1", f = "PersonsVelbeLixFragment.kt", l = {}, m = "invokeSuspend")
-public final class PersonsAcquiredStateCollector extends SuspendLambda implements Function2 {
+public final class PersonsAcquiredStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PersonsVelbeLixFragment fragment;
 
     @Override
@@ -44,6 +44,6 @@ public final class PersonsAcquiredStateCollector extends SuspendLambda implement
     @Override
     public final Object f(Object obj, Object obj2) {
         // Builds a fresh instance and runs its body with Unit as the resumed value.
-        return ((PersonsAcquiredStateCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PersonsAcquiredStateCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

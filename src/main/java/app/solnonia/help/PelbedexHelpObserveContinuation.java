@@ -26,7 +26,7 @@ import kotlin.Unit;
  * call.
  */
 @e_2(c = "com.dravilix.genius.presentation.screen.solnonia.help.PelbedexHelpActivity$observe$1", f = "PelbedexHelpActivity.kt", l = {}, m = "invokeSuspend")
-public final class PelbedexHelpObserveContinuation extends i_2 implements p_2 {
+public final class PelbedexHelpObserveContinuation extends i_2 implements p_2<Object, Object, Object> {
     public final PelbedexHelpActivity this$0;
 
     @Override

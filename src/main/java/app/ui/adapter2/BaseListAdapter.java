@@ -29,9 +29,9 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 	/**
 	 * Both handlers default to no-op singletons, so invoking them never needs a null check.
 	 */
-	public l_2<? super D, Unit> onItemClick = NoOpItemClick.INSTANCE;
+	public kotlin.jvm.functions.Function1<? super D, Unit> onItemClick = NoOpItemClick.INSTANCE;
 
-	public p_2<? super D, ? super Integer, Unit> onItemBind = NoOpItemBind.INSTANCE;
+	public kotlin.jvm.functions.Function2<? super D, ? super Integer, Unit> onItemBind = NoOpItemBind.INSTANCE;
 
 	public abstract int getItemLayout(int i);
 
@@ -98,7 +98,7 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 			@Override
 			public final Object e() {
 				adapter.onItemClick.invoke(orNull);
-				adapter.onItemBind.f(orNull, position);
+				adapter.onItemBind.invoke(orNull, position);
 				return lh.j_2.a;
 			}
 		}

@@ -22,7 +22,7 @@ import java.util.Iterator;
 
 import kotlin.Unit;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xh.Intrinsics;
 

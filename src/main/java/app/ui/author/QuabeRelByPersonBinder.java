@@ -16,7 +16,7 @@ import app.util.AppHelper;
 
 import kotlin.Unit;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import xh.Intrinsics;
 

@@ -163,7 +163,7 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
       f = "DashboardFragment.kt",
       l = {},
       m = "invokeSuspend")
-    final class LoadDashboardCoroutine extends SuspendLambda implements Function2 {
+    final class LoadDashboardCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
       @Override
       public final Object invoke(Object scope, Object continuation) {

@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.dispatch;
 import app.module.core.presentation.screen.dispatch.DispatchView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

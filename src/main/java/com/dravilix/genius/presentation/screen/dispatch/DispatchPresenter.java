@@ -4,7 +4,7 @@ import com.dravilix.genius.presentation.screen.base.BasePresenter;
 import app.module.core.data.repository.LegacyAuthRepository;
 import app.module.core.presentation.screen.dispatch.DispatchContract;
 import app.module.core.presentation.screen.dispatch.DispatchView;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 public final class DispatchPresenter extends BasePresenter<DispatchView> implements
     DispatchContract {

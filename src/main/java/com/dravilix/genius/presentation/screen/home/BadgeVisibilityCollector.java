@@ -23,12 +23,12 @@ import kotlinx.coroutines.CoroutineScope;
  * bottom navigation bar.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.home.HomeActivity$onCreate$3$invokeSuspend$$inlined$collect$1$2", f = "HomeActivity.kt", l = {}, m = "invokeSuspend")
-public final class BadgeVisibilityCollector extends SuspendLambda implements Function2 {
+public final class BadgeVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ChartGroupResult badgeVisibleState;
     public final /* synthetic */ HomeActivity activity;
 
     public BadgeVisibilityCollector(ChartGroupResult chartGroupResult, Continuation continuation, HomeActivity homeActivity) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.badgeVisibleState = chartGroupResult;
         this.activity = homeActivity;
     }

@@ -14,7 +14,7 @@ import app.module.core.presentation.screen.splash.SplashPresenter;
 import app.module.core.presentation.screen.splash.SplashView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class SplashActivity extends BaseActivity<SplashView, SplashPresenter> implements
@@ -31,7 +31,7 @@ public final class SplashActivity extends BaseActivity<SplashView, SplashPresent
     // 1500 ms or more opens login at once.
     if (elapsedTimeMs < 1500) {
       // Opens the login screen once the rest of the 1500 ms splash time has passed
-      final class OpenLoginAction extends Lambda implements Function0<Unit> {
+      final class OpenLoginAction extends Lambda<Unit> implements Function0<Unit> {
 
         OpenLoginAction() {
           super(0);

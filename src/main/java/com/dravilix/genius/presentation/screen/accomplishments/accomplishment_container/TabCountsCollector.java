@@ -27,7 +27,7 @@ import app.accomplishment.AccomplishmentFilter;
 import xh.Intrinsics;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.accomplishments.accomplishment_container.AccomplishmentsContainerFragment$onViewCreated$4$invokeSuspend$$inlined$collect$1$2", f = "AccomplishmentsContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class TabCountsCollector extends SuspendLambda implements Function2 {
+public final class TabCountsCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult $this_collect;
     public final AccomplishmentsContainerFragment fragment;
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import app.flow.ChartGroupResult;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.accomplishments.accomplishment_container.AccomplishmentsContainerFragment$onViewCreated$3$invokeSuspend$$inlined$collect$1$2", f = "AccomplishmentsContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class TabVisibilityCollector extends SuspendLambda implements Function2 {
+public final class TabVisibilityCollector extends SuspendLambda implements Function2<Object, Object, Object> {
      public final ChartGroupResult collectedValue;
      public final AccomplishmentsContainerFragment fragment;
 

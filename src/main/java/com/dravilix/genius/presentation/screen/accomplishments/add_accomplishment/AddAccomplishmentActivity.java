@@ -102,7 +102,7 @@ public final class AddAccomplishmentActivity extends BaseActivity {
         // This coroutine only registers the state observer, with the activity as lifecycle owner,
         // and then completes.
         @DebugMetadata(c = "com.dravilix.genius.presentation.screen.accomplishments.add_accomplishment.AddAccomplishmentActivity$onCreate$4", f = "AddAccomplishmentActivity.kt", l = {}, m = "invokeSuspend")
-        final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+        final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             public ObserveStateCoroutine(Continuation<? super ObserveStateCoroutine> continuation) {
                 super(continuation);
             }

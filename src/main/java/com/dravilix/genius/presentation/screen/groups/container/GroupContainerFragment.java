@@ -143,7 +143,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
 
         // Observes the view model's state for the lifetime of the view.
         @DebugMetadata(c = "com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment$onViewCreated$1", f = "GroupContainerFragment.kt", l = {}, m = "invokeSuspend")
-        final class ObserveStateContinuation extends SuspendLambda implements Function2 {
+        final class ObserveStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object continuation) {
                 return ((ObserveStateContinuation) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);

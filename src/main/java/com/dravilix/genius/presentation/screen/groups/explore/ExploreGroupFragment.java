@@ -27,7 +27,7 @@ import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 import kotlin.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
-import core.SafeLazy;
+import kotlin.Lazy;
 
 import coroutines.CoroutineBuildersKt;
 

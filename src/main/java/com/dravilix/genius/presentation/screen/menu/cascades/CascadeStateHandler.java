@@ -24,7 +24,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.ui.adapter2.BaseListAdapter;
@@ -125,25 +125,25 @@ public final class CascadeStateHandler extends Lambda implements Function1 {
                     // unhandled type throws UnsupportedOperationException.
                     for(int index = 0; index < count; ++index) {
                         Pair extra = extrasCopy[index];
-                        Object extraValue = extra.o;
+                        Object extraValue = extra.getSecond();
                         if (extraValue instanceof String) {
-                            Object key = extra.n;
+                            Object key = extra.getFirst();
                             intent.putExtra((String)key, (String)extraValue);
                         } else if (extraValue instanceof Integer) {
-                            Object key = extra.n;
+                            Object key = extra.getFirst();
                             intent.putExtra((String)key, ((Number)extraValue).intValue());
                         } else if (extraValue instanceof Boolean) {
-                            Object key = extra.n;
+                            Object key = extra.getFirst();
                             intent.putExtra((String)key, ((Boolean)extraValue).booleanValue());
                         } else if (extraValue instanceof Serializable) {
-                            Object key = extra.n;
+                            Object key = extra.getFirst();
                             intent.putExtra((String)key, (Serializable)extraValue);
                         } else {
                             if (!(extraValue instanceof Parcelable)) {
                                 throw new UnsupportedOperationException();
                             }
 
-                            Object key = extra.n;
+                            Object key = extra.getFirst();
                             intent.putExtra((String)key, (Parcelable)extraValue);
                         }
                     }

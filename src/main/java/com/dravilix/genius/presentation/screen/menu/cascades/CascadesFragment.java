@@ -29,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -122,7 +122,7 @@ public final class CascadesFragment extends BaseFragment {
     }
 
     @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.cascades.CascadesFragment$onViewCreated$1", f = "CascadesFragment.kt", l = {}, m = "invokeSuspend")
-    public final class CascadeStateCollector extends SuspendLambda implements Function2 {
+    public final class CascadeStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
 
 
         @Override
@@ -148,7 +148,7 @@ public final class CascadesFragment extends BaseFragment {
         }
 
         public CascadeStateCollector(Continuation completion) {
-            super(completion);
+            super(2, (Continuation) completion);
         }
     }
 

@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.menu.find_genius_container;
 import app.module.core.presentation.screen.menu.findgeniuscontainer.QuabeRelContainerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 /**
  * Enum constants give one shared instance for each connection-state command.

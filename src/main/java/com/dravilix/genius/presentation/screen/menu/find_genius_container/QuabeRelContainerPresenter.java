@@ -6,7 +6,7 @@ import com.dravilix.genius.presentation.screen.base.BasePresenter;
 import app.module.core.data.error.AppException;
 import app.module.core.presentation.screen.menu.findgeniuscontainer.QuabeRelContainerContract;
 import app.module.core.presentation.screen.menu.findgeniuscontainer.QuabeRelContainerView;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 public final class QuabeRelContainerPresenter extends BasePresenter<QuabeRelContainerView> implements
     QuabeRelContainerContract {

@@ -72,7 +72,7 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
         Function1 action;
         BackStackRecord transaction;
         // reuse the menu fragment if it is already added, otherwise create it
-        if ((fragmentRef.n = manager.findFragmentByTag(tag)) != null) {
+        if ((fragmentRef.element = manager.findFragmentByTag(tag)) != null) {
             // An already added menu fragment is reused instead of creating a second instance.
             action = new FragmentNavigatorKt$showFragment$1(fragmentRef);
             transaction = new BackStackRecord(manager);
@@ -80,7 +80,7 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
             // No fragment has the tag yet, so one is instantiated from the class name through the
             // child manager.
             Fragment fragment = o_2.b(manager, context, tag);
-            fragmentRef.n = fragment;
+            fragmentRef.element = fragment;
             action = o_2.c(fragment, a_2.g(Arrays.copyOf(argsCopy, argsCopy.length)), fragmentRef, tag, false);
             transaction = new BackStackRecord(manager);
         }
@@ -104,7 +104,7 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
         for (Object item : taggedFragments) {
             // Matching is by tag, not identity, so any fragment sharing the menu fragment's tag is
             // also left out.
-            if (!Intrinsics.a(((Fragment) item).getTag(), ((Fragment) fragmentRef.n).getTag())) {
+            if (!Intrinsics.a(((Fragment) item).getTag(), ((Fragment) fragmentRef.element).getTag())) {
                 otherFragments.add(item);
             }
         }

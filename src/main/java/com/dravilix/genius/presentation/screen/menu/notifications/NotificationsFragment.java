@@ -102,7 +102,7 @@ public final class NotificationsFragment extends BaseFragment {
 
         // observes the view model state for the lifetime of the view
         @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment$onViewCreated$7", f = "NotificationsFragment.kt", l = {}, m = "invokeSuspend")
-        final class ObserveStateBlock extends SuspendLambda implements Function2 {
+        final class ObserveStateBlock extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object scope, Object completion) {
                 // Each invocation builds a fresh block from the given continuation and runs it.

@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.menu.privacy_settings;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import app.menu.privacy.PrivacySettingsViewModel;
 

@@ -12,7 +12,7 @@ import app.util.AppHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.menu.privacy.PrivacySettingsViewModel;

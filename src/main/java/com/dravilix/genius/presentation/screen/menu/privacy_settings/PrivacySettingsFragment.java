@@ -23,7 +23,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
@@ -135,7 +135,7 @@ public final class PrivacySettingsFragment extends BaseFragment {
      * finishes on its first pass.
      */
     @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsFragment$onViewCreated$4", f = "PrivacySettingsFragment.kt", l = {}, m = "invokeSuspend")
-    private final class _d extends SuspendLambda implements Function2 {
+    private final class _d extends SuspendLambda implements Function2<Object, Object, Object> {
         @Override
         public final Object invokeSuspend(Object o) {
             final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
@@ -147,17 +147,17 @@ public final class PrivacySettingsFragment extends BaseFragment {
         }
 
         _d(final Continuation<? super _d> continuation) {
-            super(continuation);
+            super(2, (Continuation) continuation);
         }
 
         @Override
         public Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
-            return (Continuation<Unit>)new _d((Continuation)continuation);
+            return (Continuation<Unit>) (Continuation) new _d((Continuation)continuation);
         }
 
         @Override
         public Object invoke(final Object o, final Object o2) {
-            return ((_d) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+            return ((_d) (Object) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 

@@ -18,7 +18,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 import app.profile.ProfileViewModel;
@@ -78,8 +78,8 @@ public final class ProfileFragment$b$a extends Lambda implements Function1 {
             // UnsupportedOperationException.
             for (int j = 0; j < 1; ++j) {
                 final Pair pair = array2[j];
-                final Object n = pair.first;
-                final Object o3 = pair.second;
+                final Object n = pair.getFirst();
+                final Object o3 = pair.getSecond();
                 if (o3 instanceof String) {
                     intent.putExtra((String)n, (String)o3);
                 }

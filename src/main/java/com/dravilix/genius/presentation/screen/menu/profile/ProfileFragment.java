@@ -23,7 +23,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -116,10 +116,10 @@ public final class ProfileFragment extends BaseFragment {
 
         // Registers the state observer once per view creation. It never suspends.
         @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment$onViewCreated$2", f = "ProfileFragment.kt", l = {}, m = "invokeSuspend")
-        final class _b extends SuspendLambda implements Function2 {
+        final class _b extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(final Object o, final Object o2) {
-                return ((_b) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
+                return ((_b) (Object) this.create((CoroutineScope)o, (Continuation)o2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override
@@ -134,11 +134,11 @@ public final class ProfileFragment extends BaseFragment {
 
             @Override
             public final Continuation<Unit> create(final Object o, final Continuation<?> continuation) {
-                return (Continuation<Unit>)new _b((Continuation)continuation);
+                return (Continuation<Unit>) (Continuation) new _b((Continuation)continuation);
             }
 
             _b(final Continuation<? super _b> continuation) {
-                super(continuation);
+                super(2, (Continuation) continuation);
             }
 
         }

@@ -121,14 +121,14 @@ public final class EditOutcomeActivity extends BaseActivity {
       ViewUtilsKt.setDebouncedClickListener(endActionView, new SaveAction(endActionView, this));
 
       // Subscribes to the view model's state within the activity's lifecycle scope.
-      final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+      final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
          ObserveStateCoroutine(Continuation completion) {
             super(2, completion);
          }
 
          @Override
          public final Object invoke(Object scope, Object completion) {
-            return ((ObserveStateCoroutine) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+            return ((ObserveStateCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
          }
 
          @Override

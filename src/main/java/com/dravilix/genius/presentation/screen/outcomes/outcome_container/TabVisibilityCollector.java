@@ -26,7 +26,7 @@ import kotlin.Unit;
  * result asks for a reset.
  */
 @e_2(c = "com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment$onViewCreated$3$invokeSuspend$$inlined$collect$1$2", f = "OutcomeContainerFragment.kt", l = {}, m = "invokeSuspend")
-public final class TabVisibilityCollector extends i_2 implements p_2 {
+public final class TabVisibilityCollector extends i_2 implements p_2<Object, Object, Object> {
     public final ChartGroupResult state;
     public final OutcomeContainerFragment fragment;
 

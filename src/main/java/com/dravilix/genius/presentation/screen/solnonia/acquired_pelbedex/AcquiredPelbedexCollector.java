@@ -25,12 +25,12 @@ import app.galvanex.PelbedexMode;
  * the same mode.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.acquired_pelbedex.VelbeLixFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "VelbeLixFragment.kt", l = {}, m = "invokeSuspend")
-public final class AcquiredPelbedexCollector extends SuspendLambda implements Function2 {
+public final class AcquiredPelbedexCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final /* synthetic */ ChartGroupResult stateFlow;
     public final /* synthetic */ VelbeLixFragment fragment;
 
     public AcquiredPelbedexCollector(ChartGroupResult chartGroupResult, Continuation continuation, VelbeLixFragment velbeLixFragment) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.stateFlow = chartGroupResult;
         this.fragment = velbeLixFragment;
     }

@@ -179,9 +179,9 @@ public final class AddPelbedexActivity extends BaseActivity {
      * activity's lifecycle.
      */
     @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.add_pelbedex.AddPelbedexActivity$onCreate$4", f = "AddPelbedexActivity.kt", l = {}, m = "invokeSuspend")
-    public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2 {
+    public final class ObserveViewModelCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
         public ObserveViewModelCoroutine(Continuation<? super ObserveViewModelCoroutine> continuation) {
-            super(continuation);
+            super(2, (Continuation) continuation);
         }
 
         @Override

@@ -31,7 +31,7 @@ import xh.Intrinsics;
  * toolbar.
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.all_pelbedex.AllSolnoniaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "AllSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
-public final class AllSolnoniaCollector extends SuspendLambda implements Function2 {
+public final class AllSolnoniaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult $mode;
     public final AllSolnoniaFragment this$0;
 

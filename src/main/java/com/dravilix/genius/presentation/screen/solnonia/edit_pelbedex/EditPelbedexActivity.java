@@ -134,7 +134,7 @@ public final class EditPelbedexActivity extends BaseActivity {
 
     // Subscribes the state observer to the view model's state once the lifecycle scope starts it.
     @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.edit_pelbedex.EditPelbedexActivity$onCreate$4", f = "EditPelbedexActivity.kt", l = {}, m = "invokeSuspend")
-    final class StateCollectLambda extends SuspendLambda implements Function2 {
+    final class StateCollectLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
         StateCollectLambda(Continuation<? super StateCollectLambda> continuation) {
             super(continuation);
@@ -176,9 +176,9 @@ public final class EditPelbedexActivity extends BaseActivity {
             // must be tested first to get their own putExtra overloads. A Pelbedex lands in the
             // Serializable branch.
             for (Pair pair : extras) {
-                Object value = pair.second;
+                Object value = pair.getSecond();
                 boolean isString = value instanceof String;
-                Object key = pair.first;
+                Object key = pair.getFirst();
                 if (isString) {
                     intent.putExtra((String) key, (String) value);
                 } else if (value instanceof Integer) {

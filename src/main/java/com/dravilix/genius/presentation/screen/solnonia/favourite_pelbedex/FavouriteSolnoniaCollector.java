@@ -22,7 +22,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @e_2(c = "com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.FavouriteSolnoniaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "FavouriteSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
-public final class FavouriteSolnoniaCollector extends i_2 implements p_2 {
+public final class FavouriteSolnoniaCollector extends i_2 implements p_2<Object, Object, Object> {
     public final ChartGroupResult valueHolder;
     public final FavouriteSolnoniaFragment fragment;
 
@@ -34,7 +34,7 @@ public final class FavouriteSolnoniaCollector extends i_2 implements p_2 {
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((FavouriteSolnoniaCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
+        return ((FavouriteSolnoniaCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(j_2.a);
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -22,12 +22,12 @@ import app.pelbedex.BasePelbedexAdapter;
 import app.galvanex.PelbedexMode;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.solnonia.shared_pelbedex.SharedSolnoniaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "SharedSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
-public final class SharedSolnoniaCollector extends SuspendLambda implements Function2 {
+public final class SharedSolnoniaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult valueHolder;
     public final SharedSolnoniaFragment fragment;
 
     public SharedSolnoniaCollector(final ChartGroupResult valueHolder, final Continuation continuation, final SharedSolnoniaFragment fragment) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.valueHolder = valueHolder;
         this.fragment = fragment;
     }

@@ -285,12 +285,12 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         BackStackRecord transaction;
         // Reusing the tagged instance avoids adding a second copy when the child manager already
         // holds one.
-        if ((fragmentRef.n = childFragmentManager.findFragmentByTag(name)) != null) {
+        if ((fragmentRef.element = childFragmentManager.findFragmentByTag(name)) != null) {
             transactionBlock = new FragmentNavigatorKt$showFragment$1(fragmentRef);
             transaction = new BackStackRecord(childFragmentManager);
         } else {
             Fragment fragment = o_2.b(childFragmentManager, context, name);
-            fragmentRef.n = fragment;
+            fragmentRef.element = fragment;
             transactionBlock = o_2.c(fragment, tc.a_2.g(Arrays.copyOf(arguments, arguments.length)), fragmentRef, name, false);
             transaction = new BackStackRecord(childFragmentManager);
         }
@@ -308,7 +308,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         }
         ArrayList otherFragments = new ArrayList<>();
         for (Object item : taggedFragments) {
-            if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef.n).L)) {
+            if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef.element).L)) {
                 otherFragments.add(item);
             }
         }
@@ -353,20 +353,20 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                 // Serializable nor Parcelable throws UnsupportedOperationException.
                 while (i < length) {
                     Pair pair = extras[i];
-                    Object value = pair.o;
+                    Object value = pair.getSecond();
                     if (value instanceof String) {
-                        intent.putExtra((String) pair.n, (String) value);
+                        intent.putExtra((String) pair.getFirst(), (String) value);
                     } else if (value instanceof Integer) {
-                        intent.putExtra((String) pair.n, ((Number) value).intValue());
+                        intent.putExtra((String) pair.getFirst(), ((Number) value).intValue());
                     } else if (value instanceof Boolean) {
-                        intent.putExtra((String) pair.n, ((Boolean) value).booleanValue());
+                        intent.putExtra((String) pair.getFirst(), ((Boolean) value).booleanValue());
                     } else if (value instanceof Serializable) {
-                        intent.putExtra((String) pair.n, (Serializable) value);
+                        intent.putExtra((String) pair.getFirst(), (Serializable) value);
                     } else {
                         if (!(value instanceof Parcelable)) {
                             throw new UnsupportedOperationException();
                         }
-                        intent.putExtra((String) pair.n, (Parcelable) value);
+                        intent.putExtra((String) pair.getFirst(), (Parcelable) value);
                     }
                     i++;
                 }

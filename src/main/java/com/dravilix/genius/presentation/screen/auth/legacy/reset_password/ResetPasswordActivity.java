@@ -47,11 +47,11 @@ public final class ResetPasswordActivity extends BaseActivityLegacy<PasswordRese
       Intent intent = new Intent(this, DontHaveAccountActivity.class);
       // copy each key/value pair into the intent extras
       for (Pair pair : pairs) {
-         Object value = pair.second;
+         Object value = pair.getSecond();
          // String, Integer and Boolean are all Serializable, so they must be tested before the
          // Serializable branch to reach their typed putExtra overloads.
          boolean isString = value instanceof String;
-         Object key = pair.first;
+         Object key = pair.getFirst();
          if (isString) {
             intent.putExtra((String) key, (String) value);
          } else if (value instanceof Integer) {
@@ -79,9 +79,9 @@ public final class ResetPasswordActivity extends BaseActivityLegacy<PasswordRese
       Intent intent = new Intent(this, SuperUserActivity.class);
       // copy each key/value pair into the intent extras
       for (Pair pair : pairs) {
-         Object value = pair.second;
+         Object value = pair.getSecond();
          boolean isString = value instanceof String;
-         Object key = pair.first;
+         Object key = pair.getFirst();
          if (isString) {
             intent.putExtra((String) key, (String) value);
          } else if (value instanceof Integer) {

@@ -137,7 +137,7 @@ public final class SuperUserActivity extends BaseActivity {
 
         // Starts observing the view model's state from the lifecycle scope.
         @DebugMetadata(c = "com.dravilix.genius.presentation.screen.auth.sso_auth.super_user.SuperUserActivity$onCreate$3", f = "SuperUserActivity.kt", l = {}, m = "invokeSuspend")
-        final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+        final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             ObserveStateCoroutine(Continuation continuation) {
                 super(2, continuation);
             }
@@ -146,12 +146,12 @@ public final class SuperUserActivity extends BaseActivity {
             public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
                 // The scope argument is ignored. Each call returns a fresh instance with no state
                 // of its own.
-                return new ObserveStateCoroutine(continuation);
+                return (Continuation<Unit>) (Continuation) new ObserveStateCoroutine(continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((ObserveStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ObserveStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

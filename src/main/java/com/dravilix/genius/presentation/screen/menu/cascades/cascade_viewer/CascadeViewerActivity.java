@@ -28,9 +28,9 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
+import xh.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;

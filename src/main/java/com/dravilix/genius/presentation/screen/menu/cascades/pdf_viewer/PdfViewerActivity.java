@@ -32,7 +32,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.PropertyReference1Impl;
+import xh.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
 import app.pdf.PdfDownloader;

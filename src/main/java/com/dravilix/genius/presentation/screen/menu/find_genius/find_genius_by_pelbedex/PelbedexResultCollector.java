@@ -27,7 +27,7 @@ import app.flow.ChartGroupResult;
  */
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_pelbedex.BelsaRelFragment$onViewCreated$3$invokeSuspend$$inlined$collect$1$2",
         f = "BelsaRelFragment.kt", l = {}, m = "invokeSuspend")
-public final class PelbedexResultCollector extends SuspendLambda implements Function2 {
+public final class PelbedexResultCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult flow;
     public final BelsaRelFragment fragment;
 
@@ -39,7 +39,7 @@ public final class PelbedexResultCollector extends SuspendLambda implements Func
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PelbedexResultCollector) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PelbedexResultCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class PelbedexResultCollector extends SuspendLambda implements Func
     }
 
     public PelbedexResultCollector(ChartGroupResult result, Continuation continuation, BelsaRelFragment belsaRelFragment) {
-        super(continuation);
+        super(2, (Continuation) continuation);
         this.flow = result;
         this.fragment = belsaRelFragment;
     }

@@ -108,14 +108,14 @@ public final class QuabeRelByPersonFragment extends BaseFragment {
 
         @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment$onViewCreated$2",
                 f = "QuabeRelByPersonFragment.kt", l = {}, m = "invokeSuspend")
-        final class ObserveStateCoroutine extends SuspendLambda implements Function2 {
+        final class ObserveStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
             ObserveStateCoroutine(Continuation continuation) {
-                super(continuation);
+                super(2, (Continuation) continuation);
             }
 
             @Override
             public final Object invoke(Object obj, Object obj2) {
-                return ((ObserveStateCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+                return ((ObserveStateCoroutine) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -323,7 +323,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
 
     // Starts observing the view model state once the lifecycle scope is running.
     @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity$onCreate$8", f = "ArticleDetailsActivity.kt", l = {}, m = "invokeSuspend")
-    private final class ObserveStateCoroutine extends rh.i_2 implements p_2 {
+    private final class ObserveStateCoroutine extends rh.i_2 implements p_2<Object, Object, Object> {
 
         ObserveStateCoroutine(Continuation<? super ObserveStateCoroutine> completion) {
             super(completion);
@@ -363,8 +363,8 @@ public final class ArticleDetailsActivity extends BaseActivity {
             Intent intent = new Intent(context, ArticleDetailsActivity.class);
 
             for (Pair pair : pairs) {
-                Object value = pair.o;
-                Object key = pair.n;
+                Object value = pair.getSecond();
+                Object key = pair.getFirst();
                 // Order matters: String, Integer and Boolean are all Serializable, so testing
                 // Serializable first would store them as Serializable extras instead of typed
                 // ones.

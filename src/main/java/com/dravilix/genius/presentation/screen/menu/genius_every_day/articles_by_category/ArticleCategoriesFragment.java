@@ -136,7 +136,7 @@ public final class ArticleCategoriesFragment extends BaseFragment {
 
                 // Observes the view model's state with the view's lifecycle
                 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category.ArticleCategoriesFragment$onViewCreated$2", f = "ArticleCategoriesFragment.kt", l = {}, m = "invokeSuspend")
-                final class CategoryStateCollector extends rh.i_2 implements p_2 {
+                final class CategoryStateCollector extends rh.i_2 implements p_2<Object, Object, Object> {
                     @Override
                     public final Object f(Object scope, Object continuation) {
                         return ((CategoryStateCollector) (Object) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(j_2.a);

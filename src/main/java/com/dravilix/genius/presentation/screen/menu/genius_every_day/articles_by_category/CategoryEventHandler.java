@@ -100,12 +100,12 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
             // Puts each pair into the intent as an extra of its value's type
             for (; index < length; index++) {
                 Pair pair = pairs[index];
-                Object value = pair.o;
+                Object value = pair.getSecond();
                 // The order of these checks matters. String, Integer and Boolean are all
                 // Serializable, so testing Serializable first would store them as Serializable
                 // extras and not as their typed forms.
                 boolean isString = value instanceof String;
-                Object key = pair.n;
+                Object key = pair.getFirst();
                 if (isString) {
                     intent.putExtra((String) key, (String) value);
                 } else if (value instanceof Integer) {

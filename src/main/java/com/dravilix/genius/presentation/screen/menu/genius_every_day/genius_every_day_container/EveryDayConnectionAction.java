@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_eve
 import app.module.core.presentation.screen.menu.geniuseveryday.container.GeniusEveryDayContainerView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 /**
  * There is one constant per connection state, and each only forwards to its show method without

@@ -8,7 +8,7 @@ import app.module.core.presentation.screen.menu.geniuseveryday.container.GeniusE
 import app.module.core.presentation.screen.menu.geniuseveryday.container.GeniusEveryDayContainerView;
 import app.module.core.tracking.screen.TrackedScreen;
 import lib.shared.ext.CoroutineUtils;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 public final class GeniusEveryDayContainerPresenter extends BasePresenter<GeniusEveryDayContainerView> implements
     GeniusEveryDayContainerContract {

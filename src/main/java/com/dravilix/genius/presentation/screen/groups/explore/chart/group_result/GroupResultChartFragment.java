@@ -24,7 +24,7 @@ import contract.StartActivityForResultContract;
 import kotlin.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
-import core.SafeLazy;
+import kotlin.Lazy;
 
 import extensions.FragmentExtensionsKt;
 

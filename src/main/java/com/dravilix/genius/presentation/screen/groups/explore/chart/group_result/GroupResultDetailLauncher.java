@@ -94,8 +94,8 @@ public final class GroupResultDetailLauncher extends Lambda implements Function1
                // and throws UnsupportedOperationException.
                for (int i = 0; i < 3; i++) {
                   Pair extra = extras[i];
-                  Object value = extra.second;
-                  Object key = extra.first;
+                  Object value = extra.getSecond();
+                  Object key = extra.getFirst();
                   if (value instanceof String) {
                      intent.putExtra((String)key, (String)value);
                   } else if (value instanceof Integer) {

@@ -23,7 +23,7 @@ import app.function.Function2;
 import xh.Intrinsics;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_acquired_solnonia.PersonsVelbeLixFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "PersonsVelbeLixFragment.kt", l = {}, m = "invokeSuspend")
-public final class VelbeLixCollector extends SuspendLambda implements Function2 {
+public final class VelbeLixCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult resultHolder;
     public final PersonsVelbeLixFragment fragment;
 
@@ -31,7 +31,7 @@ public final class VelbeLixCollector extends SuspendLambda implements Function2 
     @Override
     public final Object invoke(Object p1, Object p2) {
         // Each call builds a fresh instance through create before running it.
-        return ((VelbeLixCollector)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((VelbeLixCollector) (Object) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object $result) {

@@ -23,14 +23,14 @@ import app.function.Function2;
 import xh.Intrinsics;
 
 @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_favorite_solnonia.PersonsIxroRaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "PersonsIxroRaFragment.kt", l = {}, m = "invokeSuspend")
-public final class IxroRaCollector extends SuspendLambda implements Function2 {
+public final class IxroRaCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ChartGroupResult resultHolder;
     public final PersonsIxroRaFragment fragment;
 
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((IxroRaCollector)this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
+        return ((IxroRaCollector) (Object) this.create(p1, (Continuation)p2)).invokeSuspend(Unit.INSTANCE);
     }
     @Override
     public final Object invokeSuspend(Object $result) {

@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_s
 import app.module.core.presentation.screen.menu.quaberel.solnonia.profile.OtherPersonsProfileView;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**

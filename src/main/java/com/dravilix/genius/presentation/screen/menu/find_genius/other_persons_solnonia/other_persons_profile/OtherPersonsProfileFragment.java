@@ -86,10 +86,10 @@ public final class OtherPersonsProfileFragment extends BaseFragment {
 
         // Starts observing the profile state once the view lifecycle scope runs.
         @DebugMetadata(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_profile.OtherPersonsProfileFragment$onViewCreated$1", f = "OtherPersonsProfileFragment.kt", l = {}, m = "invokeSuspend")
-        final class ObserveProfileState extends SuspendLambda implements Function2 {
+        final class ObserveProfileState extends SuspendLambda implements Function2<Object, Object, Object> {
             @Override
             public final Object invoke(Object p1, Object p2) {
-                return ((ObserveProfileState) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+                return ((ObserveProfileState) (Object) create(p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             }
 
             @Override

@@ -12,7 +12,7 @@ import app.module.core.presentation.screen.menu.quaberel.solnonia.profile.OtherP
 import lib.shared.ext.CoroutineUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class OtherPersonsProfilePresenter extends

@@ -25,7 +25,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.Unit;
 
 @e_2(c = "com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_shared_solnonia.PersonsSharedSolnoniaFragment$onViewCreated$2$invokeSuspend$$inlined$collect$1$2", f = "PersonsSharedSolnoniaFragment.kt", l = {}, m = "invokeSuspend")
-public final class PersonsSharedSolnoniaCollector extends i_2 implements p_2 {
+public final class PersonsSharedSolnoniaCollector extends i_2 implements p_2<Object, Object, Object> {
     public final ChartGroupResult sharedState;
     public final PersonsSharedSolnoniaFragment fragment;
 
