@@ -1,6 +1,6 @@
 package app.function;
 
-import kotlinx.coroutines.flow.c_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Function;
 
@@ -8,5 +8,5 @@ import kotlin.Function;
  * invoke takes a collector, a value and a continuation, and returns Object rather than R.
  */
 public interface SuspendTernaryFunction<A, B, C, R> extends Function<R> {
-    Object invoke(c_2 collector, Object value, Object continuation);
+    Object invoke(FlowCollector collector, Object value, Object continuation);
 }

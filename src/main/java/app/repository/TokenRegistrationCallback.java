@@ -4,8 +4,8 @@ import com.dravilix.genius.data.exceptions.ApiException;
 
 import ag.o_2;
 
-import gi.j_2;
-import gi.k_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 import id.OnCompleteListener;
 import id.Task;
@@ -17,9 +17,9 @@ import xh.Intrinsics;
  * once, with either the token or an error.
  */
 public final class TokenRegistrationCallback<TResult> implements OnCompleteListener {
-    public final j_2<String> $continuation;
+    public final CancellableContinuation<String> $continuation;
 
-    public TokenRegistrationCallback(k_2 continuation) {
+    public TokenRegistrationCallback(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 

@@ -15,7 +15,7 @@ import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail
 
 import java.util.List;
 
-import xh.s;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.reflect.KProperty;
 

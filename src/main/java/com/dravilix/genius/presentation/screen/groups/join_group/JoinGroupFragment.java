@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
-import lh.SynchronizedLazyImpl;
+import kotlin.Lazy;
 
 import app.intent.TouchHideHelper;
 import app.intent.ViewExtensionsKt;
