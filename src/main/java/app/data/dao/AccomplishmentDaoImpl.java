@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import accomplishment.entity.AccomplishmentEntity;
 import com.dravilix.genius.data.local.db.AppDatabase;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;
 import room.Database;
 import room.RoomSQLiteQuery;

@@ -6,7 +6,6 @@ import android.os.CancellationSignal;
 import com.dravilix.genius.data.local.db.AppDatabase;
 import kotlin.coroutines.Continuation;
 import converter.Converters;
-import kotlin.coroutines.Continuation;
 import dbutil.ChildCountHelper;
 import app.pelbedex.model.PelbedexEntity;
 import room.Database;
