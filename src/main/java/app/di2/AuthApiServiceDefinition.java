@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * Supplies AuthApiService from the Retrofit named basePublicRetrofit, not the baseContentRetrofit
  * used by the profile and cascade services.
  */
-public final class AuthApiServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, AuthApiService> {
+public final class AuthApiServiceDefinition extends Lambda<AuthApiService> implements Function2<Scope, ParametersHolder, AuthApiService> {
     public static final AuthApiServiceDefinition INSTANCE = new AuthApiServiceDefinition();
 
     public AuthApiServiceDefinition() {

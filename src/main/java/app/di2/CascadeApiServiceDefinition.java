@@ -16,7 +16,7 @@ import retrofit2.Retrofit;
 /**
  * Supplies CascadeApiService from the Retrofit bound under the name baseContentRetrofit.
  */
-public final class CascadeApiServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, CascadeApiService> {
+public final class CascadeApiServiceDefinition extends Lambda<CascadeApiService> implements Function2<Scope, ParametersHolder, CascadeApiService> {
     public static final CascadeApiServiceDefinition INSTANCE = new CascadeApiServiceDefinition();
 
     public CascadeApiServiceDefinition() {

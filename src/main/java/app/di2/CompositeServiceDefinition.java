@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies a HeadersInterceptor built from three unqualified bindings; nothing is read from
  * ParametersHolder.
  */
-public final class CompositeServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, HeadersInterceptor> {
+public final class CompositeServiceDefinition extends Lambda<HeadersInterceptor> implements Function2<Scope, ParametersHolder, HeadersInterceptor> {
     public static final CompositeServiceDefinition INSTANCE = new CompositeServiceDefinition();
 
     public CompositeServiceDefinition() {

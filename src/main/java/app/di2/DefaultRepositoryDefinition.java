@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies ConnectionChecker with no dependencies, so NetworkManager's definition can rely on it
  * without other bindings.
  */
-public final class DefaultRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, ConnectionChecker> {
+public final class DefaultRepositoryDefinition extends Lambda<ConnectionChecker> implements Function2<Scope, ParametersHolder, ConnectionChecker> {
     public static final DefaultRepositoryDefinition INSTANCE = new DefaultRepositoryDefinition();
 
     public DefaultRepositoryDefinition() {

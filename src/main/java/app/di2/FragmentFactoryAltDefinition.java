@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies FragmentBinder for a Fragment passed as the first parameter of each request.
  */
-public final class FragmentFactoryAltDefinition extends Lambda implements Function2<Scope, ParametersHolder, FragmentBinder> {
+public final class FragmentFactoryAltDefinition extends Lambda<FragmentBinder> implements Function2<Scope, ParametersHolder, FragmentBinder> {
     public static final FragmentFactoryAltDefinition INSTANCE = new FragmentFactoryAltDefinition();
 
     public FragmentFactoryAltDefinition() {

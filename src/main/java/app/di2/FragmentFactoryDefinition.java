@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies CustomTabsLauncher from a Fragment that the caller must pass as the first parameter.
  */
-public final class FragmentFactoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, CustomTabsLauncher> {
+public final class FragmentFactoryDefinition extends Lambda<CustomTabsLauncher> implements Function2<Scope, ParametersHolder, CustomTabsLauncher> {
     public static final FragmentFactoryDefinition INSTANCE = new FragmentFactoryDefinition();
 
     public FragmentFactoryDefinition() {

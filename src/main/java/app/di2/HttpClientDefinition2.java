@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies an li.w_2 with one interceptor and fixed timeouts; nothing is read from
  * ParametersHolder.
  */
-public final class HttpClientDefinition2 extends Lambda implements Function2<Scope, ParametersHolder, li.w_2> {
+public final class HttpClientDefinition2 extends Lambda<li.w_2> implements Function2<Scope, ParametersHolder, li.w_2> {
     public static final HttpClientDefinition2 INSTANCE = new HttpClientDefinition2();
 
     public HttpClientDefinition2() {

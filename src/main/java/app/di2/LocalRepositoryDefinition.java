@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies an ArticleMapper with no dependencies; nothing is resolved from the scope.
  */
-public final class LocalRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, ArticleMapper> {
+public final class LocalRepositoryDefinition extends Lambda<ArticleMapper> implements Function2<Scope, ParametersHolder, ArticleMapper> {
     public static final LocalRepositoryDefinition INSTANCE = new LocalRepositoryDefinition();
 
     public LocalRepositoryDefinition() {

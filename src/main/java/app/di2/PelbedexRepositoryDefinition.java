@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies UserPelbedexRepo from five unqualified bindings, one of which is PelbedexRepo itself.
  */
-public final class PelbedexRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, UserPelbedexRepo> {
+public final class PelbedexRepositoryDefinition extends Lambda<UserPelbedexRepo> implements Function2<Scope, ParametersHolder, UserPelbedexRepo> {
     public static final PelbedexRepositoryDefinition INSTANCE = new PelbedexRepositoryDefinition();
 
     public PelbedexRepositoryDefinition() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Each invoke builds a fresh BlockTimers around whichever NetworkManager the scope resolves.
  */
-public final class ProxyFactoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, BlockTimers> {
+public final class ProxyFactoryDefinition extends Lambda<BlockTimers> implements Function2<Scope, ParametersHolder, BlockTimers> {
     public static final ProxyFactoryDefinition INSTANCE = new ProxyFactoryDefinition();
 
     public ProxyFactoryDefinition() {

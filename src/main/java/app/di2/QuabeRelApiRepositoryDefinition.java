@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies QuabeRelRepo from QuabeRelApiService, PelbedexMapper and UserRepo. Unlike the
  * Retrofit-backed services here, QuabeRelApiService is looked up without a qualifier.
  */
-public final class QuabeRelApiRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, QuabeRelRepo> {
+public final class QuabeRelApiRepositoryDefinition extends Lambda<QuabeRelRepo> implements Function2<Scope, ParametersHolder, QuabeRelRepo> {
     public static final QuabeRelApiRepositoryDefinition INSTANCE = new QuabeRelApiRepositoryDefinition();
 
     public QuabeRelApiRepositoryDefinition() {

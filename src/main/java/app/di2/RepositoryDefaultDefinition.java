@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies a NoteMapper. It takes no dependencies, so it resolves without any other binding; scope
  * and parameters are only null-checked.
  */
-public final class RepositoryDefaultDefinition extends Lambda implements Function2<Scope, ParametersHolder, NoteMapper> {
+public final class RepositoryDefaultDefinition extends Lambda<NoteMapper> implements Function2<Scope, ParametersHolder, NoteMapper> {
     public static final RepositoryDefaultDefinition INSTANCE = new RepositoryDefaultDefinition();
 
     public RepositoryDefaultDefinition() {

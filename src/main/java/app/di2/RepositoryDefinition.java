@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Supplies a LegendMapper with no dependencies; scope and parameters are only null-checked.
  */
-public final class RepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, LegendMapper> {
+public final class RepositoryDefinition extends Lambda<LegendMapper> implements Function2<Scope, ParametersHolder, LegendMapper> {
     public static final RepositoryDefinition INSTANCE = new RepositoryDefinition();
 
     public RepositoryDefinition() {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies AuthHeaderInterceptor built from the unqualified AppFragmentVariant binding, the same
  * type HeadersInterceptor receives.
  */
-public final class RepositoryWithDependencyDefinition extends Lambda implements Function2<Scope, ParametersHolder, AuthHeaderInterceptor> {
+public final class RepositoryWithDependencyDefinition extends Lambda<AuthHeaderInterceptor> implements Function2<Scope, ParametersHolder, AuthHeaderInterceptor> {
     public static final RepositoryWithDependencyDefinition INSTANCE = new RepositoryWithDependencyDefinition();
 
     public RepositoryWithDependencyDefinition() {

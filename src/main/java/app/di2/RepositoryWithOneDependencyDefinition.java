@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies ConnectivityInterceptor around NetworkManager. HttpClientDefinition2 resolves it by
  * this exact class, so this binding must exist before that client is built.
  */
-public final class RepositoryWithOneDependencyDefinition extends Lambda implements Function2<Scope, ParametersHolder, ConnectivityInterceptor> {
+public final class RepositoryWithOneDependencyDefinition extends Lambda<ConnectivityInterceptor> implements Function2<Scope, ParametersHolder, ConnectivityInterceptor> {
     public static final RepositoryWithOneDependencyDefinition INSTANCE = new RepositoryWithOneDependencyDefinition();
 
     public RepositoryWithOneDependencyDefinition() {

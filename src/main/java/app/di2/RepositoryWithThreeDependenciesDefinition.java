@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies TokenAuthenticator from EventHub, AuthRepo and AnalyticsTracker, all unqualified.
  */
-public final class RepositoryWithThreeDependenciesDefinition extends Lambda implements Function2<Scope, ParametersHolder, TokenAuthenticator> {
+public final class RepositoryWithThreeDependenciesDefinition extends Lambda<TokenAuthenticator> implements Function2<Scope, ParametersHolder, TokenAuthenticator> {
     public static final RepositoryWithThreeDependenciesDefinition INSTANCE = new RepositoryWithThreeDependenciesDefinition();
 
     public RepositoryWithThreeDependenciesDefinition() {

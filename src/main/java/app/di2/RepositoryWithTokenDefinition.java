@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies ResponseLoggingInterceptor around the unqualified AnalyticsTracker binding, which
  * TokenAuthenticator also uses.
  */
-public final class RepositoryWithTokenDefinition extends Lambda implements Function2<Scope, ParametersHolder, ResponseLoggingInterceptor> {
+public final class RepositoryWithTokenDefinition extends Lambda<ResponseLoggingInterceptor> implements Function2<Scope, ParametersHolder, ResponseLoggingInterceptor> {
     public static final RepositoryWithTokenDefinition INSTANCE = new RepositoryWithTokenDefinition();
 
     public RepositoryWithTokenDefinition() {

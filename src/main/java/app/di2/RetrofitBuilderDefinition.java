@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory;
  * Supplies a Retrofit.Builder with Gson and the tokenOkhttp client but no base URL; callers must
  * set one before build().
  */
-public final class RetrofitBuilderDefinition extends Lambda implements Function2<Scope, ParametersHolder, Retrofit.Builder> {
+public final class RetrofitBuilderDefinition extends Lambda<Retrofit.Builder> implements Function2<Scope, ParametersHolder, Retrofit.Builder> {
     public static final RetrofitBuilderDefinition INSTANCE = new RetrofitBuilderDefinition();
 
     public RetrofitBuilderDefinition() {

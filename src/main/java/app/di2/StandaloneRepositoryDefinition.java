@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Supplies FormValidators, which takes no dependencies; scope and parameters are only
  * null-checked.
  */
-public final class StandaloneRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, FormValidators> {
+public final class StandaloneRepositoryDefinition extends Lambda<FormValidators> implements Function2<Scope, ParametersHolder, FormValidators> {
     public static final StandaloneRepositoryDefinition INSTANCE = new StandaloneRepositoryDefinition();
 
     public StandaloneRepositoryDefinition() {

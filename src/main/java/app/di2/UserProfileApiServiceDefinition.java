@@ -17,7 +17,7 @@ import retrofit2.Retrofit;
  * Supplies UserProfileApiService from the Retrofit named baseContentRetrofit, the same one
  * CascadeApiService uses, unlike AuthApiService.
  */
-public final class UserProfileApiServiceDefinition extends Lambda implements Function2<Scope, ParametersHolder, UserProfileApiService> {
+public final class UserProfileApiServiceDefinition extends Lambda<UserProfileApiService> implements Function2<Scope, ParametersHolder, UserProfileApiService> {
     public static final UserProfileApiServiceDefinition INSTANCE = new UserProfileApiServiceDefinition();
 
     public UserProfileApiServiceDefinition() {

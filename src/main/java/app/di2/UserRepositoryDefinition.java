@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies UserRepo from five unqualified bindings. Many view models and repositories here depend
  * on it, so changes to its inputs reach them all.
  */
-public final class UserRepositoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, UserRepo> {
+public final class UserRepositoryDefinition extends Lambda<UserRepo> implements Function2<Scope, ParametersHolder, UserRepo> {
     public static final UserRepositoryDefinition INSTANCE = new UserRepositoryDefinition();
 
     public UserRepositoryDefinition() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies OutcomeViewModel; its only dependency is the unqualified OutcomeRepo binding.
  */
-public final class ViewModelDefinition extends Lambda implements Function2<Scope, ParametersHolder, OutcomeViewModel> {
+public final class ViewModelDefinition extends Lambda<OutcomeViewModel> implements Function2<Scope, ParametersHolder, OutcomeViewModel> {
     public static final ViewModelDefinition INSTANCE = new ViewModelDefinition();
 
     public ViewModelDefinition() {

@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies NetworkManager from ConnectionChecker and the App instance, which must itself be
  * registered in Koin under its own class.
  */
-public final class ViewModelDependencyDefinition extends Lambda implements Function2<Scope, ParametersHolder, NetworkManager> {
+public final class ViewModelDependencyDefinition extends Lambda<NetworkManager> implements Function2<Scope, ParametersHolder, NetworkManager> {
     public static final ViewModelDependencyDefinition INSTANCE = new ViewModelDependencyDefinition();
 
     public ViewModelDependencyDefinition() {

@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Reflection;
 /**
  * Supplies AppPreferencesHolder wrapping the unqualified SelectedGroupPrefs binding.
  */
-public final class ViewModelFactoryDefinition extends Lambda implements Function2<Scope, ParametersHolder, AppPreferencesHolder> {
+public final class ViewModelFactoryDefinition extends Lambda<AppPreferencesHolder> implements Function2<Scope, ParametersHolder, AppPreferencesHolder> {
     public static final ViewModelFactoryDefinition INSTANCE = new ViewModelFactoryDefinition();
 
     public ViewModelFactoryDefinition() {

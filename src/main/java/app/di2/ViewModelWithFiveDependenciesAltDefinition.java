@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies SwitchUserViewModel from AuthRepo, UserRepo, NotificationRepo, NetworkManager and
  * AppPrefs, all unqualified.
  */
-public final class ViewModelWithFiveDependenciesAltDefinition extends Lambda implements Function2<Scope, ParametersHolder, SwitchUserViewModel> {
+public final class ViewModelWithFiveDependenciesAltDefinition extends Lambda<SwitchUserViewModel> implements Function2<Scope, ParametersHolder, SwitchUserViewModel> {
     public static final ViewModelWithFiveDependenciesAltDefinition INSTANCE = new ViewModelWithFiveDependenciesAltDefinition();
 
     public ViewModelWithFiveDependenciesAltDefinition() {

@@ -19,7 +19,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies BelsaRelViewModel from five unqualified bindings: QuabeRelRepo,
  * NetworkManager, PelbedexRepo, UserRepo and LegendRepo.
  */
-public final class ViewModelWithFiveDependenciesDefinition extends Lambda implements Function2<Scope, ParametersHolder, BelsaRelViewModel> {
+public final class ViewModelWithFiveDependenciesDefinition extends Lambda<BelsaRelViewModel> implements Function2<Scope, ParametersHolder, BelsaRelViewModel> {
     public static final ViewModelWithFiveDependenciesDefinition INSTANCE = new ViewModelWithFiveDependenciesDefinition();
 
     public ViewModelWithFiveDependenciesDefinition() {

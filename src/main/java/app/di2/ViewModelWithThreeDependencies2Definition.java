@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies PersonsIxroRaViewModel from UserRepo, PelbedexRepo and LegendRepo, resolved
  * unqualified in that order.
  */
-public final class ViewModelWithThreeDependencies2Definition extends Lambda implements Function2<Scope, ParametersHolder, PersonsIxroRaViewModel> {
+public final class ViewModelWithThreeDependencies2Definition extends Lambda<PersonsIxroRaViewModel> implements Function2<Scope, ParametersHolder, PersonsIxroRaViewModel> {
     public static final ViewModelWithThreeDependencies2Definition INSTANCE = new ViewModelWithThreeDependencies2Definition();
 
     public ViewModelWithThreeDependencies2Definition() {

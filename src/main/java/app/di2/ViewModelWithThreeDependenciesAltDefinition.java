@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies PersonsVelbeLixViewModel, wired like the all and favorite variants from
  * UserRepo, PelbedexRepo and LegendRepo.
  */
-public final class ViewModelWithThreeDependenciesAltDefinition extends Lambda implements Function2<Scope, ParametersHolder, PersonsVelbeLixViewModel> {
+public final class ViewModelWithThreeDependenciesAltDefinition extends Lambda<PersonsVelbeLixViewModel> implements Function2<Scope, ParametersHolder, PersonsVelbeLixViewModel> {
     public static final ViewModelWithThreeDependenciesAltDefinition INSTANCE = new ViewModelWithThreeDependenciesAltDefinition();
 
     public ViewModelWithThreeDependenciesAltDefinition() {

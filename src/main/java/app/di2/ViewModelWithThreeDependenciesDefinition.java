@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies PersonsAllSolnoniaViewModel from UserRepo, PelbedexRepo and LegendRepo, the same three
  * types in the same order as the favorite and acquired variants.
  */
-public final class ViewModelWithThreeDependenciesDefinition extends Lambda implements Function2<Scope, ParametersHolder, PersonsAllSolnoniaViewModel> {
+public final class ViewModelWithThreeDependenciesDefinition extends Lambda<PersonsAllSolnoniaViewModel> implements Function2<Scope, ParametersHolder, PersonsAllSolnoniaViewModel> {
     public static final ViewModelWithThreeDependenciesDefinition INSTANCE = new ViewModelWithThreeDependenciesDefinition();
 
     public ViewModelWithThreeDependenciesDefinition() {

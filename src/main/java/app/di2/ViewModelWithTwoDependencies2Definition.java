@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies BrariNexViewModel. The argument order here is NetworkManager then PelbedexRepo, the
  * reverse of the repository-first view models.
  */
-public final class ViewModelWithTwoDependencies2Definition extends Lambda implements Function2<Scope, ParametersHolder, BrariNexViewModel> {
+public final class ViewModelWithTwoDependencies2Definition extends Lambda<BrariNexViewModel> implements Function2<Scope, ParametersHolder, BrariNexViewModel> {
     public static final ViewModelWithTwoDependencies2Definition INSTANCE = new ViewModelWithTwoDependencies2Definition();
 
     public ViewModelWithTwoDependencies2Definition() {

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies OutcomeContainerViewModel from OutcomeRepo and NetworkManager. It is the only outcome
  * view model here that also takes NetworkManager.
  */
-public final class ViewModelWithTwoDependenciesAltDefinition extends Lambda implements Function2<Scope, ParametersHolder, OutcomeContainerViewModel> {
+public final class ViewModelWithTwoDependenciesAltDefinition extends Lambda<OutcomeContainerViewModel> implements Function2<Scope, ParametersHolder, OutcomeContainerViewModel> {
     public static final ViewModelWithTwoDependenciesAltDefinition INSTANCE = new ViewModelWithTwoDependenciesAltDefinition();
 
     public ViewModelWithTwoDependenciesAltDefinition() {

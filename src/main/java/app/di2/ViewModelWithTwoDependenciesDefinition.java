@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies QuabeRelByPersonViewModel from QuabeRelRepo and NetworkManager, both resolved
  * unqualified from the same scope.
  */
-public final class ViewModelWithTwoDependenciesDefinition extends Lambda implements Function2<Scope, ParametersHolder, QuabeRelByPersonViewModel> {
+public final class ViewModelWithTwoDependenciesDefinition extends Lambda<QuabeRelByPersonViewModel> implements Function2<Scope, ParametersHolder, QuabeRelByPersonViewModel> {
     public static final ViewModelWithTwoDependenciesDefinition INSTANCE = new ViewModelWithTwoDependenciesDefinition();
 
     public ViewModelWithTwoDependenciesDefinition() {

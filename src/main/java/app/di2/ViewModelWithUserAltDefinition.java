@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies EditOutcomeActionViewModel, built exactly like CreateOutcomeActionViewModel from the
  * unqualified OutcomeRepo.
  */
-public final class ViewModelWithUserAltDefinition extends Lambda implements Function2<Scope, ParametersHolder, EditOutcomeActionViewModel> {
+public final class ViewModelWithUserAltDefinition extends Lambda<EditOutcomeActionViewModel> implements Function2<Scope, ParametersHolder, EditOutcomeActionViewModel> {
     public static final ViewModelWithUserAltDefinition INSTANCE = new ViewModelWithUserAltDefinition();
 
     public ViewModelWithUserAltDefinition() {

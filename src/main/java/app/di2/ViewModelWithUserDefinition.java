@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies CreateOutcomeActionViewModel. It depends only on OutcomeRepo, the same binding
  * EditOutcomeActionViewModel and OutcomeViewModel use.
  */
-public final class ViewModelWithUserDefinition extends Lambda implements Function2<Scope, ParametersHolder, CreateOutcomeActionViewModel> {
+public final class ViewModelWithUserDefinition extends Lambda<CreateOutcomeActionViewModel> implements Function2<Scope, ParametersHolder, CreateOutcomeActionViewModel> {
     public static final ViewModelWithUserDefinition INSTANCE = new ViewModelWithUserDefinition();
 
     public ViewModelWithUserDefinition() {

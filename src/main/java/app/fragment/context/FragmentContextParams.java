@@ -15,7 +15,7 @@ import runtime.FunctionBase;
  * Supplies the fragment as the single value of a ParameterValues, checked under the name
  * "context". The 0 passed to super lines up with invoke taking no arguments.
  */
-public final class FragmentContextParams extends FunctionBase implements ZeroArgFunction<ParameterValues> {
+public final class FragmentContextParams extends FunctionBase<ParameterValues> implements ZeroArgFunction<ParameterValues> {
 
     public final Fragment fragment;
 
