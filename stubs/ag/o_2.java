@@ -35,7 +35,7 @@ public final class o_2 {
         return support.FragmentExtensionsKt.getKoin(callbacks);
     }
 
-    public static ViewModel Q(ViewModelStoreOwner owner, KClass clazz) {
+    public static <T extends ViewModel> T Q(ViewModelStoreOwner owner, KClass<T> clazz) {
         return extensions.FragmentExtensionsKt.getViewModel(owner, clazz);
     }
 }

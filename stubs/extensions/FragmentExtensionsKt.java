@@ -17,15 +17,15 @@ public final class FragmentExtensionsKt {
         return module;
     }
 
-    public static ViewModel getViewModel(ViewModelStoreOwner owner, KClass clazz) {
+    public static <T extends ViewModel> T getViewModel(ViewModelStoreOwner owner, KClass<T> clazz) {
         return ViewModelStoreOwnerExtKt.getViewModel(owner, null, clazz, null);
     }
 
-    public static ViewModel createViewModel(ViewModelStoreOwner owner, KClass clazz) {
+    public static <T extends ViewModel> T createViewModel(ViewModelStoreOwner owner, KClass<T> clazz) {
         return getViewModel(owner, clazz);
     }
 
-    public static ViewModel viewModelFor(ViewModelStoreOwner owner, KClass clazz) {
+    public static <T extends ViewModel> T viewModelFor(ViewModelStoreOwner owner, KClass<T> clazz) {
         return getViewModel(owner, clazz);
     }
 }

@@ -1,6 +1,7 @@
 // Stand-in under the minified name androidx.fragment.app.n0_2 (an R8-merged class) for Koin 2.1's
 // org.koin.core.Koin inside its KoinApplication: holds a real Koin 3.1.2 KoinApplication and its Koin;
-// n = _scopeRegistry, p = _logger, j(modules) = loadModules, c() = createEagerInstances.
+// n = _scopeRegistry, p = _logger, rootScope = the real root Scope, j(modules) = loadModules,
+// c() = createEagerInstances.
 package androidx.fragment.app;
 
 import java.util.ArrayList;
@@ -9,6 +10,7 @@ import logging.AppLogger;
 import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.module.Module;
+import org.koin.core.scope.Scope;
 import scoping.KoinScope;
 
 public class n0_2 {
@@ -19,6 +21,8 @@ public class n0_2 {
     public final sa.d_2 n = new KoinScope(koin);
 
     public final gj.c_2 p = new AppLogger(koin.getLogger());
+
+    public final Scope rootScope = koin.getScopeRegistry().getRootScope();
 
     /** The argument is the R8 merged-class id (3 = Koin). */
     public n0_2(int id) {

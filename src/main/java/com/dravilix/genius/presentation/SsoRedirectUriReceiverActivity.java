@@ -11,7 +11,7 @@ import app.shared.core.data.service.auth.AuthService;
 
 import app.shared.core.presentation.RedirectPath;
 
-import support.common.util.CommonFunctions;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 import java.util.Objects;
 
@@ -26,7 +26,7 @@ import net.openid.appauth.AuthorizationManagementActivity;
 public final class SsoRedirectUriReceiverActivity extends Activity {
 
     public final Lazy<AuthService> authService =
-            CommonFunctions.lazy(() -> CommonFunctions.getKoin(this).b.c(Reflection.a(AuthService.class), null, null));
+            kotlin.LazyKt.lazy(() -> ComponentCallbackExtKt.getKoin(this).getScopeRegistry().getRootScope().get(Reflection.getOrCreateKotlinClass(AuthService.class), null, null));
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -33,8 +33,8 @@ public final class PrivacySettingsFragment$e extends Lambda implements Function0
     public final Object invoke() {
         // Resolution happens inside invoke, so the container is only consulted when the lazy is
         // first read.
-        final Scope rootScope = ((ScopeRegistry)FragmentExtensionsKt.getKoin(this.callbacks).scopeRegistry).getRootScope();
-        return rootScope.c(this.params, Reflection.getOrCreateKotlinClass(CustomTabsLauncher.class), null);
+        final Scope rootScope = ((ScopeRegistry) org.koin.android.ext.android.ComponentCallbackExtKt.getKoin(this.callbacks).getScopeRegistry()).getRootScope();
+        return rootScope.get(Reflection.getOrCreateKotlinClass(CustomTabsLauncher.class), null, this.params);
     }
 
 }
