@@ -2,7 +2,7 @@ package app.fragment.context;
 
 import androidx.fragment.app.Fragment;
 
-import app.function.ZeroArgFunction;
+import app.function.Function0;
 
 import java.util.Arrays;
 
@@ -15,7 +15,7 @@ import runtime.FunctionBase;
  * Supplies the fragment as the single value of a ParameterValues, checked under the name
  * "context". The 0 passed to super lines up with invoke taking no arguments.
  */
-public final class FragmentContextParams extends FunctionBase<ParameterValues> implements ZeroArgFunction<ParameterValues> {
+public final class FragmentContextParams extends FunctionBase<ParameterValues> implements Function0<ParameterValues> {
 
     public final Fragment fragment;
 
