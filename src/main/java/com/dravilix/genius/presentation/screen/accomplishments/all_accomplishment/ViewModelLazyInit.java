@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.accomplishments.all_accomplishme
 
 import ag.o_2;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.accomplishments.AllAccomplishmentsViewModel;
 
@@ -15,12 +15,12 @@ import xh.v_2;
  */
 public final class ViewModelLazyInit extends j_2
         implements wh.a_2 {
-    public ViewModelLazyInit(s0_2 owner) {
+    public ViewModelLazyInit(ViewModelStoreOwner owner) {
         super(0);
         owner2 = owner;
     }
 
-    public final s0_2 owner2;
+    public final ViewModelStoreOwner owner2;
 
     @Override
     public final Object e() {

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.groups.survey;
 
 import ag.FragmentExtensionsKt;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import survey.ui.SurveyViewModel;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.ClassReference;
  * at most once per lazy.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelInitializer(s0_2 owner) {
+    public ViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.cascades;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.cascades.CascadesViewModel;
 
@@ -18,11 +18,11 @@ import kotlin.jvm.internal.ClassReference;
  */
 public final class CascadesViewModelInitializer extends Lambda implements Function0 {
 
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 
 
 
-    public CascadesViewModelInitializer(s0_2 owner) {
+    public CascadesViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

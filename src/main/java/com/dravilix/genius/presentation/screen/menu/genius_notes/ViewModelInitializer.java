@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.genius_notes;
 
 import ag.o_2;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -17,9 +17,9 @@ import xh.v_2;
  * is the fragment.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelInitializer(s0_2 owner) {
+    public ViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

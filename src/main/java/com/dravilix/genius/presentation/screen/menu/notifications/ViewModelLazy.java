@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.notifications;
 
 import ag.o_2;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.notification.touch.NotificationsViewModel;
 
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.ClassReference;
  * by its class for the owner.
  */
 public final class ViewModelLazy extends Lambda implements Function0 {
-    public ViewModelLazy(s0_2 owner) {
+    public ViewModelLazy(ViewModelStoreOwner owner) {
         super(0);
 
         this.owner = owner;
@@ -32,5 +32,5 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 
     }
 
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 }

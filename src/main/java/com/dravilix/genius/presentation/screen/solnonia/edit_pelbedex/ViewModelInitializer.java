@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.solnonia.edit_pelbedex;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import extensions.FragmentExtensionsKt;
 
@@ -17,9 +17,9 @@ import kotlin.jvm.internal.ClassReference;
  * viewModel.
  */
 public final class ViewModelInitializer extends Lambda implements Function0 {
-    public final s0_2 $this_viewModel;
+    public final ViewModelStoreOwner $this_viewModel;
 
-    public ViewModelInitializer(s0_2 owner) {
+    public ViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.$this_viewModel = owner;
     }

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.cascades.cascade_viewer;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.cascade.viewer.CascadeViewerViewModel;
 
@@ -19,11 +19,11 @@ import kotlin.jvm.internal.ClassReference;
 public final class CascadeViewerViewModelInitializer extends Lambda implements Function0 {
 
 
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 
 
 
-    public CascadeViewerViewModelInitializer(s0_2 owner) {
+    public CascadeViewerViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

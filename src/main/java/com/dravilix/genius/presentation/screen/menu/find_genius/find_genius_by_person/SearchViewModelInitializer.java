@@ -1,8 +1,8 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import common.FragmentExtensionsKt;
+import extensions.FragmentExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +16,7 @@ import app.quaberel.byperson.QuabeRelByPersonViewModel;
  * given owner and is invoked once, on first access.
  */
 public final class SearchViewModelInitializer extends Lambda implements Function0 {
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 
     @Override
     public final Object invoke() {
@@ -24,7 +24,7 @@ public final class SearchViewModelInitializer extends Lambda implements Function
         return FragmentExtensionsKt.createViewModel(owner, viewModelClass);
     }
 
-    public SearchViewModelInitializer(s0_2 viewModelOwner) {
+    public SearchViewModelInitializer(ViewModelStoreOwner viewModelOwner) {
         super(0);
         this.owner = viewModelOwner;
     }

@@ -1,9 +1,9 @@
 package com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.article2.ArticleDetailsViewModel;
-import app.extensions.FragmentExtensionsKt;
+import extensions.FragmentExtensionsKt;
 
 import app.function.a_2;
 
@@ -16,9 +16,9 @@ import xh.v_2;
  * itself as that owner.
  */
 public final class ViewModelInitializer extends j_2 implements a_2 {
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 
-    public ViewModelInitializer(s0_2 owner) {
+    public ViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }

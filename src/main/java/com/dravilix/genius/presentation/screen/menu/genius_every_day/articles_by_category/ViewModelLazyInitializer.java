@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_b
 
 import ag.o_2;
 
-import androidx.lifecycle.s0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.articles.categories.ArticleCategoriesViewModel;
 
@@ -13,7 +13,7 @@ import xh.j_2;
 import xh.v_2;
 
 public final class ViewModelLazyInitializer extends j_2 implements a_2 {
-    public ViewModelLazyInitializer(s0_2 owner) {
+    public ViewModelLazyInitializer(ViewModelStoreOwner owner) {
         super(0);
         this.owner = owner;
     }
@@ -25,5 +25,5 @@ public final class ViewModelLazyInitializer extends j_2 implements a_2 {
         return o_2.Q(owner, viewModelClass);
     }
 
-    public final s0_2 owner;
+    public final ViewModelStoreOwner owner;
 }
