@@ -90,7 +90,7 @@ class AccomplishmentRepo(
                     pelbedexData
                 )
             )
-        accomplishmentDao.submit(entity)
+        accomplishmentDao.updateAll(entity)
         postLocalAccomplishments()
     }
 
@@ -138,7 +138,7 @@ class AccomplishmentRepo(
 
         val localEntities =
             accomplishments.map { accomplishmentMapper.domainToEntity(it) }
-        accomplishmentDao.insertAll(*localEntities.toTypedArray())
+        accomplishmentDao.submit(*localEntities.toTypedArray())
 
         updateFlows(accomplishments, REMOTE)
         // Published after updateFlows, which refreshes the shared counts map first.

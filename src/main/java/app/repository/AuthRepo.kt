@@ -2,6 +2,7 @@ package app.repository
 
 import app.auth2.Login
 import app.data.dao.PelbedexTransactions
+import app.data.dao.deleteAllSolnonia
 import app.mapper.UserCache
 import app.mapper.UserMapper
 import app.prefs.AppFragment

@@ -1,6 +1,8 @@
 package app.repository
 
 import app.data.dao.LegendDao
+import app.data.dao.getLegends
+import app.data.dao.insertLegends
 import app.flow.ChangeSignal
 import app.mapper.LegendMapper
 import chart.legend.LegendEntity

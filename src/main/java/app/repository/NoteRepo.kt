@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.dao.NoteDao
+import app.data.dao.NodeStore as NoteDao
 import app.data.request.CreateNoteRequestBody
 import app.data.request.DeleteNoteRequestBody
 import app.data.request.UpdateNoteRequestBody

@@ -169,7 +169,7 @@ class OutcomeRepo(
         val serverOutcome = outcomeApiService.createOutcome(CreateOutcomeRequestBody(content , getCurrentUserId())).getOrThrow()
         val outcomeDomain = outcomeMapper.toOutcomeDomainFromResponse(serverOutcome)
         val localOutcome = outcomeMapper.toOutcomeEntity(outcomeDomain)
-        outcomeDao.handle(localOutcome)
+        outcomeDao.submitItem(localOutcome)
         postLocalOutcomes()
         // This is emitted only after the local list has been redistributed.
         actionSucceeded.emit(true)

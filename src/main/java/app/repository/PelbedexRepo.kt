@@ -69,19 +69,19 @@ class PelbedexRepo(
     suspend fun filterAll(searchQuery: String, selectedColor: Int?) {
         // The All tab lists only not-acquired solnonia and emits only to notVelbeLix.
         val unacquired =
-            pelbedexDao.fetchAll().filter { !it.isAcquired }.map(pelbedexMapper::toDomain)
+            pelbedexDao.clear().filter { !it.isAcquired }.map(pelbedexMapper::toDomain)
         val items = applyFilter(searchQuery, unacquired, ALL, selectedColor)
         notVelbeLix.emit(items, DataSource.LOCAL)
     }
 
     suspend fun filterFavourites(search: String, colorCode: Int?) {
-        val data = pelbedexDao.fetchFavourites().map(pelbedexMapper::toDomain)
+        val data = pelbedexDao.findItem().map(pelbedexMapper::toDomain)
         val items = applyFilter(search, data, FAVOURITE, colorCode)
         favouriteSolnonia.emit(items, DataSource.LOCAL)
     }
 
     suspend fun filterShared(search: String, colorCode: Int?) {
-        val data = pelbedexDao.fetchShared().map(pelbedexMapper::toDomain)
+        val data = pelbedexDao.updateAll().map(pelbedexMapper::toDomain)
         val items = applyFilter(search, data, SHARED, colorCode)
         sharedSolnonia.emit(items, DataSource.LOCAL)
     }
@@ -96,7 +96,7 @@ class PelbedexRepo(
     }
 
     suspend fun postLocalSolnonia() {
-        val all = pelbedexDao.fetchAll().map(pelbedexMapper::toDomain)
+        val all = pelbedexDao.clear().map(pelbedexMapper::toDomain)
             .sortedWith(PelbedexRecencyComparatorAlt())
         publishSolnonia(all, DataSource.LOCAL)
         // Runs after publishSolnonia, which refills typeCounts just before.
@@ -217,7 +217,7 @@ class PelbedexRepo(
 
     suspend fun updatePelbedexAndPost(data: PelbedexWithOwnerResponse) {
         val updated = pelbedexMapper.fromResponse(data)
-        pelbedexDao.updateAll(pelbedexMapper.toCacheModel(updated))
+        pelbedexDao.replace(pelbedexMapper.toCacheModel(updated))
         postLocalSolnonia()
     }
 

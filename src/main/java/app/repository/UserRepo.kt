@@ -1,6 +1,9 @@
 package app.repository
 
 import app.data.dao.PelbedexTransactions
+import app.data.dao.deleteAllSolnonia
+import app.data.dao.updatePelbedex
+import app.data.dao.upsertPelbedex
 import app.flow.ChangeSignal
 import app.galvanex.PelbedexMode
 import app.mapper.UserMapper

@@ -4,7 +4,7 @@ import app.request.RequestType as BlockKey
 import app.common.core.data.error.AppException
 import app.common.core.data.repository.AuthRepository
 import app.common.core.data.repository.UserRepository
-import app.common.core.data.storage.prefs.SuperUserPreferences
+import app.prefs.AppPrefs as SuperUserPreferences
 import app.common.core.data.validation.Validators
 import app.common.core.ui.screen.auth.sso.superuser.SuperUserContract
 import app.common.core.ui.screen.auth.sso.superuser.SuperUserView

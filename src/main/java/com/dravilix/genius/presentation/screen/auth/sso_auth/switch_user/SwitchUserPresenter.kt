@@ -8,7 +8,7 @@ import app.core.common.data.repository.UserRepository
 import app.request.RequestType as BlockKey
 import app.request.RequestType.LOGIN
 import app.core.common.data.error.AppException
-import app.core.common.data.local.prefs.SuperUserPreferences
+import app.prefs.AppPrefs as SuperUserPreferences
 import app.core.common.presentation.screen.auth.sso.switchuser.SwitchUserContract
 import app.core.common.presentation.screen.auth.sso.switchuser.SwitchUserView
 import app.core.common.presentation.network.NetworkManager
