@@ -1,6 +1,6 @@
 package app.article2;
 
-import app.flow.FlowResult;
+import app.flow.ChartGroupResult;
 import app.state.ArticleListState;
 
 import java.util.List;
@@ -15,10 +15,10 @@ import kotlinx.coroutines.CoroutineScope;
 
 @rh.e_2(c = "com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsViewModel$1$invokeSuspend$$inlined$collect$1$2", f = "ArticleDetailsViewModel.kt", l = {}, m = "invokeSuspend")
 public final class ArticleStateCollector extends rh.i_2 implements p_2 {
-    public final FlowResult data;
+    public final ChartGroupResult data;
     public final ArticleDetailsViewModel viewModel;
 
-    public ArticleStateCollector(FlowResult data, Continuation continuation, ArticleDetailsViewModel viewModel) {
+    public ArticleStateCollector(ChartGroupResult data, Continuation continuation, ArticleDetailsViewModel viewModel) {
         super(continuation);
         this.data = data;
         this.viewModel = viewModel;

@@ -53,7 +53,7 @@ import java.util.regex.Pattern;
 /**
  * Shared instance that also serves as the Logger, n1.c_2.c_3 and NetworkListener implementation.
  */
-public class AppHelper implements Logger, n1.c_2.c_3, NetworkListener {
+public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory, NetworkListener {
 
     public static final AppHelper INSTANCE = new AppHelper();
     public static ag.o_2 appLogger;
@@ -431,8 +431,8 @@ public class AppHelper implements Logger, n1.c_2.c_3, NetworkListener {
     }
 
     @Override
-    public n1.c_2 a(n1.c_2.b_2 configuration) {
-        return new o1.d_2(configuration.a, configuration.b, configuration.c, configuration.d, configuration.e);
+    public androidx.sqlite.db.SupportSQLiteOpenHelper create(androidx.sqlite.db.SupportSQLiteOpenHelper.Configuration configuration) {
+        return new androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory().create(configuration);
     }
 
     /**

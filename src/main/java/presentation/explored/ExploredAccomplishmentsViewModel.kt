@@ -4,7 +4,7 @@ import app.accomplishment.Accomplishment
 import app.accomplishment.AccomplishmentFilter
 import app.exception.AppException
 import app.flow.DataSource
-import app.flow.ResourceCollector
+import app.flow.CollectorAdapter
 import app.network.monitor.NetworkManager
 import app.repository.AccomplishmentRepo
 import app.request.RequestType
@@ -23,7 +23,7 @@ class ExploredAccomplishmentsViewModel(
 
     init {
         launch {
-            accomplishmentRepo.exploredAccomplishments.flow.collect(ResourceCollector {
+            accomplishmentRepo.exploredAccomplishments.flow.collect(CollectorAdapter {
                 it.data.let { accomplishments ->
                     if (it.source == DataSource.REMOTE && accomplishments.isEmpty()) {
                         state.value = Empty

@@ -10,7 +10,7 @@ import app.charts.QuestionClickListener
 import app.charts.ScoreUpdateRunnable
 import app.concurrent.SerialExecutor
 import app.concurrent.SerialTaskQueue
-import app.db.SqlQuery
+import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import app.intent.dpToPx
 import app.survey.SurveyQuestion
 import com.dravilix.genius.R
