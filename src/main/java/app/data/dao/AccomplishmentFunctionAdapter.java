@@ -29,7 +29,7 @@ public final class AccomplishmentFunctionAdapter implements Function1 {
             case 1:
                 return OutcomeDao.processItem((OutcomeDaoImpl) target, (OutcomeWithActionsEntity) argument, (Continuation) obj);
             default:
-                return OutcomeDaoImpl.callSuperSend((OutcomeDaoImpl) target, (OutcomeActionEntity) argument, (Continuation) obj);
+                return OutcomeDaoImpl.upsertOutcomeAction((OutcomeDaoImpl) target, (OutcomeActionEntity) argument, (Continuation) obj);
         }
     }
 

@@ -177,6 +177,21 @@ public final class OutcomeDaoImpl extends OutcomeDao {
     }
 
     // Lets the transaction block reach OutcomeDao's own send implementation.
+    /**
+     * Writes one action: updates the stored row, then inserts it when there was none (the insert
+     * ignores an id already stored).
+     */
+    public static Object upsertOutcomeAction(final OutcomeDaoImpl dao, final OutcomeActionEntity outcomeAction, Continuation continuation) {
+        return FragmentExtensionsKt.executeSuspending(dao.db, new Callable() {
+            @Override
+            public final Object call() throws Exception {
+                dao.outcomeActionUpdateAdapter.f(new Object[]{outcomeAction});
+                dao.outcomeActionInsertAdapter.g(new Object[]{outcomeAction});
+                return Unit.INSTANCE;
+            }
+        }, continuation);
+    }
+
     public static Object callSuperSend(OutcomeDaoImpl dao, OutcomeActionEntity outcomeAction, Continuation continuation) {
         return dao.superSend(outcomeAction, continuation);
     }
@@ -248,7 +263,7 @@ public final class OutcomeDaoImpl extends OutcomeDao {
                 j1.t_2 database = outcomeDao.db;
                 database.c();
                 try {
-                    outcomeDao.outcomeUpdateAdapter.f(outcomeActions);
+                    outcomeDao.outcomeActionInsertAdapter.g(outcomeActions);
                     database.o();
                     return Unit.INSTANCE;
                 } finally {

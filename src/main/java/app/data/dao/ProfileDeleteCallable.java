@@ -20,7 +20,7 @@ public final class ProfileDeleteCallable implements Callable {
         Database database = dao.db;
         database.beginTransaction();
         try {
-            dao.outcomeActionUpdateAdapter.insert(this.outcomes);
+            dao.outcomeInsertAdapter.insert(this.outcomes);
             // Without this mark, endTransaction rolls the inserts back.
             database.setTransactionSuccessful();
             return Unit.INSTANCE;
