@@ -32,7 +32,7 @@ class VelbeLixViewModel(
     /**
      * Exposes the repository's accessibility mode signal unchanged.
      */
-    val pelbedexFlow: ChangeSignal = pelbedexRepo.accessibilityMode
+    val pelbedexFlow: ChangeSignal<*> = pelbedexRepo.accessibilityMode
 
     init {
         launch {

@@ -18,9 +18,9 @@ class AccomplishmentsContainerViewModel(
 
     val uiState: MutableLiveData<ViewState> = MutableLiveData(ViewState.Loading)
 
-    val accomplishmentCount: ChangeSignal = accomplishmentRepo.countsFlow
+    val accomplishmentCount: ChangeSignal<*> = accomplishmentRepo.countsFlow
 
-    val syncStatus: ChangeSignal = accomplishmentRepo.loadingFlow
+    val syncStatus: ChangeSignal<*> = accomplishmentRepo.loadingFlow
 
     sealed class ViewState {
         data class Error(val message: String) : ViewState()

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 /**
  * Forwards each comments-changed result to ArticleStateCollector on the main dispatcher.
  */
-internal class ArticleDetailsCollector(private val viewModel: ArticleDetailsViewModel) : FlowCollector<ChartGroupResult> {
-    override suspend fun emit(value: ChartGroupResult) {
+internal class ArticleDetailsCollector(private val viewModel: ArticleDetailsViewModel) : FlowCollector<ChartGroupResult<*>> {
+    override suspend fun emit(value: ChartGroupResult<*>) {
         withContext(Dispatchers.Main){
             ArticleStateCollector(value, viewModel)
         }

@@ -86,12 +86,12 @@ class CascadesViewModel(
     /*** CASCADES FLOW COLLECTOR ***/
 
     // Handles each emitted value on the main dispatcher
-    private class CascadesCollector(private val viewModel: CascadesViewModel) : FlowCollector<ChartGroupResult> {
+    private class CascadesCollector(private val viewModel: CascadesViewModel) : FlowCollector<ChartGroupResult<*>> {
         /**
          * The state setter must run on the main thread, so each emission switches to Main before
          * touching LiveData.
          */
-        override suspend fun emit(value: ChartGroupResult) = withContext(Dispatchers.Main) {
+        override suspend fun emit(value: ChartGroupResult<*>) = withContext(Dispatchers.Main) {
             // Only CHART_GROUP_CHANGED is handled; other results are ignored.
             when (value) {
                 ChartGroupResult.CHART_GROUP_CHANGED -> {

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
  * Rebuilds the member list each time the selected group emits. Results for any group other than
  * groupId still set Refreshing but leave the list untouched.
  */
-internal class GroupFlowCollector(private val viewModel: GroupMembersViewModel, private val groupId: String) : FlowCollector<ChartGroupResult> {
-    override suspend fun emit(value: ChartGroupResult) {
+internal class GroupFlowCollector(private val viewModel: GroupMembersViewModel, private val groupId: String) : FlowCollector<ChartGroupResult<*>> {
+    override suspend fun emit(value: ChartGroupResult<*>) {
         withContext(Dispatchers.Main){
             // The result data is cast to Group2, so any other type throws ClassCastException.
             val group = value.data as Group2

@@ -12,9 +12,9 @@ import kotlinx.coroutines.withContext
 class FetchGroupCollector(
     val groupId: String,
     val viewModel: GroupResultsViewModel
-) : FlowCollector<ChartGroupResult?> {
+) : FlowCollector<ChartGroupResult<*>?> {
 
-    override suspend fun emit(value: ChartGroupResult?) {
+    override suspend fun emit(value: ChartGroupResult<*>?) {
         // Every emission, including null, is handed to onGroupResult on the main dispatcher, and
         // collection waits until it returns.
         withContext(Dispatchers.Main) {

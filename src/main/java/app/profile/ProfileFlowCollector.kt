@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
 internal class ProfileFlowCollector internal constructor(private val viewModel: ProfileViewModel):
-  FlowCollector<ChartGroupResult> {
+  FlowCollector<ChartGroupResult<*>> {
 
-    override suspend fun emit(value: ChartGroupResult) {
+    override suspend fun emit(value: ChartGroupResult<*>) {
         // Each emitted result goes to ProfileCollector on the main dispatcher, so it runs on the
         // main thread.
         withContext(Dispatchers.Main) {

@@ -76,8 +76,8 @@ class SolnoniaContainerViewModel(
         }.let(state::postValue)
     }
 
-    class ViewModelStateCollector(private val viewModel: SolnoniaContainerViewModel) : FlowCollector<ChartGroupResult> {
-        override suspend fun emit(value: ChartGroupResult) {
+    class ViewModelStateCollector(private val viewModel: SolnoniaContainerViewModel) : FlowCollector<ChartGroupResult<*>> {
+        override suspend fun emit(value: ChartGroupResult<*>) {
             withContext(Dispatchers.Main) {
                 SolnoniaContainerStateCollector(value, viewModel)
             }

@@ -16,8 +16,8 @@ class SolnoniaFragmentObserveJob(private val fragment: SolnoniaContainerFragment
         )
     }
 
-    class SolnoniaFragmentFlowCollector<T>(private val fragment: SolnoniaContainerFragment) : FlowCollector<ChartGroupResult> {
-        override suspend fun emit(value: ChartGroupResult) {
+    class SolnoniaFragmentFlowCollector<T>(private val fragment: SolnoniaContainerFragment) : FlowCollector<ChartGroupResult<*>> {
+        override suspend fun emit(value: ChartGroupResult<*>) {
             // Each emitted result is handled on the main dispatcher, and the next value is not
             // collected until this handler returns.
             withContext(Dispatchers.Main) {

@@ -16,8 +16,8 @@ class SolnoniaFragmentObserveSecondJob(private val fragment: SolnoniaContainerFr
         )
     }
 
-    class SolnoniaFragmentSecondFlowCollector<T>(private val fragment: SolnoniaContainerFragment) : FlowCollector<ChartGroupResult> {
-        override suspend fun emit(value: ChartGroupResult) {
+    class SolnoniaFragmentSecondFlowCollector<T>(private val fragment: SolnoniaContainerFragment) : FlowCollector<ChartGroupResult<*>> {
+        override suspend fun emit(value: ChartGroupResult<*>) {
             // Each emitted result is handled on the main dispatcher, and the next value is not
             // collected until this handler returns.
             withContext(Dispatchers.Main) {

@@ -8,8 +8,8 @@ import kotlinx.coroutines.withContext
 class FetchGroupCollector(
     private val groupId: String,
     private val viewModel: GroupViewModel
-) : FlowCollector<ChartGroupResult> {
-    override suspend fun emit(value: ChartGroupResult) {
+) : FlowCollector<ChartGroupResult<*>> {
+    override suspend fun emit(value: ChartGroupResult<*>) {
         // The continuation runs on the main thread, and emit suspends until it returns, so the
         // flow waits for each value.
         withContext(Dispatchers.Main) {

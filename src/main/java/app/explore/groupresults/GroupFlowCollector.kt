@@ -8,9 +8,9 @@ import kotlinx.coroutines.withContext
 internal class GroupFlowCollector(
     private val groupId: String,
     private val viewModel: MyResultsViewModel
-) : FlowCollector<ChartGroupResult> {
+) : FlowCollector<ChartGroupResult<*>> {
 
-    override suspend fun emit(value: ChartGroupResult) {
+    override suspend fun emit(value: ChartGroupResult<*>) {
         // Every emitted result is handled on the main dispatcher, whatever dispatcher the upstream
         // flow emits on.
         withContext(Dispatchers.Main) {

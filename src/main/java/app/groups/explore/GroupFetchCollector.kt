@@ -11,8 +11,8 @@ import app.flow.ChartGroupResult
 internal class GroupFetchCollector(
     private val groupId: String,
     private val viewModel: ExploreGroupViewModel
-) : FlowCollector<ChartGroupResult> {
-    override suspend fun emit(value: ChartGroupResult) {
+) : FlowCollector<ChartGroupResult<*>> {
+    override suspend fun emit(value: ChartGroupResult<*>) {
         withContext(Dispatchers.Main) {
             // emit returns only after handling, so the flow waits for each value.
             viewModel.handleGroupResult(value, groupId)

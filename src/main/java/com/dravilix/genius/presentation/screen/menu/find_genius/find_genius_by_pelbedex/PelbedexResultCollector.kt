@@ -10,13 +10,13 @@ import app.flow.ChartGroupResult
  * data from the pelbedex events
  */
 class PelbedexResultCollector(private val fragment: BelsaRelFragment) :
-    FlowCollector<ChartGroupResult> {
+    FlowCollector<ChartGroupResult<*>> {
 
     /**
      * Switches to the main thread so handlePelbedexResult can touch views whatever dispatcher the
      * flow emits on.
      */
-    override suspend fun emit(value: ChartGroupResult) =
+    override suspend fun emit(value: ChartGroupResult<*>) =
         withContext(Dispatchers.Main) {
             handlePelbedexResult(value, fragment)
         }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class VelbeLixFlowCollector(
   private val fragment: PersonsVelbeLixFragment
 ) :
-  FlowCollector<ChartGroupResult> {
-  override suspend fun emit(value: ChartGroupResult) {
+  FlowCollector<ChartGroupResult<*>> {
+  override suspend fun emit(value: ChartGroupResult<*>) {
     withContext(Dispatchers.Main) { fragment.adapter.setResult(value) }
   }
 

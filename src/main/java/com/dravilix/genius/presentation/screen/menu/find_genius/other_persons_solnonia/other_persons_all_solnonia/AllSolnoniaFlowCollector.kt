@@ -6,8 +6,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class AllSolnoniaFlowCollector(private val fragment: PersonsAllSolnoniaFragment) :
-  FlowCollector<ChartGroupResult> {
-  override suspend fun emit(value: ChartGroupResult) {
+  FlowCollector<ChartGroupResult<*>> {
+  override suspend fun emit(value: ChartGroupResult<*>) {
     withContext(Dispatchers.Main) { fragment.adapter.setResult(value) }
   }
 

@@ -7,8 +7,8 @@ import kotlinx.coroutines.withContext
 
 class IxroRaCollector(
     private val fragment: PersonsIxroRaFragment
-) : FlowCollector<ChartGroupResult> {
-    override suspend fun emit(value: ChartGroupResult) {
+) : FlowCollector<ChartGroupResult<*>> {
+    override suspend fun emit(value: ChartGroupResult<*>) {
         // setData changes adapter contents, which must happen on the main thread whatever context
         // the flow emits from.
         withContext(Dispatchers.Main) {
