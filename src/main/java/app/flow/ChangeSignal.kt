@@ -30,6 +30,8 @@ class ChangeSignal<T>(extraBufferCapacity: Int = 0) {
 
     fun emitValue(value: T) = publish(value)
 
+    fun post(value: T) = publish(value)
+
     /** Drops the latest value, so a later collector waits for the next publish. */
     fun close() = changes.resetReplayCache()
 

@@ -19,7 +19,7 @@ class LegendRepo(
 ) : Closeable {
 
     private val cachedLegends = mutableListOf<Legend>()
-    private val legendListStore = ChangeSignal(0)
+    private val legendListStore = ChangeSignal<List<Legend>>(0)
 
     suspend fun fetchCascadeLegends(label: String) {
         val list = fetchLegends(label)

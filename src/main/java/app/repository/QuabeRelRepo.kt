@@ -20,8 +20,8 @@ class QuabeRelRepo(
     private val pelbedexPagedList = ListCursor<Pelbedex>(mutableListOf())
     private val personPagedList = ListCursor<PelbedexUser>(mutableListOf())
 
-    val pelbedexUpdates = ChangeSignal(0)
-    val personUpdates = ChangeSignal(0)
+    val pelbedexUpdates = ChangeSignal<ListCursor<Pelbedex>>(0)
+    val personUpdates = ChangeSignal<ListCursor<PelbedexUser>>(0)
 
     // find solnonia that have matching content
     suspend fun findByPelbedex(query: String, page: Int, logId: Int?) {
