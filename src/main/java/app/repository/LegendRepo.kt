@@ -1,6 +1,8 @@
 package app.repository
 
 import app.data.dao.LegendDao
+import app.data.dao.getLegends
+import app.data.dao.insertLegends
 import app.flow.ChangeSignal
 import app.mapper.LegendMapper
 import chart.legend.LegendEntity
@@ -17,7 +19,7 @@ class LegendRepo(
 ) : Closeable {
 
     private val cachedLegends = mutableListOf<Legend>()
-    private val legendListStore = ChangeSignal(0)
+    private val legendListStore = ChangeSignal<List<Legend>>(0)
 
     suspend fun fetchCascadeLegends(label: String) {
         val list = fetchLegends(label)
