@@ -236,6 +236,7 @@ public class AndroidPrep {
         List<String> cp = new ArrayList<>(List.of(aarClasses.toString()));
         for (Path jar : readList(Paths.get(req(a, "jars")))) cp.add(jar.toString());
         List<String> args = new ArrayList<>(List.of("-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17",
+                "-opt-in=kotlinx.coroutines.InternalCoroutinesApi",
                 "-module-name", "genius", "-d", classes.toString(), "-cp", String.join(File.pathSeparator, cp)));
         for (String dir : req(a, "kotlinSources").split(",")) args.add(dir.trim());
         StringBuilder sb = new StringBuilder();
