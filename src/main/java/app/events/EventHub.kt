@@ -1,10 +1,10 @@
 package app.events
 
-import common.ChildCountHelper
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
 
 class EventHub {
-    val events = MutableStateFlow<Any?>(ChildCountHelper.A)
+    val events = MutableStateFlow<Any?>(null)
 
     /**
      * Suspends until cancelled. A StateFlow hands each new collector its current value first.

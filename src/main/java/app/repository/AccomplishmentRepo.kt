@@ -1,6 +1,7 @@
 package app.repository
 
 import com.dravilix.genius.data.api.api_service.AccomplishmentApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.dravilix.genius.data.model.response.getOrThrow
 import app.data.dao.PageStore

@@ -9,6 +9,7 @@ import app.prefs.AppFragmentVariant
 import auth.request.LoginBody
 import auth.request.RefreshTokenBody
 import com.dravilix.genius.data.api.api_service.AuthApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.local.db.AppDatabase
 import com.dravilix.genius.data.model.response.getOrThrow
 import com.orhanobut.hawk.Hawk

@@ -4,6 +4,7 @@ import app.flow.ChangeSignal
 import app.mapper.PlaceholderMapper
 import cascade.Cascade
 import com.dravilix.genius.data.api.api_service.CascadeApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.getOrThrow
 import java.io.Closeable
 

@@ -8,6 +8,7 @@ import app.network.monitor.NetworkManager
 import app.prefs.SelectedGroupPrefs
 import com.dravilix.genius.data.api.api_service.ArticlesApiService
 import com.dravilix.genius.data.api.api_service.GlobalSettingsApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import java.io.Closeable
 import java.util.TimeZone

@@ -4,6 +4,7 @@ import auth.request.CheckPinCodeRequestBody
 import auth.request.ForgotPasswordBody
 import auth.request.ResetPasswordBody
 import com.dravilix.genius.data.api.api_service.AuthApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 
 /**

@@ -5,6 +5,7 @@ import app.flow.ChangeSignal
 import app.mapper.LegendMapper
 import chart.legend.LegendEntity
 import com.dravilix.genius.data.api.api_service.LegendApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.getOrThrow
 import app.legend.Legend
 import java.io.Closeable

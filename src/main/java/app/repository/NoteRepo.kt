@@ -10,6 +10,7 @@ import app.mapper.NoteMapper
 import app.network.monitor.NetworkManager
 import app.util.date.DateUtils
 import com.dravilix.genius.data.api.api_service.NoteApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.dravilix.genius.data.model.response.getOrThrow
 import java.io.Closeable

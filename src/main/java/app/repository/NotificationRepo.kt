@@ -6,6 +6,7 @@ import app.notification.body.NotificationSettingsRequestBody
 import app.notification.body.NotificationUnRegisterRequestBody
 import com.dravilix.genius.data.api.api_service.NotificationApiService
 import com.dravilix.genius.data.api.api_service.PublicNotificationApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.google.firebase.messaging.FirebaseMessaging
 import javax.inject.Inject

@@ -20,6 +20,7 @@ import action.request.CreateActionRequestBody
 import action.request.CreateOutcomeActionRequestBody
 import action.request.UpdateActionStatusRequestBody
 import com.dravilix.genius.data.api.api_service.OutcomeApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.dravilix.genius.data.model.response.getOrThrow
 import domain.outcome.OutcomeWithActionsEntity

@@ -14,6 +14,7 @@ import app.mapper.PelbedexMapper
 import app.network.monitor.NetworkManager
 import app.remote.model.PelbedexWithOwnerResponse
 import com.dravilix.genius.data.api.api_service.PelbedexApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.dravilix.genius.data.model.response.getOrThrow
 import data.request.AcquirePelbedexRequestBody

@@ -9,6 +9,7 @@ import app.remote.model.CascadePelbedexListResponse
 import app.remote.model.OwnerUsersResponse
 import app.user.PelbedexUser
 import com.dravilix.genius.data.api.api_service.QuabeRelApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.getOrThrow
 
 class QuabeRelRepo(

@@ -11,6 +11,7 @@ import app.galvanex.PelbedexFilter
 import app.util.date.DateUtils
 import app.util.log.Logger
 import com.dravilix.genius.data.api.api_service.PelbedexApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.exceptions.ApiJsonDataException
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.dravilix.genius.data.model.response.getOrThrow

@@ -13,6 +13,7 @@ import app.profile.request.UserVisibilityRequest
 import app.data.model.CurrentUserInfo
 import app.data.model.UserProfile
 import com.dravilix.genius.data.api.api_service.UserProfileApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.dravilix.genius.data.model.response.getOrThrow
 import okhttp3.MediaType.Companion.toMediaType

@@ -11,6 +11,7 @@ import app.model.list.CategoryItem
 import app.request.AddArticleCommentRequestBody
 import app.article.model.ArticleSortOrder
 import com.dravilix.genius.data.api.api_service.ArticlesApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.getOrThrow
 import java.io.Closeable
 

@@ -28,6 +28,8 @@ import app.model.request.UpdateGroupRequestBody
 import app.repository.UserRepo
 import com.dravilix.genius.data.api.api_service.QuabeRelApiService
 import com.dravilix.genius.data.api.api_service.group.GroupApiService
+import com.dravilix.genius.data.api.api_service.*
+import com.dravilix.genius.data.api.api_service.group.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import com.dravilix.genius.data.model.response.getOrThrow
 import java.io.Closeable

@@ -40,7 +40,7 @@ class ConnectionChecker : CoroutineScope {
      * Starts true, so callers treat the network as reachable until the first probe finishes.
      */
     val connected = AtomicBoolean(true)
-    val connectionLog = ChangeSignal(0)
+    val connectionLog = ChangeSignal<Boolean>(0)
 
     /**
      * Probes, waits 2 seconds and repeats until the job is cancelled. Any thrown exception ends
@@ -68,7 +68,7 @@ class ConnectionChecker : CoroutineScope {
         }
 
         connected.set(isConnected)
-        connectionLog.post(isConnected)
+        connectionLog.publish(isConnected)
 
         continuation.resume(isConnected)
     }

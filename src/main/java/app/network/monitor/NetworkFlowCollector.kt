@@ -16,7 +16,7 @@ class NetworkFlowCollector<T>(private val networkManager: NetworkManager) : Flow
     override suspend fun emit(value: T) {
         // applyChange always runs on the main thread, whatever dispatcher emits the value.
         withContext(Dispatchers.Main) {
-            applyChange(value as ChartGroupResult, networkManager)
+            applyChange(value as ChartGroupResult<*>, networkManager)
         }
     }
 }
