@@ -77,7 +77,7 @@ public final class UserMapper extends v_2 {
         String lgoUrl = currentUserInfo.lgoUrl;
         String privacyPolicyUrl = currentUserInfo.privacyPolicyUrl;
         // Null URLs become "" here too, so the stored row never receives null for them.
-        return new CurrentUser(0, settingsEntity, userProfileEntity, currentUserInfo.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUserInfo.hasLgo, v_2.b(currentUserInfo.isLgoExpired), currentUserInfo.isSuperUser, expirationDate, currentUserInfo.pelbedexMode.getMode());
+        return new CurrentUser(0, settingsEntity, userProfileEntity, currentUserInfo.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUserInfo.hasLGO, v_2.b(currentUserInfo.isLgoExpired), currentUserInfo.isSuperUser, expirationDate, currentUserInfo.pelbedexMode.getMode());
     }
 
     /**
@@ -90,7 +90,7 @@ public final class UserMapper extends v_2 {
         int frequency = settingsEntity.notificationFrequency;
         // frequencies 1..3 map to the enum constants in order, anything else falls back to LIGHT_TOUCH
         NotificationFrequency notificationFrequency = (1 <= frequency && frequency < 4) ? NotificationFrequency.values()[frequency - 1] : NotificationFrequency.LIGHT_TOUCH;
-        NotificationSettings notificationSettings = new NotificationSettings(settingsEntity.solnoniaEnabled, notificationFrequency, settingsEntity.otherEnabled);
+        NotificationSettings notificationSettings = new NotificationSettings(settingsEntity.isSolnoniaEnabled, notificationFrequency, settingsEntity.isOtherEnabled);
         Date expirationDate = DateUtils.parseGmtDate(currentUser.lgoLicenseExpirationDate);
         PelbedexMode pelbedexMode = PelbedexMode.Companion.fromMode(currentUser.pelbedexMode);
         UserProfileEntity profileEntity = currentUser.userProfile;
@@ -99,11 +99,11 @@ public final class UserMapper extends v_2 {
         String jobTitle = profileEntity.jobTitle;
         String biography = profileEntity.biography;
         String company = profileEntity.company;
-        UserProfile userProfile = new UserProfile(biography == null ? "" : biography, company == null ? "" : company, firstName == null ? "" : firstName, jobTitle == null ? "" : jobTitle, lastName == null ? "" : lastName, profileEntity.avatarUrl, profileEntity.userId, profileEntity.email);
+        UserProfile userProfile = new UserProfile(biography == null ? "" : biography, company == null ? "" : company, firstName == null ? "" : firstName, jobTitle == null ? "" : jobTitle, lastName == null ? "" : lastName, profileEntity.pictureLarge, profileEntity.userId, profileEntity.email);
         String lgcUrl = currentUser.lgcUrl;
         String lgoUrl = currentUser.lgoUrl;
         String privacyPolicyUrl = currentUser.privacyPolicyUrl;
-        return new CurrentUserInfo(notificationSettings, userProfile, currentUser.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUser.hasLgo, v_2.b(currentUser.isLgoExpired), v_2.b(currentUser.isSuperUser), expirationDate, pelbedexMode);
+        return new CurrentUserInfo(notificationSettings, userProfile, currentUser.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUser.hasLGO, v_2.b(currentUser.isLgoExpired), v_2.b(currentUser.isSuperUser), expirationDate, pelbedexMode);
     }
 
     /**

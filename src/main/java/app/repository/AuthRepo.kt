@@ -2,6 +2,7 @@ package app.repository
 
 import app.auth2.Login
 import app.data.dao.PelbedexTransactions
+import app.data.dao.deleteAllSolnonia
 import app.mapper.UserCache
 import app.mapper.UserMapper
 import app.prefs.AppFragment
@@ -34,10 +35,7 @@ class AuthRepo(
      */
     suspend fun clearUserData() {
         closeRepos()
-        appDatabase.userActivityDao().deleteAll()
-        appDatabase.userContentDao().deleteAll()
-        appDatabase.userProgressDao().deleteAll()
-        appDatabase.userSettingsDao().deleteAll()
+        appDatabase.clearAllTables()
     }
 
     suspend fun getCurrentUserId(): String? {
@@ -45,8 +43,8 @@ class AuthRepo(
         // callers get the same null for an error and for no stored user.
         return runCatching {
             currentUserDao.deleteAllSolnonia()
-                ?.let(userProfileMapper::toCurrentUserInfoDomain)
-                ?.info?.id
+                ?.let(UserMapper::toCurrentUserInfoDomain)
+                ?.userProfile?.userId
         }.getOrElse {
             it.printStackTrace()
             null
@@ -69,7 +67,7 @@ class AuthRepo(
      */
     suspend fun logout() = suspendCancellableCoroutine<Unit> { continuation ->
         closeRepos()
-        appDatabase.clearAll()
+        appDatabase.clearAllTables()
 
         tokenPreferences.refreshToken = ""
         tokenPreferences.token = ""
@@ -128,11 +126,11 @@ class AuthRepo(
         // Closes the repositories that Koin currently holds so their cached data is released.
         fun closeRepos() {
             val koin = GlobalContext.get()
-            koin.getOrNull<MediaRepo>()?.close()
+            koin.getOrNull<PelbedexRepo>()?.close()
             koin.getOrNull<CascadeRepo>()?.close()
-            koin.getOrNull<ActivityRepo>()?.close()
-            koin.getOrNull<SessionRepo>()?.close()
-            koin.getOrNull<ProgressRepo>()?.close()
+            koin.getOrNull<AccomplishmentRepo>()?.close()
+            koin.getOrNull<NoteRepo>()?.close()
+            koin.getOrNull<OutcomeRepo>()?.close()
             koin.getOrNull<UserRepo>()?.close()
         }
     }
