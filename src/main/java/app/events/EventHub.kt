@@ -1,7 +1,7 @@
 package app.events
 
-import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
 
 class EventHub {
     val events = MutableStateFlow<Any?>(null)
