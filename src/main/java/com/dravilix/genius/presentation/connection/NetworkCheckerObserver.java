@@ -33,32 +33,32 @@ public final class NetworkCheckerObserver implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner lifecycleOwner) {
         a_2.a.a("Re starting connectionChecker");
         // Reads the stored value directly; LiveData.k marks a value that was never set.
-        Object value = networkManager.state.e;
+        Object value = networkManager.state.getValue();
         // An unset state counts as null, so the checker is not started until the state is
         // AVAILABLE.
-        if ((value == LiveData.k ? null : value) == NetworkState.AVAILABLE) {
+        if (value == NetworkState.AVAILABLE) {
             this.connectionChecker.start();
         }
     }
 
     @Override
-    public final void a() {}
+    public final void onCreate(LifecycleOwner lifecycleOwner) {}
 
     @Override
-    public final void m() {}
+    public final void onResume(LifecycleOwner lifecycleOwner) {}
 
     @Override
     public final void onDestroy(LifecycleOwner lifecycleOwner) {}
 
     @Override
-    public final void q() {}
+    public final void onPause(LifecycleOwner lifecycleOwner) {}
 
     @Override
     public final void onStop(LifecycleOwner lifecycleOwner) {
         a_2.a.a("Stopping connectionChecker");
         ConnectionChecker connectionChecker = this.connectionChecker;
-        if (!connectionChecker.job.H()) {
-            connectionChecker.job.Y(null);
+        if (!connectionChecker.job.isCompleted()) {
+            connectionChecker.job.cancel(null);
         }
     }
 }
