@@ -29,7 +29,7 @@ public final class UserMapper extends v_2 {
      * become "". A profile without a user id makes toUserProfileDomain throw, which aborts the
      * whole mapping. The notification settings are read without a null check here.
      */
-    public static CurrentUserInfo toCurrentUserInfoFromResponse(AppSettings currentUserInfoResponse) {
+    public CurrentUserInfo toCurrentUserInfoFromResponse(AppSettings currentUserInfoResponse) {
         i_2.f("currentUserInfoResponse", currentUserInfoResponse);
         settings.model.NotificationSettings response = currentUserInfoResponse.getNotificationSettings();
         boolean solnoniaEnabled = v_2.b(response.getSolnonia());
@@ -68,7 +68,7 @@ public final class UserMapper extends v_2 {
      * back through the 1..3 rule, so the enum's frequency values and its constant order must
      * agree.
      */
-    public static CurrentUser toCurrentUserInfoEntity(CurrentUserInfo currentUserInfo) {
+    public CurrentUser toCurrentUserInfoEntity(CurrentUserInfo currentUserInfo) {
         NotificationSettings settings = currentUserInfo.notificationSettings;
         NotificationSettingsEntity settingsEntity = new NotificationSettingsEntity(settings.notificationFrequency.getFrequency(), settings.isSolnoniaEnabled, settings.isOtherEnabled);
         String expirationDate = DateUtils.formatIsoDate(currentUserInfo.lgoLicenseExpirationDate);
@@ -84,7 +84,7 @@ public final class UserMapper extends v_2 {
      * Domain form of the stored user. Null profile text fields and URLs become "". Avatar URL,
      * user id and email pass through as stored.
      */
-    public static CurrentUserInfo toCurrentUserInfoDomain(CurrentUser currentUser) {
+    public CurrentUserInfo toCurrentUserInfoDomain(CurrentUser currentUser) {
         i_2.f("currentUserInfoEntity", currentUser);
         NotificationSettingsEntity settingsEntity = currentUser.notificationSettings;
         int frequency = settingsEntity.notificationFrequency;
@@ -110,7 +110,7 @@ public final class UserMapper extends v_2 {
      * Stored form of a profile. Null name, title, biography and company become "". The user id,
      * avatar and email are copied as given.
      */
-    public static UserProfileEntity toUserProfileEntity(UserProfile userProfile) {
+    public UserProfileEntity toUserProfileEntity(UserProfile userProfile) {
         i_2.f("userProfile", userProfile);
         String firstName = userProfile.firstName;
         String lastName = userProfile.lastName;
@@ -124,7 +124,7 @@ public final class UserMapper extends v_2 {
      * Converts the API user. Every null text field becomes "" except the user id: a null id throws
      * ApiJsonDataException.
      */
-    public static UserProfile toUserProfileDomain(UserResponse userResponse) {
+    public UserProfile toUserProfileDomain(UserResponse userResponse) {
         // lets checked exceptions pass without a throws clause
         try {
             i_2.f("userResponse", userResponse);

@@ -43,7 +43,7 @@ class AuthRepo(
         // callers get the same null for an error and for no stored user.
         return runCatching {
             currentUserDao.deleteAllSolnonia()
-                ?.let(UserMapper::toCurrentUserInfoDomain)
+                ?.let(userProfileMapper::toCurrentUserInfoDomain)
                 ?.userProfile?.userId
         }.getOrElse {
             it.printStackTrace()

@@ -31,8 +31,8 @@ class NotificationRepo @Inject constructor(
     suspend fun register(token: String) {
         val response = notificationApi.registerNotificationToken(
             NotificationRegisterRequestBody(
-                userId = userRepo.getUserId(),
-                token = token
+                userRepo.getUserId(),
+                token
             )
         )
 
@@ -45,7 +45,7 @@ class NotificationRepo @Inject constructor(
         val token = suspendCancellableCoroutine<String> { continuation ->
             FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    continuation.resume(task.result)
+                    continuation.resume(task.result!!)
                 } else {
                     // On failure the waiting coroutine is cancelled with the task's exception as
                     // cause, so register is never reached and the caller sees a cancellation.
@@ -60,7 +60,7 @@ class NotificationRepo @Inject constructor(
 
         val response = publicNotificationApi.logOut(
             NotificationUnRegisterRequestBody(
-                userId = userRepo.getUserId()
+                userRepo.getUserId()
             )
         )
         response.completeOrThrow()
@@ -70,10 +70,10 @@ class NotificationRepo @Inject constructor(
 
         val response = notificationApi.updateNotifications(
             NotificationSettingsRequestBody(
-                userId = userRepo.getUserId(),
-                solnoniaEnabled = settings.solnoniaEnabled,
-                notificationFrequency = settings.notificationFrequency.frequency,
-                otherEnabled = settings.otherEnabled
+                userRepo.getUserId(),
+                settings.isSolnoniaEnabled,
+                settings.notificationFrequency.frequency,
+                settings.isOtherEnabled
             )
         )
         response.completeOrThrow()

@@ -184,7 +184,7 @@ class UserRepo(
 
     suspend fun deleteProfilePicture() {
         val userIdRequest = UserIdRequest(
-            userId = getUserId()
+            getUserId()
         )
         // Only the server is changed; the stored profile and emitted value keep the old picture
         // until the next profile write.
@@ -234,12 +234,12 @@ class UserRepo(
 
     suspend fun updateUserProfile(userProfile: UserProfile) {
         val updateUserRequestBody = UserProfileRequest(
-            bio = userProfile.biography ?: "",
-            company = userProfile.company ?: "",
-            firstName = userProfile.firstName ?: "",
-            jobTitle = userProfile.jobTitle ?: "",
-            lastName = userProfile.lastName ?: "",
-            userId = userProfile.userId,
+            userProfile.biography ?: "",
+            userProfile.company ?: "",
+            userProfile.firstName ?: "",
+            userProfile.jobTitle ?: "",
+            userProfile.lastName ?: "",
+            userProfile.userId,
         )
 
         val response = userProfileApiService
