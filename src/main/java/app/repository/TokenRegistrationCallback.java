@@ -2,13 +2,13 @@ package app.repository;
 
 import com.dravilix.genius.data.exceptions.ApiException;
 
-import ag.o_2;
+import kotlin.ResultKt;
 
-import gi.j_2;
-import gi.k_2;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
-import id.OnCompleteListener;
-import id.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import xh.Intrinsics;
 
@@ -17,9 +17,9 @@ import xh.Intrinsics;
  * once, with either the token or an error.
  */
 public final class TokenRegistrationCallback<TResult> implements OnCompleteListener {
-    public final j_2<String> $continuation;
+    public final CancellableContinuation<String> $continuation;
 
-    public TokenRegistrationCallback(k_2 continuation) {
+    public TokenRegistrationCallback(CancellableContinuationImpl continuation) {
         this.$continuation = continuation;
     }
 
@@ -34,17 +34,17 @@ public final class TokenRegistrationCallback<TResult> implements OnCompleteListe
             error = taskException;
         }
         Object result;
-        if (task.l()) {
+        if (task.isSuccessful()) {
             String token = (String) task.getResult();
             result = token;
             // The token itself is not written to the log.
             nj.a_2.a.a("token received");
             // A successful task with a null token is handled like a failed one.
             if (result == null) {
-                result = o_2.s(error);
+                result = ResultKt.createFailure(error);
             }
         } else {
-            result = o_2.s(error);
+            result = ResultKt.createFailure(error);
         }
         this.$continuation.resumeWith(result);
     }

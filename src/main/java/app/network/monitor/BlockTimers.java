@@ -104,7 +104,7 @@ public final class BlockTimers {
       }
    }
 
-   public static final class ExpiryCallback extends Lambda implements Function1<RequestType, Unit> {
+   public static final class ExpiryCallback extends Lambda<Unit> implements Function1<RequestType, Unit> {
       public static final ExpiryCallback instance = new ExpiryCallback();
 
       public ExpiryCallback() {
