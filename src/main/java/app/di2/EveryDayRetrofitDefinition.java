@@ -1,7 +1,7 @@
 package app.di2;
 
 import jj.StringQualifier;
-import li.OkHttpClient;
+import okhttp3.OkHttpClient;
 import lj.Scope;
 import retrofit2.Retrofit;
 import app.function.Function2;

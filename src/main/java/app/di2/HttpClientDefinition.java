@@ -3,8 +3,8 @@ package app.di2;
 import app.di.parameter.ParametersHolder;
 import app.di.scope.DependencyScope;
 import app.function.BinaryFunction;
-import app.http.HttpClient;
-import app.http.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Interceptor;
 import app.network.interceptors.ConnectivityInterceptor;
 import app.network.interceptors.HeadersInterceptor;
 import app.network.interceptors.ResponseLoggingInterceptor;
@@ -27,7 +27,7 @@ public final class HttpClientDefinition extends Lambda implements BinaryFunction
         ParametersHolder it = (ParametersHolder) parameters;
         Intrinsics.checkNotNullParameter("$this$single", $this$single);
         Intrinsics.checkNotNullParameter("it", it);
-        HttpClient.HttpClientBuilder builder = new HttpClient.HttpClientBuilder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         // Interceptors are looked up by concrete class and added in this order: connectivity,
         // headers, response logging.
         Interceptor interceptor = (Interceptor) $this$single.get(null, Reflection.getOrCreateKotlinClass(ConnectivityInterceptor.class), null);
@@ -40,7 +40,7 @@ public final class HttpClientDefinition extends Lambda implements BinaryFunction
         // seconds.
         builder.readTimeout(40L, TimeUnit.SECONDS);
         builder.connectTimeout(40L, TimeUnit.SECONDS);
-        return new HttpClient(builder);
+        return new OkHttpClient(builder);
     }
 
     public HttpClientDefinition() {

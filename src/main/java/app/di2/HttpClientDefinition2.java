@@ -32,7 +32,7 @@ public final class HttpClientDefinition2 extends Lambda<li.w_2> implements Funct
         li.w_2.a_2 builder = new li.w_2.a_2();
         // Resolved by its own class with no qualifier, then cast to li.t_2; the cast fails at
         // runtime if ConnectivityInterceptor is not one.
-        builder.a((li.t_2) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityInterceptor.class), null, null));
+        builder.a((okhttp3.Interceptor) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityInterceptor.class), null, null));
         builder.c(40L, TimeUnit.SECONDS);
         builder.b(40L, TimeUnit.SECONDS);
         return new li.w_2(builder);

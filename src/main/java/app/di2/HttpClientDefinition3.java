@@ -30,19 +30,19 @@ public final class HttpClientDefinition3 extends xh.j_2 implements wh.p_2 {
         // ClassCastException.
         li.w_2.a_2 builder = new li.w_2.a_2();
         Object resolvedConnectivity = single.c(null, xh.v_2.a(ConnectivityInterceptor.class), null);
-        li.t_2 connectivityInterceptor = (li.t_2) resolvedConnectivity;
+        okhttp3.Interceptor connectivityInterceptor = (okhttp3.Interceptor) resolvedConnectivity;
         builder.a(connectivityInterceptor);
         Object resolvedHeaders = single.c(null, xh.v_2.a(HeadersInterceptor.class), null);
-        li.t_2 headersInterceptor = (li.t_2) resolvedHeaders;
+        okhttp3.Interceptor headersInterceptor = (okhttp3.Interceptor) resolvedHeaders;
         builder.a(headersInterceptor);
         Object resolvedAuthHeader = single.c(null, xh.v_2.a(AuthHeaderInterceptor.class), null);
-        li.t_2 authInterceptor = (li.t_2) resolvedAuthHeader;
+        okhttp3.Interceptor authInterceptor = (okhttp3.Interceptor) resolvedAuthHeader;
         builder.a(authInterceptor);
         Object resolvedLogging = single.c(null, xh.v_2.a(ResponseLoggingInterceptor.class), null);
-        li.t_2 loggingInterceptor = (li.t_2) resolvedLogging;
+        okhttp3.Interceptor loggingInterceptor = (okhttp3.Interceptor) resolvedLogging;
         builder.a(loggingInterceptor);
         Object resolvedAuthenticator = single.c(null, xh.v_2.a(TokenAuthenticator.class), null);
-        li.c_2 tokenAuthenticator = (li.c_2) resolvedAuthenticator;
+        okhttp3.Authenticator tokenAuthenticator = (okhttp3.Authenticator) resolvedAuthenticator;
         xh.i_2.f("authenticator", tokenAuthenticator);
         // Assigned straight to the field, after the named check above.
         builder.g_3 = tokenAuthenticator;

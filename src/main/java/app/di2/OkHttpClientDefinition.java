@@ -1,6 +1,6 @@
 package app.di2;
 
-import li.OkHttpClient;
+import okhttp3.OkHttpClient;
 import lj.Scope;
 import app.function.Function2;
 import xh.Intrinsics;
