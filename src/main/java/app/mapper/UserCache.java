@@ -1,8 +1,7 @@
 package app.mapper;
 
 /**
- * The auth-response mapper AuthRepo is built with (DefaultStorageDefinition makes a new one per
- * request). AuthRepo keeps it but maps the login tokens itself, so it has no members.
+ * Auth-response mapper handed to AuthRepo. It holds no state: every definition builds a new one.
  */
 public final class UserCache {
 }
