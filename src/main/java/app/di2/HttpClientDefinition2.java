@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Reflection;
  * Supplies an li.w_2 with one interceptor and fixed timeouts; nothing is read from
  * ParametersHolder.
  */
-public final class HttpClientDefinition2 extends Lambda<li.w_2> implements Function2<Scope, ParametersHolder, li.w_2> {
+public final class HttpClientDefinition2 extends Lambda<okhttp3.OkHttpClient> implements Function2<Scope, ParametersHolder, okhttp3.OkHttpClient> {
     public static final HttpClientDefinition2 INSTANCE = new HttpClientDefinition2();
 
     public HttpClientDefinition2() {
@@ -25,16 +25,16 @@ public final class HttpClientDefinition2 extends Lambda<li.w_2> implements Funct
     }
 
     @Override
-    public final li.w_2 invoke(Scope scope, ParametersHolder parametersHolder) {
+    public final okhttp3.OkHttpClient invoke(Scope scope, ParametersHolder parametersHolder) {
         Intrinsics.checkNotNullParameter(scope, "$this$single");
         Intrinsics.checkNotNullParameter(parametersHolder, "it");
         // Adds the connectivity interceptor and sets two 40-second timeouts
-        li.w_2.a_2 builder = new li.w_2.a_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         // Resolved by its own class with no qualifier, then cast to li.t_2; the cast fails at
         // runtime if ConnectivityInterceptor is not one.
-        builder.a((okhttp3.Interceptor) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityInterceptor.class), null, null));
-        builder.c(40L, TimeUnit.SECONDS);
-        builder.b(40L, TimeUnit.SECONDS);
-        return new li.w_2(builder);
+        builder.addInterceptor((okhttp3.Interceptor) scope.get(Reflection.getOrCreateKotlinClass(ConnectivityInterceptor.class), null, null));
+        builder.connectTimeout(40L, TimeUnit.SECONDS);
+        builder.readTimeout(40L, TimeUnit.SECONDS);
+        return builder.build();
     }
 }

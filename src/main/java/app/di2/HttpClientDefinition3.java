@@ -28,27 +28,27 @@ public final class HttpClientDefinition3 extends xh.j_2 implements wh.p_2 {
         // Four values go to builder.a in this fixed order: connectivity, headers, auth header,
         // then logging. Each is cast to li.t_2, so a value of another type fails here with
         // ClassCastException.
-        li.w_2.a_2 builder = new li.w_2.a_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         Object resolvedConnectivity = single.c(null, xh.v_2.a(ConnectivityInterceptor.class), null);
         okhttp3.Interceptor connectivityInterceptor = (okhttp3.Interceptor) resolvedConnectivity;
-        builder.a(connectivityInterceptor);
+        builder.addInterceptor(connectivityInterceptor);
         Object resolvedHeaders = single.c(null, xh.v_2.a(HeadersInterceptor.class), null);
         okhttp3.Interceptor headersInterceptor = (okhttp3.Interceptor) resolvedHeaders;
-        builder.a(headersInterceptor);
+        builder.addInterceptor(headersInterceptor);
         Object resolvedAuthHeader = single.c(null, xh.v_2.a(AuthHeaderInterceptor.class), null);
         okhttp3.Interceptor authInterceptor = (okhttp3.Interceptor) resolvedAuthHeader;
-        builder.a(authInterceptor);
+        builder.addInterceptor(authInterceptor);
         Object resolvedLogging = single.c(null, xh.v_2.a(ResponseLoggingInterceptor.class), null);
         okhttp3.Interceptor loggingInterceptor = (okhttp3.Interceptor) resolvedLogging;
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
         Object resolvedAuthenticator = single.c(null, xh.v_2.a(TokenAuthenticator.class), null);
         okhttp3.Authenticator tokenAuthenticator = (okhttp3.Authenticator) resolvedAuthenticator;
         xh.i_2.f("authenticator", tokenAuthenticator);
         // Assigned straight to the field, after the named check above.
-        builder.g_3 = tokenAuthenticator;
+        builder.authenticator(tokenAuthenticator);
         // c and b are both given 40 seconds.
-        builder.c(40L, TimeUnit.SECONDS);
-        builder.b(40L, TimeUnit.SECONDS);
+        builder.connectTimeout(40L, TimeUnit.SECONDS);
+        builder.readTimeout(40L, TimeUnit.SECONDS);
         return builder;
     }
 

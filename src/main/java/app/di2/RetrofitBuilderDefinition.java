@@ -31,7 +31,7 @@ public final class RetrofitBuilderDefinition extends Lambda<Retrofit.Builder> im
         Retrofit.Builder builder = new Retrofit.Builder().addConverterFactory(GsonConverterFactory.create());
         StringQualifier stringQualifier = new StringQualifier("tokenOkhttp");
         // client() returns this builder, so the returned builder carries the client.
-        Intrinsics.checkNotNullExpressionValue(builder.client((li.w_2) scope.get(Reflection.getOrCreateKotlinClass(li.w_2.class), stringQualifier, null)), "Builder()\n              …et(named(\"tokenOkhttp\")))");
+        Intrinsics.checkNotNullExpressionValue(builder.client((okhttp3.OkHttpClient) scope.get(Reflection.getOrCreateKotlinClass(okhttp3.OkHttpClient.class), stringQualifier, null)), "Builder()\n              …et(named(\"tokenOkhttp\")))");
         return builder;
     }
 }

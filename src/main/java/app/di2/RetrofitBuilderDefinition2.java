@@ -28,11 +28,11 @@ public final class RetrofitBuilderDefinition2 extends xh.j_2 implements wh.p_2 {
         // one.
         Retrofit.Builder adapterFactory = new Retrofit.Builder()
                 .addConverterFactory(GsonConverterFactory.create(gson));
-        Object resolvedClientBuilder = single.c(null, xh.v_2.a(li.w_2.a_2.class), null);
-        li.w_2.a_2 clientBuilder = (li.w_2.a_2) resolvedClientBuilder;
+        Object resolvedClientBuilder = single.c(null, xh.v_2.a(okhttp3.OkHttpClient.Builder.class), null);
+        okhttp3.OkHttpClient.Builder clientBuilder = (okhttp3.OkHttpClient.Builder) resolvedClientBuilder;
         // Throws NullPointerException here if the lookup gave null, before any client is
         // constructed.
         clientBuilder.getClass();
-        return adapterFactory.client(new li.w_2(clientBuilder));
+        return adapterFactory.client(clientBuilder.build());
     }
 }
