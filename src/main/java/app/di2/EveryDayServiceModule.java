@@ -35,7 +35,7 @@ public final class EveryDayServiceModule extends Lambda implements Function1 {
         lj.d_2 instanceRegistry2 = instanceRegistry;
         ej.c_2 kind = ej.c_2.Single;
         lj.d_2.a(instanceRegistry2, new ej.a_2<>(instanceRegistry2, xh.v_2.a(String.class), it, definition, kind, options));
-        Database definition2 = Database.INSTANCE;
+        OkHttpClientDefinition definition2 = OkHttpClientDefinition.INSTANCE;
         lj.d_2 instanceRegistry3 = $receiver.a;
         ej.d_2 secondaryTypeInstanceHelper2 = $receiver.a(false);
         ej.c_2 kind2 = ej.c_2.Single;
@@ -45,7 +45,7 @@ public final class EveryDayServiceModule extends Lambda implements Function1 {
         jj.b_2 it2 = new jj.b_2("geniusEveryDayRetrofitQualifier");
         // Created with new on each invoke, unlike the shared INSTANCE definitions above. Each load
         // of this module therefore gets its own definition objects.
-        QueryInterceptor definition3 = new QueryInterceptor();
+        EveryDayRetrofitDefinition definition3 = new EveryDayRetrofitDefinition();
         lj.d_2 instanceRegistry4 = $receiver.a;
         ej.d_2 secondaryTypeInstanceHelper3 = $receiver.a(false);
         ej.d_2 options2 = secondaryTypeInstanceHelper3;

@@ -24,7 +24,7 @@ public final class PublicRetrofitModule extends Lambda implements Function1 {
         hj.a_2 $receiver = (hj.a_2) receiver;
         xh.i_2.f("$this$module", $receiver);
         jj.b_2 it = new jj.b_2("publicOkhttp");
-        PublicRetrofitDefinitionOkHttp definition = PublicRetrofitDefinitionOkHttp.INSTANCE;
+        HttpClientDefinition definition = HttpClientDefinition.INSTANCE;
         lj.d_2 instanceRegistry = $receiver.a;
         ej.d_2 secondaryTypeInstanceHelper = $receiver.a(false);
         ej.c_2 kind = ej.c_2.Single;
