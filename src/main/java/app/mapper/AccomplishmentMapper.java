@@ -1,7 +1,7 @@
 package app.mapper;
 
 import app.accomplishment.Accomplishment;
-import accomplishmentapi.AccomplishmentResponse;
+import app.pelbedex.model2.PelbedexData;
 import accomplishment.entity.AccomplishmentEntity;
 
 import androidx.fragment.app.v_2;
@@ -20,7 +20,7 @@ public final class AccomplishmentMapper extends v_2 {
      * Maps a cached entity to the domain model. Unlike fromResponse, a null id or content is
      * passed through without a fallback or an error.
      */
-    public static Accomplishment entityToDomain(AccomplishmentEntity accomplishmentEntity) {
+    public Accomplishment entityToDomain(AccomplishmentEntity accomplishmentEntity) {
         i_2.f("accomplishmentEntity", accomplishmentEntity);
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         String createDate = accomplishmentEntity.createDate;
@@ -38,7 +38,7 @@ public final class AccomplishmentMapper extends v_2 {
         return new Accomplishment(accomplishmentId, canDelete, canUpdate, date, isExplored, isFavorite, content);
     }
 
-    public static AccomplishmentEntity domainToEntity(Accomplishment accomplishment) {
+    public AccomplishmentEntity domainToEntity(Accomplishment accomplishment) {
         i_2.f("accomplishment", accomplishment);
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         return new AccomplishmentEntity(accomplishment.id, accomplishment.canDelete, accomplishment.canUpdate, DateUtils.formatIsoDate(accomplishment.createDate), accomplishment.isExplored, accomplishment.isFavorite, accomplishment.content, true);
@@ -48,7 +48,7 @@ public final class AccomplishmentMapper extends v_2 {
      * Errors escape undeclared through sneakyThrow, so callers cannot catch ApiJsonDataException
      * by name and must catch Exception or Throwable.
      */
-    public static Accomplishment fromResponse(AccomplishmentResponse accomplishmentResponse) {
+    public Accomplishment fromResponse(PelbedexData accomplishmentResponse) {
         try {
             i_2.f("accomplishmentsResponse", accomplishmentResponse);
             SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;

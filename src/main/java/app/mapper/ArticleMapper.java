@@ -15,7 +15,7 @@ public final class ArticleMapper extends v_2 {
      * Every string field falls back to an empty string, but the created date is passed through and
      * may be null.
      */
-    public static ArticleComment commentFromResponse(ArticleCommentResponse articleCommentResponse) {
+    public ArticleComment commentFromResponse(ArticleCommentResponse articleCommentResponse) {
         i_2.f("articleCommentResponse", articleCommentResponse);
         Date articleCommentCreatedDate = articleCommentResponse.getArticleCommentCreatedDate();
         String articleCommentDescription = articleCommentResponse.getArticleCommentDescription();
@@ -54,7 +54,7 @@ public final class ArticleMapper extends v_2 {
      * Missing strings become empty and missing counts become 0. The created date is passed through
      * unchanged and may be null.
      */
-    public static ArticleItem articleFromResponse(ArticleResponse articleResponse) {
+    public ArticleItem articleFromResponse(ArticleResponse articleResponse) {
         ArticleItem articleItem;
         i_2.f("articleResponse", articleResponse);
         String categoryId = articleResponse.getCategoryId();

@@ -1,6 +1,6 @@
 package app.mapper;
 
-import ag.o_2;
+import kotlin.ResultKt;
 
 import android.graphics.Color;
 
@@ -14,7 +14,7 @@ public final class LegendMapper extends v_2 {
     /**
      * totalCount is the denominator for percent.
      */
-    public static Legend legendFromResponse(LegendResponse legendResponse, int totalCount) {
+    public Legend legendFromResponse(LegendResponse legendResponse, int totalCount) {
         int percent;
         i_2.f("legendResponse", legendResponse);
         Object colorResult;
@@ -28,7 +28,7 @@ public final class LegendMapper extends v_2 {
             }
             colorResult = Integer.valueOf(Color.parseColor(colorHex));
         } catch (Throwable throwable) {
-            colorResult = o_2.s(throwable);
+            colorResult = ResultKt.createFailure(throwable);
         }
         // An unparsable color becomes -1
         Integer color = (Integer) (lh.g.a(colorResult) == null ? colorResult : -1);

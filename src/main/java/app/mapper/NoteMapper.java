@@ -14,7 +14,7 @@ public final class NoteMapper extends v_2 {
     /**
      * A null id or content becomes an empty string. The createDate is formatted as given.
      */
-    public static app.data.model.Note toNoteCache(Note note) {
+    public app.data.model.Note toNoteCache(Note note) {
         i_2.f("note", note);
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         String formatIsoDate = DateUtils.formatIsoDate(note.createDate);
@@ -32,7 +32,7 @@ public final class NoteMapper extends v_2 {
      * Unlike the accomplishment and pelbedex mappers, a missing note id does not throw. It becomes
      * an empty string, so several id-less notes can share the same id.
      */
-    public static Note noteFromResponse(NoteDto noteDto) {
+    public Note noteFromResponse(NoteDto noteDto) {
         i_2.f("noteResponse", noteDto);
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         String createDate = noteDto.getCreateDate();

@@ -24,7 +24,7 @@ public final class OutcomeMapper extends v_2 {
      * Builds the stored form of an outcome and its actions. Dates become ISO strings. Every action
      * entity gets the parent outcome's id, not an id carried by the action itself.
      */
-    public static OutcomeWithActionsEntity toOutcomeEntity(OutCome outCome) {
+    public OutcomeWithActionsEntity toOutcomeEntity(OutCome outCome) {
         i_2.f("outCome", outCome);
         // The sixth constructor argument is always true for entities built here, whatever the
         // domain outcome holds.
@@ -46,7 +46,7 @@ public final class OutcomeMapper extends v_2 {
      * Maps a single action for storage under the caller's outcome id. Only that parameter is
      * passed to i_2.f before mapping.
      */
-    public static OutcomeActionEntity toActionEntity(String outComeId, OutComeAction action) {
+    public OutcomeActionEntity toActionEntity(String outComeId, OutComeAction action) {
         i_2.f("outComeId", outComeId);
         return new OutcomeActionEntity(action.id, action.isCompleted, outComeId, DateUtils.formatIsoDate(action.createDate), DateUtils.formatIsoDate(action.dueDate), action.content, DateUtils.formatIsoDate(action.completeDate));
     }
@@ -56,7 +56,7 @@ public final class OutcomeMapper extends v_2 {
      * stored. For the outcome itself, null create and complete dates are replaced by "" before
      * parsing.
      */
-    public static OutCome toOutcomeDomain(OutcomeWithActionsEntity outcomeWithActionsEntity) {
+    public OutCome toOutcomeDomain(OutcomeWithActionsEntity outcomeWithActionsEntity) {
         i_2.f("outComeWithActionsEntity", outcomeWithActionsEntity);
         Iterable<OutcomeActionEntity> actionEntities = outcomeWithActionsEntity.actions;
         ArrayList<OutComeAction> actions = new ArrayList<>(g.I0(actionEntities));
@@ -87,7 +87,7 @@ public final class OutcomeMapper extends v_2 {
      * Converts one API action. Only the id is required: a null id throws ApiJsonDataException.
      * Null dates and content become "" before use.
      */
-    public static OutComeAction toActionDomain(OutcomeActionResponse outComeActionResponse) {
+    public OutComeAction toActionDomain(OutcomeActionResponse outComeActionResponse) {
         // lets checked exceptions pass without a throws clause
         try {
             i_2.f("outComeActionResponse", outComeActionResponse);
@@ -115,7 +115,7 @@ public final class OutcomeMapper extends v_2 {
      * action without an id fails the whole outcome, because that exception from toActionDomain
      * propagates. A null action list gives an empty list.
      */
-    public static OutCome toOutcomeDomainFromResponse(OutcomeResponse outComeResponse) {
+    public OutCome toOutcomeDomainFromResponse(OutcomeResponse outComeResponse) {
         // lets checked exceptions pass without a throws clause
         try {
             ArrayList<OutComeAction> list;

@@ -40,7 +40,7 @@ public final class PelbedexMapper extends v_2 {
         this.legendRepo = legendRepo;
     }
 
-    public static PelbedexEntity toCacheModel(Pelbedex pelbedex) {
+    public PelbedexEntity toCacheModel(Pelbedex pelbedex) {
         i_2.f("pelbedex", pelbedex);
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         String formatIsoDate = DateUtils.formatIsoDate(pelbedex.createDate);
@@ -152,7 +152,7 @@ public final class PelbedexMapper extends v_2 {
      * Builds a single, non-cascade pelbedex (flagged false) holding exactly one content entry, whose
      * content id is the pelbedex id.
      */
-    public static Pelbedex ownedPelbedexFromResponse(BasePelbedexResponse basePelbedexResponse, PelbedexUserResponse pelbedexUserResponse) throws ApiJsonDataException {
+    public Pelbedex ownedPelbedexFromResponse(BasePelbedexResponse basePelbedexResponse, PelbedexUserResponse pelbedexUserResponse) throws ApiJsonDataException {
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         String createDate = basePelbedexResponse.getCreateDate();
         if (createDate == null) {
@@ -343,7 +343,7 @@ public final class PelbedexMapper extends v_2 {
      * A null userId throws, but it escapes undeclared through sneakyThrow. Missing name, avatar
      * and company become empty strings.
      */
-    public static PelbedexUser userFromResponse(PelbedexUserResponse pelbedexUserResponse) {
+    public PelbedexUser userFromResponse(PelbedexUserResponse pelbedexUserResponse) {
         try {
             i_2.f("pelbedexUserResponse", pelbedexUserResponse);
             String fullName = pelbedexUserResponse.getFullName();
