@@ -2,7 +2,7 @@ package app.repository;
 
 import model.note.Note;
 
-import gi.d0_2;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -13,6 +13,6 @@ import java.util.Comparator;
 public final class DescendingComparator<T> implements Comparator {
     @Override
     public final int compare(Object first, Object second) {
-        return d0_2.o(((Note) second).createDate, ((Note) first).createDate);
+        return ComparisonsKt.compareValues(((Note) second).createDate, ((Note) first).createDate);
     }
 }

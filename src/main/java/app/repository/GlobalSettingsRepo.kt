@@ -29,7 +29,7 @@ class GlobalSettingsRepo(
      */
     val networkAvailable = AtomicBoolean(false)
 
-    private val disposables = ChangeSignal(0)
+    private val disposables = ChangeSignal<Unit>(0)
 
     /**
      * Every Exception from reading settings or from the call is swallowed, so a failure never

@@ -31,7 +31,7 @@ class LegendRepo(
         val userId = userRepo.getUserId()
         val result = legendApiService.getLegend(userId, label)
         val wrapper = result.getOrThrow()
-        val filtered = wrapper.legends?.filter { it.id != null } ?: emptyList()
+        val filtered = wrapper.legendsResponse?.filter { it.id != null } ?: emptyList()
         // A null count is treated as 0, so counts 3, null and 7 give the mapper 7. If no legend
         // has an id, maxOf throws NoSuchElementException.
         val maxCount = filtered.maxOf { it.legendCount ?: 0 }
@@ -49,7 +49,7 @@ class LegendRepo(
         val userId = userRepo.getUserId()
         val result = legendApiService.getLegendOtherSeparators(userId , "")
         val wrapper = result.getOrThrow()
-        val filtered = wrapper.legends?.filter { it.id != null } ?: emptyList()
+        val filtered = wrapper.legendsResponse?.filter { it.id != null } ?: emptyList()
         // This uses the same max rule as fetchLegends and throws the same way on an empty filtered
         // list.
         val maxCount = filtered.maxOf { it.legendCount ?: 0 }
@@ -62,13 +62,13 @@ class LegendRepo(
         // stored as disabled.
         val legendEntities = legendList.map {
             LegendEntity(
-                legendId = it.legendId,
-                colorName = it.colorName ?: "",
-                color = it.color,
-                text = it.text ?: "",
-                legendCount = it.legendCount,
-                percent = it.percent,
-                manageLegendEnabled = false
+                it.legendId,
+                it.colorName ?: "",
+                it.color,
+                it.text ?: "",
+                it.legendCount,
+                it.percent,
+                false
             )
         }
         legendDao.insertLegends(*legendEntities.toTypedArray())

@@ -32,8 +32,8 @@ class NoteRepo(
     suspend fun createNote(content: String) {
         val response = noteApiService.createNote(
             CreateNoteRequestBody(
-                content = content,
-                userId = userRepo.getUserId()
+                content,
+                userRepo.getUserId()
             )
         )
 
@@ -51,8 +51,8 @@ class NoteRepo(
     suspend fun deleteNote(noteId: String) {
         noteApiService.deleteNote(
             DeleteNoteRequestBody(
-                userId = userRepo.getUserId(),
-                noteId = noteId
+                userRepo.getUserId(),
+                noteId
             )
         ).completeOrThrow()
 
@@ -67,9 +67,9 @@ class NoteRepo(
     ) {
         val response = noteApiService.updateNote(
             UpdateNoteRequestBody(
-                noteId = noteId,
-                content = content,
-                userId = userRepo.getUserId()
+                noteId,
+                content,
+                userRepo.getUserId()
             )
         )
         val noteDto = response.getOrThrow()
@@ -93,7 +93,7 @@ class NoteRepo(
             noteMapper.toNoteCache(note)
         }
         noteDao.submitAll(cachedNotes)
-        val notesSortedByDate = notes.sortedWith(DescendingComparator())
+        val notesSortedByDate = notes.sortedWith(DescendingComparator<Note>())
         // The remote publication is built from the response, not reread from the DAO.
         noteCache.update(notesSortedByDate, from = DataSource.REMOTE)
     }
@@ -102,24 +102,23 @@ class NoteRepo(
         val cachedNotes = noteDao.fetchItems()
         val notes = cachedNotes.map { noteCache ->
             val createDate = DateUtils.parseGmtDate(
-                dateString = noteCache.createDate,
-                formatter = DateUtils.isoFormatter
+                noteCache.createDate
             )
 
             // Missing fields default to empty or false; toBoolean yields true only for "true",
             // ignoring case.
             Note(
-                noteId = noteCache.noteId ?: "",
-                canUpdate = noteCache.canUpdate?.toBoolean() ?: false,
-                canDelete = noteCache.canDelete?.toBoolean() ?: false,
-                content = noteCache.content ?: "",
-                createDate = createDate
+                noteCache.noteId ?: "",
+                noteCache.canDelete,
+                noteCache.canUpdate,
+                noteCache.content ?: "",
+                createDate
             )
         }
 
         val noteAscendingComparator = NoteDateComparator()
         val notesSortedByDate = notes.sortedWith(noteAscendingComparator)
-        val descendingComparator = DescendingComparator()
+        val descendingComparator = DescendingComparator<Note>()
         // sortedWith is stable, so notes that DescendingComparator ranks equal keep the order from
         // the previous sort.
         val descendingNotesSortedByDate = notesSortedByDate.sortedWith(descendingComparator)
