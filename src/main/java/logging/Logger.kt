@@ -28,5 +28,9 @@ class Logger {
         fun logI(message: String) {
             Timber.i(message)
         }
+
+        fun info(message: String) {
+            Timber.i(message)
+        }
     }
 }

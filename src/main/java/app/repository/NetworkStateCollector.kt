@@ -1,7 +1,7 @@
 package app.repository
 
 import app.network.monitor.NetworkState
-import app.util.Logger
+import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 
 class NetworkStateCollector(private val pelbedexRepo: PelbedexRepo) :

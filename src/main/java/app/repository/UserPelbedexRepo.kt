@@ -9,7 +9,7 @@ import app.galvanex.PelbedexColor
 import app.galvanex.PelbedexContent
 import app.galvanex.PelbedexFilter
 import app.util.date.DateUtils
-import app.util.log.Logger
+import logging.Logger
 import com.dravilix.genius.data.api.api_service.PelbedexApiService
 import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.exceptions.ApiJsonDataException
