@@ -28,27 +28,27 @@ public final class HttpClientDefinition3 extends xh.j_2 implements wh.p_2 {
         // Four values go to builder.a in this fixed order: connectivity, headers, auth header,
         // then logging. Each is cast to li.t_2, so a value of another type fails here with
         // ClassCastException.
-        li.w_2.a_2 builder = new li.w_2.a_2();
+        okhttp3.OkHttpClient.Builder builder = new okhttp3.OkHttpClient.Builder();
         Object resolvedConnectivity = single.c(null, xh.v_2.a(ConnectivityInterceptor.class), null);
-        li.t_2 connectivityInterceptor = (li.t_2) resolvedConnectivity;
-        builder.a(connectivityInterceptor);
+        okhttp3.Interceptor connectivityInterceptor = (okhttp3.Interceptor) resolvedConnectivity;
+        builder.addInterceptor(connectivityInterceptor);
         Object resolvedHeaders = single.c(null, xh.v_2.a(HeadersInterceptor.class), null);
-        li.t_2 headersInterceptor = (li.t_2) resolvedHeaders;
-        builder.a(headersInterceptor);
+        okhttp3.Interceptor headersInterceptor = (okhttp3.Interceptor) resolvedHeaders;
+        builder.addInterceptor(headersInterceptor);
         Object resolvedAuthHeader = single.c(null, xh.v_2.a(AuthHeaderInterceptor.class), null);
-        li.t_2 authInterceptor = (li.t_2) resolvedAuthHeader;
-        builder.a(authInterceptor);
+        okhttp3.Interceptor authInterceptor = (okhttp3.Interceptor) resolvedAuthHeader;
+        builder.addInterceptor(authInterceptor);
         Object resolvedLogging = single.c(null, xh.v_2.a(ResponseLoggingInterceptor.class), null);
-        li.t_2 loggingInterceptor = (li.t_2) resolvedLogging;
-        builder.a(loggingInterceptor);
+        okhttp3.Interceptor loggingInterceptor = (okhttp3.Interceptor) resolvedLogging;
+        builder.addInterceptor(loggingInterceptor);
         Object resolvedAuthenticator = single.c(null, xh.v_2.a(TokenAuthenticator.class), null);
-        li.c_2 tokenAuthenticator = (li.c_2) resolvedAuthenticator;
+        okhttp3.Authenticator tokenAuthenticator = (okhttp3.Authenticator) resolvedAuthenticator;
         xh.i_2.f("authenticator", tokenAuthenticator);
         // Assigned straight to the field, after the named check above.
-        builder.g_3 = tokenAuthenticator;
+        builder.authenticator(tokenAuthenticator);
         // c and b are both given 40 seconds.
-        builder.c(40L, TimeUnit.SECONDS);
-        builder.b(40L, TimeUnit.SECONDS);
+        builder.connectTimeout(40L, TimeUnit.SECONDS);
+        builder.readTimeout(40L, TimeUnit.SECONDS);
         return builder;
     }
 

@@ -8,6 +8,7 @@ import app.network.monitor.NetworkManager
 import app.prefs.SelectedGroupPrefs
 import com.dravilix.genius.data.api.api_service.ArticlesApiService
 import com.dravilix.genius.data.api.api_service.GlobalSettingsApiService
+import com.dravilix.genius.data.api.api_service.*
 import com.dravilix.genius.data.model.response.completeOrThrow
 import java.io.Closeable
 import java.util.TimeZone
@@ -28,7 +29,7 @@ class GlobalSettingsRepo(
      */
     val networkAvailable = AtomicBoolean(false)
 
-    private val disposables = ChangeSignal(0)
+    private val disposables = ChangeSignal<Unit>(0)
 
     /**
      * Every Exception from reading settings or from the call is swallowed, so a failure never

@@ -2,13 +2,13 @@ package app.repository;
 
 import com.dravilix.genius.data.exceptions.ApiException;
 
-import ag.o_2;
+import kotlin.ResultKt;
 
 import kotlinx.coroutines.CancellableContinuation;
 import kotlinx.coroutines.CancellableContinuationImpl;
 
-import id.OnCompleteListener;
-import id.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import xh.Intrinsics;
 
@@ -34,17 +34,17 @@ public final class TokenRegistrationCallback<TResult> implements OnCompleteListe
             error = taskException;
         }
         Object result;
-        if (task.l()) {
+        if (task.isSuccessful()) {
             String token = (String) task.getResult();
             result = token;
             // The token itself is not written to the log.
             nj.a_2.a.a("token received");
             // A successful task with a null token is handled like a failed one.
             if (result == null) {
-                result = o_2.s(error);
+                result = ResultKt.createFailure(error);
             }
         } else {
-            result = o_2.s(error);
+            result = ResultKt.createFailure(error);
         }
         this.$continuation.resumeWith(result);
     }

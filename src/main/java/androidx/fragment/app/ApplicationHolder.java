@@ -5,22 +5,23 @@ import android.app.Application;
 import com.orhanobut.hawk.Hawk;
 
 /**
- * The app's own base of the Hawk-backed preference holders (AppFragment, AppFragmentVariant): it
- * starts Hawk on the application once and reads and writes the session tokens and the legacy
- * login credentials. A value never stored reads as "".
+ * The app's sign-in storage, kept in Hawk: the access and refresh tokens (read back by the auth
+ * header interceptor under the same keys) and the legacy login's e-mail and password. A value never
+ * stored reads as "".
  */
 public class ApplicationHolder {
     public final Application application;
 
     public ApplicationHolder(Application application) {
         this.application = application;
+        // Nothing else starts Hawk: the first holder starts it on the application.
         if (!Hawk.isBuilt()) {
             Hawk.init(application).build();
         }
     }
 
     public final String getToken() {
-        return v_2.d("access_token_key");
+        return Hawk.get("access_token_key", "");
     }
 
     public final void setToken(String token) {
@@ -28,7 +29,7 @@ public class ApplicationHolder {
     }
 
     public final String getRefreshToken() {
-        return v_2.d("refresh_token_key");
+        return Hawk.get("refresh_token_key", "");
     }
 
     public final void setRefreshToken(String refreshToken) {
@@ -36,7 +37,7 @@ public class ApplicationHolder {
     }
 
     public final String getEmail() {
-        return v_2.d("email_key");
+        return Hawk.get("email_key", "");
     }
 
     public final void setEmail(String email) {
@@ -44,7 +45,7 @@ public class ApplicationHolder {
     }
 
     public final String getPassword() {
-        return v_2.d("password_key");
+        return Hawk.get("password_key", "");
     }
 
     public final void setPassword(String password) {

@@ -68,7 +68,7 @@ class ConnectionChecker : CoroutineScope {
         }
 
         connected.set(isConnected)
-        connectionLog.post(isConnected)
+        connectionLog.publish(isConnected)
 
         continuation.resume(isConnected)
     }
