@@ -26,7 +26,7 @@ import kotlin.Unit;
  * finishes in a single call.
  */
 @e_2(c = "com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity$setUpListeners$1", f = "LoginActivity.kt", l = {}, m = "invokeSuspend")
-public final class LoginSetUpListenersContinuation extends i_2 implements p_2 {
+public final class LoginSetUpListenersContinuation extends i_2 implements p_2<Object, Object, Object> {
     public final LoginActivity this$0;
 
     @Override
@@ -37,7 +37,7 @@ public final class LoginSetUpListenersContinuation extends i_2 implements p_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LoginActivity loginActivity = this.this$0;
         LiveData uiState = ((LoginViewModel) loginActivity.authViewModel$delegate.getValue()).getState();
         // The activity is the lifecycle owner, so updates arrive only while it is started and the

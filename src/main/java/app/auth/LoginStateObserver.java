@@ -86,8 +86,8 @@ public final class LoginStateObserver extends j_2 implements l_2 {
                 Pair[] extras = Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(this.$activity, SuperUserActivity.class);
                 for (Pair extra : extras) {
-                    Object value = extra.o;
-                    Object key = extra.n;
+                    Object value = extra.getSecond();
+                    Object key = extra.getFirst();
                     if (value instanceof String) {
                         intent.putExtra((String) key, (String) value);
                     } else if (value instanceof Integer) {
@@ -110,8 +110,8 @@ public final class LoginStateObserver extends j_2 implements l_2 {
                 Pair[] extras = Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(this.$activity, DontHaveAccountActivity.class);
                 for (Pair extra : extras) {
-                    Object value = extra.o;
-                    Object key = extra.n;
+                    Object value = extra.getSecond();
+                    Object key = extra.getFirst();
                     if (value instanceof String) {
                         intent.putExtra((String) key, (String) value);
                     } else if (value instanceof Integer) {
@@ -141,8 +141,8 @@ public final class LoginStateObserver extends j_2 implements l_2 {
                 Pair[] extras = Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(this.$activity, SwitchUserActivity.class);
                 for (Pair extra : extras) {
-                    Object value = extra.o;
-                    Object key = extra.n;
+                    Object value = extra.getSecond();
+                    Object key = extra.getFirst();
                     if (value instanceof String) {
                         intent.putExtra((String) key, (String) value);
                     } else if (value instanceof Integer) {

@@ -15,7 +15,7 @@ import app.intent.ViewUtilsKt;
 
 import com.dravilix.genius.R;
 
-import i0.ResourcesCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import xh.Intrinsics;
 
@@ -59,7 +59,7 @@ public final class LetterAvatarTask implements Runnable {
         // example 50 × 3.0 = 150 px.
         paint.setTextSize(context2.getResources().getDisplayMetrics().scaledDensity * avatarStyle.textSize);
         paint.setLetterSpacing(0.02f);
-        paint.setTypeface(ResourcesCompat.b(context2, R.font.centra_no2_book));
+        paint.setTypeface(ResourcesCompat.getFont(context2, R.font.centra_no2_book));
         Paint paint2 = new Paint();
         paint2.setAntiAlias(true);
         Rect rect = new Rect(0, 0, size, size);

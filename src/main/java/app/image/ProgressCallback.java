@@ -6,13 +6,16 @@ import app.intent.ViewUtilsKt;
 
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
 
-import q2.f_2;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Glide listener that hides the progress view when loading ends. Both callbacks do the same thing,
  * and a null view is skipped.
  */
-public final class ProgressCallback implements f_2<Drawable> {
+public final class ProgressCallback implements RequestListener<Drawable> {
     public final ProgressView progressView;
 
     public ProgressCallback(ProgressView progressView) {
@@ -20,19 +23,21 @@ public final class ProgressCallback implements f_2<Drawable> {
     }
 
     @Override
-    public final void a() {
+    public final boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
         ProgressView progressView = this.progressView;
         if (progressView != null) {
             ViewUtilsKt.hide(progressView);
         }
+        return false;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final boolean onResourceReady(Drawable obj, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         Drawable resource = (Drawable) obj;
         ProgressView progressView = this.progressView;
         if (progressView != null) {
             ViewUtilsKt.hide(progressView);
         }
+        return false;
     }
 }

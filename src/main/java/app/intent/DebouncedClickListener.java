@@ -8,27 +8,27 @@ import kotlin.jvm.internal.Ref.LongRef;
  * passes in.
  */
 public final class DebouncedClickListener implements View.OnClickListener {
-    public final wh.a_2 function;
+    public final kotlin.jvm.functions.Function0 function;
     public final LongRef previousClickTimestamp;
 
     @Override
     public final void onClick(View view) {
         LongRef longRef = this.previousClickTimestamp;
         xh.i_2.f("$previousClickTimestamp", longRef);
-        wh.a_2 zeroArgFunction = this.function;
+        kotlin.jvm.functions.Function0 zeroArgFunction = this.function;
         xh.i_2.f("$function", zeroArgFunction);
         long currentTimeMillis = System.currentTimeMillis();
-        long j = longRef.n;
+        long j = longRef.element;
         // The time is stored even for swallowed clicks, so taps that keep coming under 300 ms
         // apart never get through.
-        longRef.n = currentTimeMillis;
+        longRef.element = currentTimeMillis;
         // Only clicks more than 300 ms after the previous one are passed on.
         if (Math.abs(currentTimeMillis - j) > 300) {
-            zeroArgFunction.e();
+            zeroArgFunction.invoke();
         }
     }
 
-    public DebouncedClickListener(LongRef longRef, wh.a_2 zeroArgFunction) {
+    public DebouncedClickListener(LongRef longRef, kotlin.jvm.functions.Function0 zeroArgFunction) {
         this.previousClickTimestamp = longRef;
         this.function = zeroArgFunction;
     }

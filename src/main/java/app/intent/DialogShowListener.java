@@ -19,7 +19,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
         xh.i_2.f("$dialog", alertDialog);
         wh.l_2 function1 = this.positiveAction;
         xh.i_2.f("$positiveAction", function1);
-        View button = alertDialog.r.h;
+        View button = alertDialog.getButton(AlertDialog.BUTTON_POSITIVE);
         xh.i_2.e("dialog.getButton(AlertDialog.BUTTON_POSITIVE)", button);
         button.setOnClickListener(new DispatchingClickListener(function1, 0, alertDialog));
     }

@@ -35,11 +35,10 @@ public final class DispatchingClickListener implements View.OnClickListener {
             default:
                 BaseTransientBottomBar snackbar = (Snackbar) obj2;
                 View.OnClickListener onClickListener = (View.OnClickListener) obj;
-                int[] iArr = Snackbar.D;
                 snackbar.getClass();
-                // The caller's listener runs before b(1) is called on the Snackbar.
+                // The caller's listener runs before the Snackbar is dismissed.
                 onClickListener.onClick(view);
-                snackbar.b(1);
+                snackbar.dismiss();
                 return;
         }
     }

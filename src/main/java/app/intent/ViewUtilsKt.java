@@ -37,10 +37,10 @@ public final class ViewUtilsKt {
 
     public static final int getColorCompat(Context context, int i) {
         xh.i_2.f("<this>", context);
-        return h0.a_2.b(context, i);
+        return androidx.core.content.ContextCompat.getColor(context, i);
     }
 
-    public static final void runDelayed(int i, wh.a_2<Unit> zeroArgFunction) {
+    public static final void runDelayed(int i, kotlin.jvm.functions.Function0<Unit> zeroArgFunction) {
         // new Handler() binds to the calling thread's Looper, so the caller's thread needs one.
         // The delay i is in milliseconds.
         new Handler().postDelayed(new RunnableAction(10, zeroArgFunction), (long) i);
@@ -93,7 +93,7 @@ public final class ViewUtilsKt {
         return false;
     }
 
-    public static final void setDebouncedClickListener(View view, wh.a_2 zeroArgFunction) {
+    public static final void setDebouncedClickListener(View view, kotlin.jvm.functions.Function0 zeroArgFunction) {
         // Each call makes a new timestamp holder, so debouncing applies per view and not across
         // views.
         view.setOnClickListener(new DebouncedClickListener(new LongRef(), zeroArgFunction));
@@ -178,7 +178,7 @@ public final class ViewUtilsKt {
 
     public static final void showThenHideForFragment(Fragment fragment, View view) {
         xh.i_2.f("<this>", fragment);
-        Context context = fragment.q0();
+        Context context = fragment.requireContext();
         showThenHideWithSlide(context, view);
     }
 }

@@ -13,20 +13,28 @@ import android.view.ViewParent;
 import android.webkit.URLUtil;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.core.view.ViewCompat;
+import android.graphics.drawable.Drawable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
+import com.google.android.material.shape.CornerTreatment;
+import com.google.android.material.shape.CutCornerTreatment;
+import com.google.android.material.shape.MaterialShapeDrawable;
+import com.google.android.material.shape.RoundedCornerTreatment;
+import com.microsoft.appcenter.utils.AppCenterLog;
+import com.microsoft.appcenter.utils.storage.SharedPreferencesManager;
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
 
-import ed.b0_2;
 
 import client.Client;
-import logging.Logger;
-import network.NetworkListener;
 import app.intent.DialogConfirmAction;
 import app.intent.DialogIndexClickListener;
 import app.intent.DialogNegativeClickListener;
@@ -35,10 +43,6 @@ import app.intent.NoOpDialogAction;
 import app.intent.NoOpDialogActionFour;
 import app.intent.NoOpDialogActionThree;
 import app.intent.NoOpDialogActionTwo;
-import app.view.tree.l0_2;
-import app.view.tree.y_2;
-import app.image.GlideRequestBuilder;
-import app.image.GlideRequests;
 import app.image.LetterAvatarTask;
 import app.image.ProgressCallback;
 
@@ -53,7 +57,7 @@ import java.util.regex.Pattern;
 /**
  * Shared instance that also serves as the Logger, n1.c_2.c_3 and NetworkListener implementation.
  */
-public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHelper.Factory, NetworkListener {
+public class AppHelper implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
 
     public static final AppHelper INSTANCE = new AppHelper();
     public static ag.o_2 appLogger;
@@ -80,8 +84,8 @@ public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHe
     /**
      * Only ver == 1 gives ge.d_2; 0 and every other value fall back to ge.h_2.
      */
-    public static b0_2 createMode(int ver) {
-        return (ver != 0) ? (ver != 1) ? new ge.h_2() : new ge.d_2() : new ge.h_2();
+    public static CornerTreatment createMode(int ver) {
+        return (ver != 0) ? (ver != 1) ? new RoundedCornerTreatment() : new CutCornerTreatment() : new RoundedCornerTreatment();
     }
 
     /**
@@ -125,7 +129,7 @@ public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHe
         xh.i_2.f("positiveAction", p);
         xh.i_2.f("negativeAction", cancelAction);
 
-        FragmentActivity activity = fragment.D();
+        FragmentActivity activity = fragment.getActivity();
         if (activity != null) {
             buildAlertDialog(activity, title, message2, positiveMessage, message3, cancelable, p, cancelAction);
         }
@@ -137,17 +141,15 @@ public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHe
      * with apply(), so the write finishes asynchronously but later calls return the same id.
      */
     public static UUID getInstallId() {
-        String installId = xg.e_2.b.getString("installId", "");
+        String installId = SharedPreferencesManager.getString("installId", "");
         UUID id;
         try {
             id = UUID.fromString(installId);
         } catch (Exception unused) {
-            tc.a_2.C("AppCenter", "Unable to get installID from Shared Preferences");
+            AppCenterLog.error("AppCenter", "Unable to get installID from Shared Preferences");
             id = UUID.randomUUID();
             String newInstallId = id.toString();
-            SharedPreferences.Editor edit = xg.e_2.b.edit();
-            edit.putString("installId", newInstallId);
-            edit.apply();
+            SharedPreferencesManager.putString("installId", newInstallId);
         }
         return id;
     }
@@ -159,30 +161,23 @@ public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHe
     public static final AlertDialog buildAlertDialog(Context context, String title, String message, String positiveMessage, String negativeMessage, boolean cancelable, wh.l_2 positiveAction, wh.l_2 negativeAction) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context);
         if (!(title.length() == 0)) {
-            AlertController.AlertParams alertParams = builder.a;
-            alertParams.d = title;
+            builder.setTitle(title);
         }
         if (!(message.length() == 0)) {
-            AlertController.AlertParams alertParams2 = builder.a;
-            alertParams2.f = message;
+            builder.setMessage(message);
         }
-        AlertController.AlertParams alertParams3 = builder.a;
-        alertParams3.k = cancelable;
+        builder.setCancelable(cancelable);
         if (!(positiveMessage.length() == 0)) {
             DialogConfirmAction dialogConfirmAction = new DialogConfirmAction(positiveAction, cancelable);
             // The positive button only gets a click listener when the dialog is cancelable.
             DialogConfirmAction composeListener = cancelable ? dialogConfirmAction : null;
-            AlertController.AlertParams alertParams4 = builder.a;
-            alertParams4.g = positiveMessage;
-            alertParams4.h = (composeListener != null) ? new DialogIndexClickListener(composeListener) : null;
+            builder.setPositiveButton(positiveMessage, (composeListener != null) ? new DialogIndexClickListener(composeListener) : null);
         }
         if (!(negativeMessage.length() == 0)) {
             DialogNegativeClickListener dialogNegativeClickListener = new DialogNegativeClickListener(negativeAction, cancelable);
-            AlertController.AlertParams alertParams5 = builder.a;
-            alertParams5.i = negativeMessage;
-            alertParams5.j = dialogNegativeClickListener;
+            builder.setNegativeButton(negativeMessage, dialogNegativeClickListener);
         }
-        AlertDialog create = builder.a();
+        AlertDialog create = builder.create();
         // Back press and touches outside the dialog follow the same flag.
         create.setCancelable(cancelable);
         create.setCanceledOnTouchOutside(cancelable);
@@ -218,7 +213,7 @@ public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHe
         Matcher matcher = pattern.matcher(upperCase);
         List singletonList;
         if (!matcher.find()) {
-            singletonList = ag.o_2.W(upperCase.toString());
+            singletonList = java.util.Collections.singletonList(upperCase.toString());
         } else {
             // Manual split keeps trailing empty parts, so "ADA " gives ["ADA", ""] and draws no
             // avatar.
@@ -273,34 +268,34 @@ public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHe
         }
 
         if (imageUrl != null) {
-            GlideRequests with = (GlideRequests) Glide.with(imageView.getContext());
-            GlideRequestBuilder load = (GlideRequestBuilder) with.s().H(imageUrl);
-            k2.d_2 transition = new k2.d_2();
-            transition.n = new s2.a_2(100);
+            RequestManager with = Glide.with(imageView.getContext());
+            RequestBuilder<Drawable> load = with.asDrawable().load(imageUrl);
+            DrawableTransitionOptions transition = new DrawableTransitionOptions();
+            transition.crossFade(100);
 
-            GlideRequestBuilder request = load.L(transition).h(placeholderImageResId);
+            RequestBuilder<Drawable> request = load.transition(transition).error(placeholderImageResId);
             RequestBuilder loadRequest = request;
             xh.i_2.e("with(this.context)\n     \u2026or(placeholderImageResId)", loadRequest);
             if (circleCrop) {
-                q2.a_2 cropped = request.M();
+                BaseRequestOptions cropped = request.circleCrop();
                 xh.i_2.e("glideRequest.circleCrop()", cropped);
                 loadRequest = (RequestBuilder) cropped;
             }
             if (!useCache) {
                 // A timestamp signature keeps Glide from serving a cached copy
-                q2.a_2 signed = loadRequest.t(new t2.b_2(String.valueOf(System.currentTimeMillis())));
+                BaseRequestOptions signed = loadRequest.signature(new ObjectKey(String.valueOf(System.currentTimeMillis())));
                 xh.i_2.e("glideRequest.signature(O\u2026TimeMillis().toString()))", signed);
                 loadRequest = (RequestBuilder) signed;
             }
             if (placeholderImageResId != -1) {
-                q2.a_2 withPlaceholder = loadRequest.p(placeholderImageResId);
+                BaseRequestOptions withPlaceholder = loadRequest.placeholder(placeholderImageResId);
                 xh.i_2.e("glideRequest.placeholder(placeholderImageResId)", withPlaceholder);
                 loadRequest = (RequestBuilder) withPlaceholder;
             }
             if (showProgress) {
-                loadRequest.G(new ProgressCallback(progressView)).E(imageView);
+                loadRequest.listener(new ProgressCallback(progressView)).into(imageView);
             }
-            loadRequest.E(imageView);
+            loadRequest.into(imageView);
         }
 
     }
@@ -309,19 +304,13 @@ public class AppHelper implements Logger, androidx.sqlite.db.SupportSQLiteOpenHe
      * Runs only when scroll settings exist and are enabled. The offset is the sum over every View
      * ancestor, and holder.r() runs only when that sum changes.
      */
-    public static void updateScrollOffset(View view, ge.f_2 holder) {
-        wd.a_2 scrollSettings = holder.n.b;
-        if (scrollSettings != null && scrollSettings.a) {
+    public static void updateScrollOffset(View view, MaterialShapeDrawable holder) {
+        if (holder.isElevationOverlayEnabled()) {
             float offset = 0.0f;
             for (ViewParent viewParent = view.getParent(); viewParent instanceof View; viewParent = viewParent.getParent()) {
-                WeakHashMap<View, l0_2> weakHashMap = y_2.a;
-                offset += y_2.i_2.i((View) viewParent);
+                offset += ViewCompat.getElevation((View) viewParent);
             }
-            ge.f_2.b_2 config = holder.n;
-            if (config.m != offset) {
-                config.m = offset;
-                holder.r();
-            }
+            holder.setParentAbsoluteElevation(offset);
         }
     }
 

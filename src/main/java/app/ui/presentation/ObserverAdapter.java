@@ -2,11 +2,6 @@ package app.ui.presentation;
 
 import androidx.lifecycle.Observer;
 
-import com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment.EldeTorFragment;
-import com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.FavouriteSolnoniaFragment;
-import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
-import com.dravilix.genius.presentation.screen.outcomes.all_outcomes.AllOutcomesFragment;
-import com.dravilix.genius.presentation.screen.splash.StartActivity;
 
 import app.function.l_2;
 
@@ -38,14 +33,12 @@ public final class ObserverAdapter implements Observer {
 
             case 22: {
                 l_2 tmp0 = (l_2) target;
-                int DEFAULT_VALUE = StartActivity.DEFAULT_VALUE;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
             }
             case 20: {
                 l_2 tmp0 = (l_2) target;
-                int defaultRequestCode = AllOutcomesFragment.DEFAULT_REQUEST_CODE;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
@@ -53,7 +46,6 @@ public final class ObserverAdapter implements Observer {
 
             case 17: {
                 l_2 tmp0 = (l_2) target;
-                int initialPosition = GeniusNotesFragment.initialPosition;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
@@ -61,7 +53,6 @@ public final class ObserverAdapter implements Observer {
 
             case 7: {
                 l_2 tmp0 = (l_2) target;
-                int DEFAULT_POSITION = FavouriteSolnoniaFragment.DEFAULT_POSITION;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
@@ -69,7 +60,6 @@ public final class ObserverAdapter implements Observer {
 
             case 2: {
                 l_2 tmp0 = (l_2) target;
-                int requestCode = EldeTorFragment.requestCode;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;

@@ -32,17 +32,17 @@ public final class NavigateToLoginAction extends j_2 implements a_2 {
         // Opens LoginActivity from the splash activity captured at construction.
         Intent intent = new Intent(startActivity, LoginActivity.class);
         for (Pair lhPair : lhPairs) {
-            Object value = lhPair.o;
+            Object value = lhPair.getSecond();
             if (value instanceof String) {
-                intent.putExtra((String) lhPair.n, (String) value);
+                intent.putExtra((String) lhPair.getFirst(), (String) value);
             } else if (value instanceof Integer) {
-                intent.putExtra((String) lhPair.n, ((Number) value).intValue());
+                intent.putExtra((String) lhPair.getFirst(), ((Number) value).intValue());
             } else if (value instanceof Boolean) {
-                intent.putExtra((String) lhPair.n, ((Boolean) value).booleanValue());
+                intent.putExtra((String) lhPair.getFirst(), ((Boolean) value).booleanValue());
             } else if (value instanceof Serializable) {
-                intent.putExtra((String) lhPair.n, (Serializable) value);
+                intent.putExtra((String) lhPair.getFirst(), (Serializable) value);
             } else if (value instanceof Parcelable) {
-                intent.putExtra((String) lhPair.n, (Parcelable) value);
+                intent.putExtra((String) lhPair.getFirst(), (Parcelable) value);
             } else {
                 // Extras of any other value type are rejected.
                 throw new UnsupportedOperationException();

@@ -32,6 +32,10 @@ import app.function.l_2;
 
 import xh.j_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Splash screen that starts a connection check and then replaces itself with LoginActivity.
  */
@@ -68,17 +72,17 @@ public final class StartActivity extends BaseActivity {
                 Pair[] lhPairs = (Pair[]) Arrays.copyOf(new Pair[0], 0);
                 Intent intent = new Intent(startActivity, LoginActivity.class);
                 for (Pair lhPair : lhPairs) {
-                    Object value = lhPair.o;
+                    Object value = lhPair.getSecond();
                     if (value instanceof String) {
-                        intent.putExtra((String) lhPair.n, (String) value);
+                        intent.putExtra((String) lhPair.getFirst(), (String) value);
                     } else if (value instanceof Integer) {
-                        intent.putExtra((String) lhPair.n, ((Number) value).intValue());
+                        intent.putExtra((String) lhPair.getFirst(), ((Number) value).intValue());
                     } else if (value instanceof Boolean) {
-                        intent.putExtra((String) lhPair.n, ((Boolean) value).booleanValue());
+                        intent.putExtra((String) lhPair.getFirst(), ((Boolean) value).booleanValue());
                     } else if (value instanceof Serializable) {
-                        intent.putExtra((String) lhPair.n, (Serializable) value);
+                        intent.putExtra((String) lhPair.getFirst(), (Serializable) value);
                     } else if (value instanceof Parcelable) {
-                        intent.putExtra((String) lhPair.n, (Parcelable) value);
+                        intent.putExtra((String) lhPair.getFirst(), (Parcelable) value);
                     } else {
                         throw new UnsupportedOperationException();
                     }
@@ -106,7 +110,7 @@ public final class StartActivity extends BaseActivity {
         connectionViewModel.getClass();
         // The observer is registered before the check is launched, so a value posted by the check
         // reaches the callback.
-        BaseViewModel.launch(connectionViewModel, new ConnectionCheckCoroutine(connectionViewModel, null));
+        BuildersKt.launch(connectionViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionCheckCoroutine(connectionViewModel, null));
     }
 
     public StartActivity() {
