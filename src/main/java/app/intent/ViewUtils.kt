@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 // The view helpers of ViewUtilsKt as Kotlin callers use them (receiver first, Kotlin function
 // types); each hands on to the Java static of the same name.
 
-fun Context.dpToPx(dp: Float): Int = ViewUtilsKt.dpToPx(this, dp)
+infix fun Context.dpToPx(dp: Float): Int = ViewUtilsKt.dpToPx(this, dp)
 
 @JvmName("dpToPxOf")
 fun dpToPx(context: Context, dp: Float): Int = ViewUtilsKt.dpToPx(context, dp)

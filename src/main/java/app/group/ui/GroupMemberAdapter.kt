@@ -12,8 +12,8 @@ import com.dravilix.genius.R
 import com.google.android.material.imageview.ShapeableImageView
 import images.showInitialsAvatar
 import app.group.model.GroupUserWrapper
-import utils.dpToPx
-import utils.setDebouncedClickListener
+import app.intent.dpToPx
+import app.intent.setDebouncedClickListener
 
 /**
  * maxCount is the total member count used for the overflow label; onPlusClick runs when that label

@@ -19,9 +19,9 @@ import images.showInitialsAvatar
 import app.group.model.GroupRole
 import app.group.model.GroupUser
 import app.group.model.GroupUserWrapper
-import utils.animateRotation
-import utils.dpToPx
-import utils.setDebouncedClickListener
+import app.intent.animateRotation
+import app.intent.dpToPx
+import app.intent.setDebouncedClickListener
 
 /**
  * Expandable adapter: each group row is a member, and its child rows hold the owner actions for

@@ -10,7 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.ContextCompat
 import app.group.repository.GroupRepo
-import extensions.getColorCompat
+import app.intent.getColorCompat
 import app.notification.payload.AppOpenData
 import app.notification.payload.NotificationDataType
 import app.repository.AuthRepo

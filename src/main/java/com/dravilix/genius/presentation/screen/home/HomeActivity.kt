@@ -35,7 +35,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tabs.HomeTab
-import utils.runDelayed
+import app.intent.runDelayed
 import presentation.screen.home.HomeViewModel
 
 class HomeActivity : BaseActivity() {

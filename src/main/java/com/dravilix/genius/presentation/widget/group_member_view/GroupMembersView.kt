@@ -19,7 +19,7 @@ import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.group.model.GroupUserWrapper
 import tls.android.showInitialsAvatar
-import util.dpToPx
+import app.intent.dpToPx
 
 class GroupMembersView(context: Context, attrs: AttributeSet): LinearLayout(context, attrs) {
 

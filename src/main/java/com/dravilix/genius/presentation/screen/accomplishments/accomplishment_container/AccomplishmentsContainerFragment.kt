@@ -19,8 +19,8 @@ import dialog.showDialog
 import errorhandling.ErrorHandler
 import app.exception.AppException
 import extensions.attachKeyboardHider
-import extensions.setDebouncedClickListener
-import extensions.showThenHideForFragment
+import app.intent.setDebouncedClickListener
+import app.intent.showThenHideForFragment
 import kotlinx.android.synthetic.main.fragment_accomplishments_container.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect

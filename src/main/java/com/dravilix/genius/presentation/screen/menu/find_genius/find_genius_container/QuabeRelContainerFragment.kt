@@ -15,8 +15,8 @@ import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_p
 import com.dravilix.genius.presentation.widget.tabView.TabView
 import com.google.android.material.card.MaterialCardView
 import app.exception.AppException
-import extensions.dpToPx
-import extensions.setDebouncedClickListener
+import app.intent.dpToPx
+import app.intent.setDebouncedClickListener
 import app.quaberel.QuabeRelViewModel
 import app.quaberel.HelpIntentLauncher
 import app.quaberel.ObserveDataCollector
