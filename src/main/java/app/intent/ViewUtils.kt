@@ -4,6 +4,7 @@ package app.intent
 
 import android.content.Context
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
@@ -46,3 +47,5 @@ fun Context.showThenHideWithSlide(view: View) = ViewUtilsKt.showThenHideWithSlid
 fun Fragment.showThenHideForFragment(view: View) = ViewUtilsKt.showThenHideForFragment(this, view)
 
 fun Context.sendFeedbackEmail() = ViewUtilsKt.sendFeedbackEmail(this)
+
+fun ViewGroup.attachKeyboardHider() = TouchHideHelper.attachKeyboardHider(this)

@@ -18,7 +18,7 @@ import com.dravilix.genius.utils.Keyboard
 import dialog.showDialog
 import errorhandling.ErrorHandler
 import app.exception.AppException
-import extensions.attachKeyboardHider
+import app.intent.attachKeyboardHider
 import app.intent.setDebouncedClickListener
 import app.intent.showThenHideForFragment
 import kotlinx.android.synthetic.main.fragment_accomplishments_container.*

@@ -24,7 +24,7 @@ import app.profile.editsave.EditProfileViewModel
 import app.profile.editsave.EditProfileViewModel.ProfileViewState
 import editprofile.PictureOptionHandler
 import app.intent.DialogItemClickListener
-import extensions.attachKeyboardHider
+import app.intent.attachKeyboardHider
 import app.intent.dpToPx
 import app.intent.getTextString
 import app.intent.hide
