@@ -99,7 +99,7 @@ public final class ViewUtilsKt {
         view.setOnClickListener(new DebouncedClickListener(new LongRef(), zeroArgFunction));
     }
 
-    public static final void setOnTextChangedListener(EditText editText, final wh.l_2<? super String, Unit> function1) {
+    public static final void setOnTextChangedListener(EditText editText, final kotlin.jvm.functions.Function1<? super String, Unit> function1) {
         editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {

@@ -29,7 +29,7 @@ public final class UserMapper extends v_2 {
      * become "". A profile without a user id makes toUserProfileDomain throw, which aborts the
      * whole mapping. The notification settings are read without a null check here.
      */
-    public static CurrentUserInfo toCurrentUserInfoFromResponse(AppSettings currentUserInfoResponse) {
+    public CurrentUserInfo toCurrentUserInfoFromResponse(AppSettings currentUserInfoResponse) {
         i_2.f("currentUserInfoResponse", currentUserInfoResponse);
         settings.model.NotificationSettings response = currentUserInfoResponse.getNotificationSettings();
         boolean solnoniaEnabled = v_2.b(response.getSolnonia());
@@ -68,7 +68,7 @@ public final class UserMapper extends v_2 {
      * back through the 1..3 rule, so the enum's frequency values and its constant order must
      * agree.
      */
-    public static CurrentUser toCurrentUserInfoEntity(CurrentUserInfo currentUserInfo) {
+    public CurrentUser toCurrentUserInfoEntity(CurrentUserInfo currentUserInfo) {
         NotificationSettings settings = currentUserInfo.notificationSettings;
         NotificationSettingsEntity settingsEntity = new NotificationSettingsEntity(settings.notificationFrequency.getFrequency(), settings.isSolnoniaEnabled, settings.isOtherEnabled);
         String expirationDate = DateUtils.formatIsoDate(currentUserInfo.lgoLicenseExpirationDate);
@@ -77,20 +77,20 @@ public final class UserMapper extends v_2 {
         String lgoUrl = currentUserInfo.lgoUrl;
         String privacyPolicyUrl = currentUserInfo.privacyPolicyUrl;
         // Null URLs become "" here too, so the stored row never receives null for them.
-        return new CurrentUser(0, settingsEntity, userProfileEntity, currentUserInfo.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUserInfo.hasLgo, v_2.b(currentUserInfo.isLgoExpired), currentUserInfo.isSuperUser, expirationDate, currentUserInfo.pelbedexMode.getMode());
+        return new CurrentUser(0, settingsEntity, userProfileEntity, currentUserInfo.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUserInfo.hasLGO, v_2.b(currentUserInfo.isLgoExpired), currentUserInfo.isSuperUser, expirationDate, currentUserInfo.pelbedexMode.getMode());
     }
 
     /**
      * Domain form of the stored user. Null profile text fields and URLs become "". Avatar URL,
      * user id and email pass through as stored.
      */
-    public static CurrentUserInfo toCurrentUserInfoDomain(CurrentUser currentUser) {
+    public CurrentUserInfo toCurrentUserInfoDomain(CurrentUser currentUser) {
         i_2.f("currentUserInfoEntity", currentUser);
         NotificationSettingsEntity settingsEntity = currentUser.notificationSettings;
         int frequency = settingsEntity.notificationFrequency;
         // frequencies 1..3 map to the enum constants in order, anything else falls back to LIGHT_TOUCH
         NotificationFrequency notificationFrequency = (1 <= frequency && frequency < 4) ? NotificationFrequency.values()[frequency - 1] : NotificationFrequency.LIGHT_TOUCH;
-        NotificationSettings notificationSettings = new NotificationSettings(settingsEntity.solnoniaEnabled, notificationFrequency, settingsEntity.otherEnabled);
+        NotificationSettings notificationSettings = new NotificationSettings(settingsEntity.isSolnoniaEnabled, notificationFrequency, settingsEntity.isOtherEnabled);
         Date expirationDate = DateUtils.parseGmtDate(currentUser.lgoLicenseExpirationDate);
         PelbedexMode pelbedexMode = PelbedexMode.Companion.fromMode(currentUser.pelbedexMode);
         UserProfileEntity profileEntity = currentUser.userProfile;
@@ -99,18 +99,18 @@ public final class UserMapper extends v_2 {
         String jobTitle = profileEntity.jobTitle;
         String biography = profileEntity.biography;
         String company = profileEntity.company;
-        UserProfile userProfile = new UserProfile(biography == null ? "" : biography, company == null ? "" : company, firstName == null ? "" : firstName, jobTitle == null ? "" : jobTitle, lastName == null ? "" : lastName, profileEntity.avatarUrl, profileEntity.userId, profileEntity.email);
+        UserProfile userProfile = new UserProfile(biography == null ? "" : biography, company == null ? "" : company, firstName == null ? "" : firstName, jobTitle == null ? "" : jobTitle, lastName == null ? "" : lastName, profileEntity.pictureLarge, profileEntity.userId, profileEntity.email);
         String lgcUrl = currentUser.lgcUrl;
         String lgoUrl = currentUser.lgoUrl;
         String privacyPolicyUrl = currentUser.privacyPolicyUrl;
-        return new CurrentUserInfo(notificationSettings, userProfile, currentUser.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUser.hasLgo, v_2.b(currentUser.isLgoExpired), v_2.b(currentUser.isSuperUser), expirationDate, pelbedexMode);
+        return new CurrentUserInfo(notificationSettings, userProfile, currentUser.isPublic, lgcUrl == null ? "" : lgcUrl, lgoUrl == null ? "" : lgoUrl, privacyPolicyUrl == null ? "" : privacyPolicyUrl, currentUser.hasLGO, v_2.b(currentUser.isLgoExpired), v_2.b(currentUser.isSuperUser), expirationDate, pelbedexMode);
     }
 
     /**
      * Stored form of a profile. Null name, title, biography and company become "". The user id,
      * avatar and email are copied as given.
      */
-    public static UserProfileEntity toUserProfileEntity(UserProfile userProfile) {
+    public UserProfileEntity toUserProfileEntity(UserProfile userProfile) {
         i_2.f("userProfile", userProfile);
         String firstName = userProfile.firstName;
         String lastName = userProfile.lastName;
@@ -124,7 +124,7 @@ public final class UserMapper extends v_2 {
      * Converts the API user. Every null text field becomes "" except the user id: a null id throws
      * ApiJsonDataException.
      */
-    public static UserProfile toUserProfileDomain(UserResponse userResponse) {
+    public UserProfile toUserProfileDomain(UserResponse userResponse) {
         // lets checked exceptions pass without a throws clause
         try {
             i_2.f("userResponse", userResponse);

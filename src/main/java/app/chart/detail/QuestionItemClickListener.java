@@ -15,7 +15,7 @@ import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail
 
 import java.util.List;
 
-import xh.s;
+import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.jvm.internal.Ref.BooleanRef;
 import kotlin.reflect.KProperty;
 
@@ -65,7 +65,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
         ChartDetailActivity.tintDrawables(question, autoCompleteTextView);
 
         // Cleared so the next toggle treats the popup as closed.
-        popupShowing.n = false;
+        popupShowing.element = false;
 
         // Index 1 of propertyDelegates supplies the extra name whenever selectedId has a blank
         // key.
