@@ -137,6 +137,22 @@ public class AppHelper implements androidx.sqlite.db.SupportSQLiteOpenHelper.Fac
     }
 
     /**
+     * The names some callers use for showDialog and showFragmentDialog (Kotlin's name for the form
+     * with defaults, and an older name); same arguments and mask.
+     */
+    public static void showDialog$default(Activity activity, String title, String message, String positiveMessage, String negativeMessage, wh.l_2 positiveAction, int mask) {
+        showDialog(activity, title, message, positiveMessage, negativeMessage, positiveAction, mask);
+    }
+
+    public static void showFragmentDialog$default(Fragment fragment, String message, String positiveMessage, String negativeMessage, wh.l_2 positiveAction, int mask) {
+        showFragmentDialog(fragment, message, positiveMessage, negativeMessage, positiveAction, mask);
+    }
+
+    public static void showAlert(Fragment fragment, String message, String positiveMessage, String negativeMessage, wh.l_2 positiveAction, int mask) {
+        showFragmentDialog(fragment, message, positiveMessage, negativeMessage, positiveAction, mask);
+    }
+
+    /**
      * A stored value that is missing or not a valid UUID is replaced by a random one. It is saved
      * with apply(), so the write finishes asynchronously but later calls return the same id.
      */
@@ -298,6 +314,13 @@ public class AppHelper implements androidx.sqlite.db.SupportSQLiteOpenHelper.Fac
             loadRequest.into(imageView);
         }
 
+    }
+
+    /**
+     * The name some callers use for loadImage (Kotlin's name for the form with defaults).
+     */
+    public static void loadImage$default(ImageView imageView, String imageUrl, int placeholderImageResId, boolean showProgress, ProgressView progressView, int mask) {
+        loadImage(imageView, imageUrl, placeholderImageResId, showProgress, progressView, mask);
     }
 
     /**

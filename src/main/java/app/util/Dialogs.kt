@@ -4,6 +4,7 @@ package app.util
 
 import android.app.Activity
 import android.content.DialogInterface
+import androidx.fragment.app.Fragment
 import kotlin.Unit
 
 /**
@@ -29,4 +30,21 @@ fun showDialog(
 /** Hands a Kotlin dialog callback to AppHelper, which takes it as wh.l_2. */
 private class DialogAction(val action: (DialogInterface) -> Unit) : wh.l_2<DialogInterface, Unit> {
     override fun invoke(dialog: DialogInterface) = action(dialog)
+}
+
+/**
+ * Kotlin form of AppHelper.showFragmentDialog: the same dialog, without a title, on the fragment's
+ * activity; nothing is shown while the fragment has no activity.
+ */
+fun Fragment.showFragmentDialog(
+    message: String = "",
+    positiveButtonTitle: String,
+    negativeButtonTitle: String = "",
+    cancelable: Boolean = true,
+    onPositiveListener: (DialogInterface) -> Unit = {},
+    onNegativeListener: (DialogInterface) -> Unit = {}
+) {
+    activity?.let {
+        showDialog(it, "", message, positiveButtonTitle, negativeButtonTitle, cancelable, onPositiveListener, onNegativeListener)
+    }
 }

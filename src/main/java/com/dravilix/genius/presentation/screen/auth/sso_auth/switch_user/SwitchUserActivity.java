@@ -51,7 +51,7 @@ public final class SwitchUserActivity extends BaseActivity {
     public static final void showError(SwitchUserActivity activity, String message) {
         // A blank message, such as the empty one set for the "failed" extra, is replaced by the
         // generic something_went_wrong text.
-        if (ViewUtilsKt.isEmptyOrBlank(message)) {
+        if (ViewUtilsKt.isBlank(message)) {
             message = activity.getString(com.dravilix.genius.R.string.something_went_wrong);
         }
         String okButtonText = activity.getString(com.dravilix.genius.R.string.ok);
