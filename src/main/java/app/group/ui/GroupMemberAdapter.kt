@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravilix.genius.R
 import com.google.android.material.imageview.ShapeableImageView
-import images.showInitialsAvatar
+import app.util.showInitialsAvatar
 import app.group.model.GroupUserWrapper
 import app.intent.dpToPx
 import app.intent.setDebouncedClickListener

@@ -15,7 +15,7 @@ import com.thoughtbot.expandablerecyclerview.ExpandableRecyclerViewAdapter
 import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup
 import com.thoughtbot.expandablerecyclerview.viewholders.ChildViewHolder
 import com.thoughtbot.expandablerecyclerview.viewholders.GroupViewHolder
-import images.showInitialsAvatar
+import app.util.showInitialsAvatar
 import app.group.model.GroupRole
 import app.group.model.GroupUser
 import app.group.model.GroupUserWrapper

@@ -18,7 +18,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.android.material.shape.CornerFamily
 import com.google.android.material.shape.ShapeAppearanceModel
 import app.group.model.GroupUserWrapper
-import tls.android.showInitialsAvatar
+import app.util.showInitialsAvatar
 import app.intent.dpToPx
 
 class GroupMembersView(context: Context, attrs: AttributeSet): LinearLayout(context, attrs) {

@@ -39,9 +39,9 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import app.data.model.UserProfile
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tls.android.loadRoundedImage
+import app.util.loadRoundedImage
 import tls.android.showDialog
-import tls.android.showInitialsAvatar
+import app.util.showInitialsAvatar
 
 class EditProfileActivity : BaseActivity() {
     lateinit var cameraCapturedImageUri: Uri
