@@ -55,7 +55,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Shared instance that also serves as the Logger, n1.c_2.c_3 and NetworkListener implementation.
+ * Shared instance that also serves as the SupportSQLiteOpenHelper.Factory implementation.
  */
 public class AppHelper implements androidx.sqlite.db.SupportSQLiteOpenHelper.Factory {
 
@@ -82,7 +82,7 @@ public class AppHelper implements androidx.sqlite.db.SupportSQLiteOpenHelper.Fac
     }
 
     /**
-     * Only ver == 1 gives ge.d_2; 0 and every other value fall back to ge.h_2.
+     * Only ver == 1 gives CutCornerTreatment; 0 and every other value fall back to RoundedCornerTreatment.
      */
     public static CornerTreatment createMode(int ver) {
         return (ver != 0) ? (ver != 1) ? new RoundedCornerTreatment() : new CutCornerTreatment() : new RoundedCornerTreatment();

@@ -27,8 +27,7 @@ public final class ObserverAdapter implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Every numbered kind forwards obj unchanged through invoke, including a null emitted by
-        // the LiveData. Some kinds first read a static field from a screen class, and that value
-        // is not passed on.
+        // the LiveData.
         switch (kind) {
 
             case 22: {
