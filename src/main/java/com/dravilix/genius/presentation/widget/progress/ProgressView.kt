@@ -1,6 +1,7 @@
 package com.dravilix.genius.presentation.widget.progress
 
 import android.content.Context
+import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -14,9 +15,16 @@ import com.dravilix.genius.R
  */
 class ProgressView(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
+    private val progressBar = ProgressBar(context)
+
     init {
         setBackgroundColor(ContextCompat.getColor(context, R.color.progressBackground))
         isClickable = true
-        addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+        addView(progressBar, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
+    }
+
+    /** Colours the spinner, for example white (-1) over a dark screen. */
+    fun setColor(color: Int) {
+        progressBar.indeterminateTintList = ColorStateList.valueOf(color)
     }
 }
