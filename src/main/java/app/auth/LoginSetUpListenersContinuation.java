@@ -37,7 +37,7 @@ public final class LoginSetUpListenersContinuation extends i_2 implements p_2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         LoginActivity loginActivity = this.this$0;
         LiveData uiState = ((LoginViewModel) loginActivity.authViewModel$delegate.getValue()).getState();
         // The activity is the lifecycle owner, so updates arrive only while it is started and the

@@ -37,7 +37,7 @@ public final class ViewUtilsKt {
 
     public static final int getColorCompat(Context context, int i) {
         xh.i_2.f("<this>", context);
-        return h0.a_2.b(context, i);
+        return androidx.core.content.ContextCompat.getColor(context, i);
     }
 
     public static final void runDelayed(int i, kotlin.jvm.functions.Function0<Unit> zeroArgFunction) {
@@ -178,7 +178,7 @@ public final class ViewUtilsKt {
 
     public static final void showThenHideForFragment(Fragment fragment, View view) {
         xh.i_2.f("<this>", fragment);
-        Context context = fragment.q0();
+        Context context = fragment.requireContext();
         showThenHideWithSlide(context, view);
     }
 }

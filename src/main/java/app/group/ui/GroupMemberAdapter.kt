@@ -10,10 +10,10 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dravilix.genius.R
 import com.google.android.material.imageview.ShapeableImageView
-import images.showInitialsAvatar
+import app.util.showInitialsAvatar
 import app.group.model.GroupUserWrapper
-import utils.dpToPx
-import utils.setDebouncedClickListener
+import app.intent.dpToPx
+import app.intent.setDebouncedClickListener
 
 /**
  * maxCount is the total member count used for the overflow label; onPlusClick runs when that label

@@ -2,11 +2,6 @@ package app.ui.presentation;
 
 import androidx.lifecycle.Observer;
 
-import com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment.EldeTorFragment;
-import com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.FavouriteSolnoniaFragment;
-import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
-import com.dravilix.genius.presentation.screen.outcomes.all_outcomes.AllOutcomesFragment;
-import com.dravilix.genius.presentation.screen.splash.StartActivity;
 
 import app.function.l_2;
 
@@ -32,20 +27,17 @@ public final class ObserverAdapter implements Observer {
     @Override
     public final void onChanged(Object obj) {
         // Every numbered kind forwards obj unchanged through invoke, including a null emitted by
-        // the LiveData. Some kinds first read a static field from a screen class, and that value
-        // is not passed on.
+        // the LiveData.
         switch (kind) {
 
             case 22: {
                 l_2 tmp0 = (l_2) target;
-                int DEFAULT_VALUE = StartActivity.DEFAULT_VALUE;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
             }
             case 20: {
                 l_2 tmp0 = (l_2) target;
-                int defaultRequestCode = AllOutcomesFragment.DEFAULT_REQUEST_CODE;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
@@ -53,7 +45,6 @@ public final class ObserverAdapter implements Observer {
 
             case 17: {
                 l_2 tmp0 = (l_2) target;
-                int initialPosition = GeniusNotesFragment.initialPosition;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
@@ -61,7 +52,6 @@ public final class ObserverAdapter implements Observer {
 
             case 7: {
                 l_2 tmp0 = (l_2) target;
-                int DEFAULT_POSITION = FavouriteSolnoniaFragment.DEFAULT_POSITION;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
@@ -69,7 +59,6 @@ public final class ObserverAdapter implements Observer {
 
             case 2: {
                 l_2 tmp0 = (l_2) target;
-                int requestCode = EldeTorFragment.requestCode;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;

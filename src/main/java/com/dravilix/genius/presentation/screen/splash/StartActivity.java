@@ -32,6 +32,10 @@ import app.function.l_2;
 
 import xh.j_2;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Splash screen that starts a connection check and then replaces itself with LoginActivity.
  */
@@ -106,7 +110,7 @@ public final class StartActivity extends BaseActivity {
         connectionViewModel.getClass();
         // The observer is registered before the check is launched, so a value posted by the check
         // reaches the callback.
-        BaseViewModel.launch(connectionViewModel, new ConnectionCheckCoroutine(connectionViewModel, null));
+        BuildersKt.launch(connectionViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ConnectionCheckCoroutine(connectionViewModel, null));
     }
 
     public StartActivity() {

@@ -24,14 +24,14 @@ import app.profile.editsave.EditProfileViewModel
 import app.profile.editsave.EditProfileViewModel.ProfileViewState
 import editprofile.PictureOptionHandler
 import app.intent.DialogItemClickListener
-import extensions.attachKeyboardHider
-import extensions.dpToPx
-import extensions.getTextString
-import extensions.hide
-import extensions.isBlank
-import extensions.setDebouncedClickListener
-import extensions.show
-import extensions.showThenHideWithSlide
+import app.intent.attachKeyboardHider
+import app.intent.dpToPx
+import app.intent.getTextString
+import app.intent.hide
+import app.intent.isBlank
+import app.intent.setDebouncedClickListener
+import app.intent.show
+import app.intent.showThenHideWithSlide
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -39,9 +39,9 @@ import java.util.Calendar
 import kotlinx.coroutines.launch
 import app.data.model.UserProfile
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import tls.android.loadRoundedImage
+import app.util.loadRoundedImage
 import tls.android.showDialog
-import tls.android.showInitialsAvatar
+import app.util.showInitialsAvatar
 
 class EditProfileActivity : BaseActivity() {
     lateinit var cameraCapturedImageUri: Uri
