@@ -2,7 +2,7 @@ package app.prefs;
 
 import androidx.fragment.app.ApplicationHolder;
 
-import com.dravilix.genius.App;
+import android.app.Application;
 
 import runtime.Intrinsics;
 
@@ -11,7 +11,7 @@ import runtime.Intrinsics;
  */
 public final class AppFragment extends ApplicationHolder {
 
-    public AppFragment(App application) {
+    public AppFragment(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter("application", application);
     }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import com.dravilix.genius.App;
+import android.app.Application;
 
 import runtime.Intrinsics;
 
@@ -9,7 +9,7 @@ import runtime.Intrinsics;
  */
 public final class AppPrefs extends SharedPrefsStore {
 
-    public AppPrefs(App application) {
+    public AppPrefs(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter("application", application);
     }

@@ -1,12 +1,12 @@
 package app.prefs;
 
-import com.dravilix.genius.App;
+import android.app.Application;
 
 import runtime.Intrinsics;
 
 public final class SelectedGroupPrefs extends SharedPrefsStore {
 
-    public SelectedGroupPrefs(App application) {
+    public SelectedGroupPrefs(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter("application", application);
     }

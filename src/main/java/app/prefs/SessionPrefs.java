@@ -1,6 +1,6 @@
 package app.prefs;
 
-import com.dravilix.genius.App;
+import android.app.Application;
 
 import runtime.Intrinsics;
 
@@ -9,7 +9,7 @@ import runtime.Intrinsics;
  */
 public final class SessionPrefs extends SharedPrefsStore {
 
-    public SessionPrefs(App application) {
+    public SessionPrefs(Application application) {
         super(application);
         Intrinsics.checkNotNullParameter("application", application);
     }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asFlow
 
-import com.dravilix.genius.App
+import android.app.Application
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 
 import kotlin.coroutines.CoroutineContext
 
-class NetworkManager(internal val connectionChecker: ConnectionChecker, app: App) :
+class NetworkManager(internal val connectionChecker: ConnectionChecker, app: Application) :
     CoroutineScope {
 
     val state = MutableLiveData<NetworkState>()
