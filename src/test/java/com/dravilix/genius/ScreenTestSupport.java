@@ -31,11 +31,17 @@ public final class ScreenTestSupport {
     private ScreenTestSupport() {
     }
 
-    /** Starts the backend replacement with the sample data on a free port and points the app at it. */
-    public static BackendServer startBackend() throws Exception {
-        BackendServer server = BackendServer.start(0, Paths.get("stubs/backend/sample-data.json"));
-        System.setProperty("genius.backend", "http://127.0.0.1:" + server.port() + "/");
-        return server;
+    /**
+     * Starts the backend replacement with the sample data, once a test run, on the port of the app's
+     * genius.backend setting (set for the tests in pom.xml); Robolectric's sandboxes share it.
+     */
+    public static void startBackend() throws Exception {
+        synchronized (System.class) {
+            if (System.getProperty("genius.backend.started") != null) return;
+            int port = java.net.URI.create(System.getProperty("genius.backend")).getPort();
+            BackendServer.start(port, Paths.get("stubs/backend/sample-data.json"));
+            System.setProperty("genius.backend.started", "true");
+        }
     }
 
     /** App.onCreate starts Koin once a process; each Robolectric test gets a new App. */
