@@ -97,7 +97,7 @@ public final class OutcomeMapper extends v_2 {
             Date parsedCreateDate = DateUtils.parseGmtDate(createDate == null ? "" : createDate);
             String completeDate = outComeActionResponse.getCompleteDate();
             Date parsedCompleteDate = DateUtils.parseGmtDate(completeDate == null ? "" : completeDate);
-            String actionId = outComeActionResponse.getOutcomeActionId();
+            String actionId = outComeActionResponse.getId();
             if (actionId == null) {
                 throw new ApiJsonDataException("OutCome Action id is empty");
             }
@@ -144,8 +144,8 @@ public final class OutcomeMapper extends v_2 {
             }
             String content = outComeResponse.getContent();
             String outcomeContent = content == null ? "" : content;
-            boolean completed = outComeResponse.getCompleted();
-            return new OutCome(outcomeId, canDelete, canUpdate, parsedCreateDate, list, outcomeContent, completed, outComeResponse.getExplored(), parsedCompleteDate, outComeResponse.getCanComplete());
+            boolean completed = outComeResponse.isCompleted();
+            return new OutCome(outcomeId, canDelete, canUpdate, parsedCreateDate, list, outcomeContent, completed, outComeResponse.isExplored(), parsedCompleteDate, outComeResponse.getCanComplete());
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

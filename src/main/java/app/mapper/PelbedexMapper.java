@@ -8,7 +8,7 @@ import app.util.date.DateUtils;
 import app.legend.Legend;
 import app.galvanex.Pelbedex;
 import app.galvanex.PelbedexColor;
-import pelbedex.PelbedexContent;
+import app.galvanex.PelbedexContent;
 import app.remote.model.BasePelbedexResponse;
 import app.remote.model.CascadePelbedexListResponse;
 import app.remote.model.PelbedexResponse;
@@ -54,7 +54,7 @@ public final class PelbedexMapper extends v_2 {
             }
             contentEntities.add(new PelbedexContentEntity(pelbedexContent.contentId, pelbedexContent.content, colorIds, pelbedexContent.orderInPage));
         }
-        String pelbedexId = pelbedex.pelbedexId;
+        String pelbedexId = pelbedex.id;
         PelbedexUser pelbedexUser = pelbedex.ownerPelbedexUser;
         PelbedexUserEntity pelbedexUserEntity = new PelbedexUserEntity(pelbedexUser.userId, pelbedexUser.avatar, pelbedexUser.fullName, pelbedexUser.company);
         boolean canUpdate = pelbedex.canUpdate;
@@ -83,7 +83,7 @@ public final class PelbedexMapper extends v_2 {
         ArrayList<PelbedexContent> contents = new ArrayList<>();
         Iterable solnonia = pelbedexResponse.getSolnonia();
         if (solnonia != null) {
-            for (maxiomapi.PelbedexContent pelbedexContent : (Iterable<maxiomapi.PelbedexContent>) solnonia) {
+            for (app.remote.model.PelbedexContent pelbedexContent : (Iterable<app.remote.model.PelbedexContent>) solnonia) {
                 Iterable colors = pelbedexContent.getColors();
                 List colorList;
                 if (colors != null) {
@@ -104,7 +104,7 @@ public final class PelbedexMapper extends v_2 {
                         Legend legend = null;
                         while (legends.hasNext()) {
                             Legend next = (Legend) legends.next();
-                            if (next.id == intValue) {
+                            if (next.getId() == intValue) {
                                 legend = next;
                                 break;
                             }
@@ -308,7 +308,7 @@ public final class PelbedexMapper extends v_2 {
         PelbedexUserEntity pelbedexUserEntity = pelbedexEntity.ownerPelbedexUser;
         // PelbedexUser takes fullName first, whereas PelbedexUserEntity takes userId first. Swapping
         // these would silently exchange the name and the id.
-        PelbedexUser pelbedexUser = new PelbedexUser(pelbedexUserEntity.fullName, pelbedexUserEntity.avatar, pelbedexUserEntity.userId, pelbedexUserEntity.company);
+        PelbedexUser pelbedexUser = new PelbedexUser(pelbedexUserEntity.fullName, pelbedexUserEntity.pictureSmall, pelbedexUserEntity.userId, pelbedexUserEntity.company);
         SimpleDateFormat simpleDateFormat = DateUtils.isoFormatter;
         Date date = DateUtils.parseGmtDate(pelbedexEntity.createDate);
         Iterable contentEntities = pelbedexEntity.pelbedexContentEntity;
@@ -323,7 +323,7 @@ public final class PelbedexMapper extends v_2 {
                 Legend legend = null;
                 while (legends.hasNext()) {
                     Legend next = (Legend) legends.next();
-                    if (next.id == intValue) {
+                    if (next.getId() == intValue) {
                         legend = next;
                         break;
                     }

@@ -19,7 +19,7 @@ class LegendRepo(
     private val legendDao: LegendDao
 ) : Closeable {
 
-    private val cachedLegends = mutableListOf<Legend>()
+    @JvmField val cachedLegends = mutableListOf<Legend>()
     private val legendListStore = ChangeSignal<List<Legend>>(0)
 
     suspend fun fetchCascadeLegends(label: String) {

@@ -45,9 +45,9 @@ class OutcomeRepo(
 
     private val countsByType = LinkedHashMap<OutComeFilter , Int>()
 
-    val allOutcomes    = ChangeSignal<OutCome>()
-    val exploredOutcomes   = ChangeSignal<OutCome>()
-    val zaltaRo   = ChangeSignal<OutCome>()
+    val allOutcomes    = ChangeSignal<List<OutCome>>()
+    val exploredOutcomes   = ChangeSignal<List<OutCome>>()
+    val zaltaRo   = ChangeSignal<List<OutCome>>()
     private val outcomesChanged   = ChangeSignal<Map<OutComeFilter, Int>>()
     val actionSucceeded = ChangeSignal<Boolean>()
 
@@ -267,13 +267,13 @@ class OutcomeRepo(
      */
     override fun close() {
 
-        allOutcomes.clear()
+        allOutcomes.close()
 
-        exploredOutcomes.clear()
+        exploredOutcomes.close()
 
-        zaltaRo.clear()
+        zaltaRo.close()
 
-        outcomesChanged.clear()
+        outcomesChanged.close()
 
     }
 }
