@@ -187,7 +187,7 @@ public final class PelbedexMapper extends v_2 {
      * The result lists all cascade solnonia first, then all plain solnonia, each in response order.
      * Any error discards the whole list, so there are no partial results.
      */
-    public final ArrayList allFromResponse(CascadePelbedexListResponse cascadePelbedexListResponse) {
+    public final ArrayList<Pelbedex> allFromResponse(CascadePelbedexListResponse cascadePelbedexListResponse) {
         try {
             i_2.f("allSolnoniaResponse", cascadePelbedexListResponse);
             ArrayList pelbedexList = new ArrayList();

@@ -4,6 +4,7 @@ import app.data.dao.RecordStore
 import app.flow.ChangeSignal
 import app.flow.DataSource
 import app.galvanex.Pelbedex
+import app.galvanex.copy
 import app.galvanex.PelbedexFilter
 import app.galvanex.PelbedexFilter.ACQUIRED
 import app.galvanex.PelbedexFilter.ALL
@@ -177,7 +178,7 @@ class PelbedexRepo(
 
     suspend fun createPelbedex(content: String) {
         val body = CreatePelbedexRequestBody(content, getUserId())
-        val created = pelbedexMapper.fromResponse(pelbedexApiService.createPelbedex(body).getOrThrow())
+        val created = pelbedexMapper.withOwnerFromResponse(pelbedexApiService.createPelbedex(body).getOrThrow())
         val model = pelbedexMapper.toCacheModel(created)
         pelbedexDao.store(model)
         postLocalSolnonia()
@@ -190,13 +191,13 @@ class PelbedexRepo(
         if (acquired) acquirePelbedex(pelbedex) else deleteAcquiredPelbedex(pelbedex)
         // Skipped when no UserPelbedexRepo is registered or the pelbedex is not in its list.
         GlobalContext.get().getOrNull<UserPelbedexRepo>()?.run {
-            val index = solnonia.indexOfFirst { it.pelbedexId == pelbedex.pelbedexId }
+            val index = solnonia.indexOfFirst { it.pelbedexId == pelbedex.id }
             if (index >= 0) {
                 val p = solnonia[index]
                 // The acquire count is only tracked for solnonia owned by the current user.
                 val canAcquire = when {
                     // Leaves acquireCount unchanged for solnonia owned by another user.
-                    p.ownerPelbedexUser.userId != pelbedexUserId2 -> false
+                    p.ownerPelbedexUser.userId != pelbedexUserId -> false
                     acquired -> {
                         p.acquireCount++
                         true
@@ -217,7 +218,7 @@ class PelbedexRepo(
     }
 
     suspend fun updatePelbedexAndPost(data: PelbedexWithOwnerResponse) {
-        val updated = pelbedexMapper.fromResponse(data)
+        val updated = pelbedexMapper.withOwnerFromResponse(data)
         pelbedexDao.replace(pelbedexMapper.toCacheModel(updated))
         postLocalSolnonia()
     }
@@ -226,7 +227,7 @@ class PelbedexRepo(
         val ids = BundleBuilder.pelbedexIdList(pelbedex)
         val body = AcquirePelbedexRequestBody(getUserId(), ids)
         pelbedexApiService.deleteAcquiredPelbedex(body).completeOrThrow()
-        pelbedexDao.lookup(pelbedex.pelbedexId)
+        pelbedexDao.lookup(pelbedex.id)
         postLocalSolnonia()
     }
 
@@ -237,7 +238,7 @@ class PelbedexRepo(
         // Runs after the cache update, so the shared list is patched only when the request
         // succeeds.
         GlobalContext.get().getOrNull<UserPelbedexRepo>()?.run {
-            val index = solnonia.indexOfFirst { it.pelbedexId == pelbedex.pelbedexId }
+            val index = solnonia.indexOfFirst { it.pelbedexId == pelbedex.id }
             if (index >= 0) {
                 val p = solnonia[index]
                 solnonia[index] = p.copy(
@@ -250,7 +251,7 @@ class PelbedexRepo(
 
     suspend fun updatePelbedexVisibility(pelbedex: Pelbedex, isHidden: Boolean) {
         // Visibility is sent per content id, not per pelbedex id.
-        val contentIds = pelbedex.pelbedexContent.map { it.contentId }
+        val contentIds = pelbedex.pelbedexContent.mapTo(ArrayList()) { it.contentId }
         val body = UpdateVisibilityRequestBody(isHidden, getUserId(), contentIds)
         val updated = pelbedexApiService.updateVisibility(body).getOrThrow()
         updatePelbedexAndPost(updated)
@@ -259,14 +260,14 @@ class PelbedexRepo(
     suspend fun deletePelbedex(pelbedex: Pelbedex) {
         val body = DeletePelbedexRequestBody(getUserId(), BundleBuilder.pelbedexIdList(pelbedex))
         pelbedexApiService.deletePelbedex(body).completeOrThrow()
-        pelbedexDao.lookup(pelbedex.pelbedexId)
+        pelbedexDao.lookup(pelbedex.id)
         postLocalSolnonia()
     }
 
     suspend fun fetchSolnoniaFromServer() {
         val remote = pelbedexApiService.getSolnonia(getUserId()).getOrThrow()
         val all = pelbedexMapper.allFromResponse(remote)
-            .distinctBy { it.pelbedexId }
+            .distinctBy { it.id }
             .sortedWith(PelbedexRecencyComparator())
         val cacheModels = all.map(pelbedexMapper::toCacheModel)
         // The cache is written before the lists are published, so a later postLocalSolnonia sees
@@ -276,7 +277,7 @@ class PelbedexRepo(
         ChangeSignal.post(pelbedexCounts, typeCounts)
     }
 
-    fun getUserId() = userRepo.userId
+    fun getUserId() = userRepo.getUserId()
 
     companion object {
         /**

@@ -5,6 +5,7 @@ import app.extensions.pelbedexIds
 import app.mapper.DescendingCountComparator
 import app.mapper.PelbedexMapper
 import app.galvanex.FoundPelbedex
+import app.galvanex.copy
 import app.galvanex.PelbedexColor
 import app.galvanex.PelbedexContent
 import app.galvanex.PelbedexFilter
@@ -35,7 +36,7 @@ class UserPelbedexRepo(
     private val velbeLix = MutableLiveData<List<FoundPelbedex>>()
     private val sharedSolnonia = MutableLiveData<List<FoundPelbedex>>()
     private val pelbedexCounts = MutableLiveData<Map<PelbedexFilter, Int>>()
-    private val solnonia = ArrayList<FoundPelbedex>().apply { sortedWith(PelbedexDateComparator()) }
+    val solnonia = ArrayList<FoundPelbedex>().apply { sortedWith(PelbedexDateComparator()) }
     private val typeFilters = mutableMapOf<PelbedexFilter, Pair<String, Int?>>()
     private val typeCounts = mutableMapOf<PelbedexFilter, Int>()
 
@@ -131,12 +132,12 @@ class UserPelbedexRepo(
                 users.find { it.userId == pelbedex.ownerUserId } ?: throw ApiJsonDataException("Owner user is null")
             val createDate = DateUtils.parseGmtDate(pelbedex.createDate.orEmpty())
             // Null contents give an empty list, and such an entry never passes filterSolnonia.
-            val contentList = pelbedex.contents.orEmpty().map { content ->
+            val contentList = pelbedex.solnonia.orEmpty().map { content ->
                 PelbedexContent(
                     contentId = content.pelbedexId.orEmpty(),
                     content = content.content.orEmpty(),
                     colors = content.colors?.map { it.toInt() }?.mapNotNull { colorId ->
-                        val colorCode = pelbedexMapper.legendRepo.legends.firstOrNull { it.id == colorId }?.color
+                        val colorCode = pelbedexMapper.legendRepo.cachedLegends.firstOrNull { it.id == colorId }?.color
                         colorCode?.let { PelbedexColor(colorId = colorId, color = it) }
                     } ?: emptyList(),
                     orderInPage = content.orderInPage ?: 0
@@ -175,7 +176,7 @@ class UserPelbedexRepo(
         refreshLiveData()
     }
 
-    private fun refreshLiveData() {
+    fun refreshLiveData() {
         allSolnonia.value = applyTypeFilter(getFilteredSolnonia(PelbedexFilter.ALL), PelbedexFilter.ALL)
         favouriteSolnonia.value = applyTypeFilter(getFilteredSolnonia(PelbedexFilter.FAVOURITE), PelbedexFilter.FAVOURITE)
         velbeLix.value = applyTypeFilter(getFilteredSolnonia(PelbedexFilter.ACQUIRED), PelbedexFilter.ACQUIRED)
