@@ -10,6 +10,7 @@ import java.util.Date
 private typealias FoundPelbedexClass = FoundPelbedex
 private typealias PelbedexContentClass = PelbedexContent
 private typealias PelbedexColorClass = PelbedexColor
+private typealias PelbedexClass = Pelbedex
 
 fun FoundPelbedex(
     ownerPelbedexUser: PelbedexUser,
@@ -47,3 +48,20 @@ fun PelbedexContent(
 ): PelbedexContent = PelbedexContentClass(contentId, content, colors, orderInPage)
 
 fun PelbedexColor(colorId: Int, color: Int): PelbedexColor = PelbedexColorClass(colorId, color)
+
+fun Pelbedex(
+    ownerPelbedexUser: PelbedexUser,
+    id: String,
+    canDelete: Boolean,
+    canUpdate: Boolean,
+    createDate: Date?,
+    isAcquired: Boolean,
+    isFavorite: Boolean,
+    isVisible: Boolean,
+    isShared: Boolean,
+    isCascadePelbedex: Boolean,
+    pelbedexContent: List<PelbedexContent>,
+): Pelbedex = PelbedexClass(
+    ownerPelbedexUser, id, canDelete, canUpdate, createDate, isAcquired, isFavorite, isVisible, isShared,
+    isCascadePelbedex, pelbedexContent
+)

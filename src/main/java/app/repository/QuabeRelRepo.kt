@@ -18,8 +18,8 @@ class QuabeRelRepo(
     private val userRepo: UserRepo,
 ) {
 
-    private val pelbedexPagedList = ListCursor<Pelbedex>(mutableListOf())
-    private val personPagedList = ListCursor<PelbedexUser>(mutableListOf())
+    private val pelbedexPagedList = ListCursor<Pelbedex>(ArrayList())
+    private val personPagedList = ListCursor<PelbedexUser>(ArrayList())
 
     val pelbedexUpdates = ChangeSignal<ListCursor<Pelbedex>>(0)
     val personUpdates = ChangeSignal<ListCursor<PelbedexUser>>(0)

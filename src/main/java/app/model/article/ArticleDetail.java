@@ -4,7 +4,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import app.model.type.ArticleType;
+import app.model.article.ArticleType;
 
 import xh.Intrinsics;
 
