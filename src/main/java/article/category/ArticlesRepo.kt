@@ -4,9 +4,9 @@ import app.flow.ChangeSignal
 import app.mapper.ArticleMapper
 import app.model.article.ArticleComment
 import app.model.article.ArticleDetail
-import app.model.list.ArticleItem
+import article.ArticleItem
 import app.model.list.ArticleListState
-import app.model.list.ArticleType
+import app.model.article.ArticleType
 import app.model.list.CategoryItem
 import app.request.AddArticleCommentRequestBody
 import app.article.model.ArticleSortOrder
@@ -43,11 +43,11 @@ class ArticlesRepo(
     private val comments = ArticleListState<ArticleComment>()
 
     // Change signals to notify observers about data updates
-    private val categoriesChanged = ChangeSignal()
-    private val dateChanged = ChangeSignal()
-    private val popularChanged = ChangeSignal()
-    private val categoryChanged = ChangeSignal()
-    private val commentsChanged = ChangeSignal()
+    private val categoriesChanged = ChangeSignal<ArticleListState<CategoryItem>>()
+    private val dateChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    private val popularChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    private val categoryChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    private val commentsChanged = ChangeSignal<ArticleListState<ArticleComment>>()
 
     /**
      * Replaces the article with the given id in [list] by the result of [transform].
@@ -141,7 +141,7 @@ class ArticlesRepo(
 
         // Update the article and its category in all lists
         val markViewed: (ArticleItem) -> ArticleItem = { item ->
-            val categoryIndex = categories.items.indexOfFirst { it.id == articleDetail.articleCategoryID }
+            val categoryIndex = categories.items.indexOfFirst { it.id == articleDetail.categoryID }
             if (categoryIndex >= 0) {
                 val category = categories.items[categoryIndex]
                 categories.items[categoryIndex] = category.copy(productCount = category.productCount - 1)
