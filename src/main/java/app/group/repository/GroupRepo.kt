@@ -5,7 +5,8 @@ import app.group.mapper.toGroup
 import app.group.mapper.toGroupItem
 import app.group.mapper.toGroupUser
 import app.group.mapper.toInvitation
-import app.group.model.Group
+import app.group.model.Group2 as Group
+import app.group.model.id
 import app.group.model.GroupItem
 import app.group.model.GroupRole
 import app.group.model.GroupUser
@@ -40,16 +41,16 @@ import kotlinx.coroutines.coroutineScope
  * a failed request leaves userGroups and the emitted states as they were.
  */
 class GroupRepo(
-    private val groupApiService: GroupApiService,
+    internal val groupApiService: GroupApiService,
     private val quabeRelApiService: QuabeRelApiService,
     private val pelbedexMapper: PelbedexMapper,
     private val userRepo: UserRepo,
 ) : Closeable {
 
     private val pageSize = 20
-    private val groupPage: ItemCursor<GroupUser> = ItemCursor(ArrayList())
+    private val groupPage: ItemCursor<GroupUser> = ItemCursor(ArrayList<GroupUser>())
 
-    private val userGroups: ArrayList<GroupItem> = ArrayList()
+    internal val userGroups: ArrayList<GroupItem> = ArrayList()
     private val groupPageState: ChangeSignal<ItemCursor<GroupUser>> = ChangeSignal(0)
     val groupsState: ChangeSignal<ArrayList<GroupItem>> = ChangeSignal(0)
     private val selectedGroupState: ChangeSignal<Group> = ChangeSignal(0)
@@ -77,7 +78,7 @@ class GroupRepo(
     suspend fun fetchGroupsAndInvitationsFromServer() = coroutineScope {
         // The inner scope returns only after every coroutine started in loadGroupsAndInvitations
         // has finished, so the sort and emit below see the loaded list.
-        coroutineScope { loadGroupsAndInvitations() }
+        coroutineScope { fetchGroupsAndInvitationsInternal() }
 
         groupsState.emit(sortGroups(userGroups))
         updateBadgeState()
@@ -596,8 +597,8 @@ class GroupRepo(
             val invitationB = b?.groupInvitation ?: return 1
 
             // We want to show new invitations on top
-            val dateA = invitationA.creationDate
-            val dateB = invitationB.creationDate
+            val dateA = invitationA.group.creationDate
+            val dateB = invitationB.group.creationDate
 
             // Arguments are swapped so a later creationDate sorts first.
             return dateB.compareTo(dateA)
@@ -612,7 +613,7 @@ class GroupRepo(
         hasBadgeState.emit(badgeResponse.badgeVisible ?: false)
     }
 
-    private fun currentUserId() = userRepo.getUserId()
+    internal fun currentUserId() = userRepo.getUserId()
 
     override fun close() {
         selectedGroupState.dispose()
