@@ -1,6 +1,7 @@
 package app.repository
 
 import app.network.monitor.NetworkState
+import app.repository.PelbedexRepo.Companion.hasLocalSolnonia
 import logging.Logger
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -28,7 +28,7 @@ class NetworkStateCollector2<T>(
         }
         // Fetches only while no outcomes are stored, so repeated AVAILABLE events don't refetch
         // existing data.
-        if (outcomeRepo.outcomeDao.getOutcomesCount() == 0) {
+        if (outcomeRepo.outcomeDao.count() == 0) {
             outcomeRepo.fetchOutcomesFromServer()
         }
     }

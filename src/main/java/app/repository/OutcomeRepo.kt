@@ -32,8 +32,8 @@ import java.io.Closeable
 class OutcomeRepo(
         private val outcomeApiService : OutcomeApiService,
         private val outcomeMapper: OutcomeMapper,
-        private val outcomeDao : BatchStore,
-        private val networkManager: NetworkManager,
+        val outcomeDao : BatchStore,
+        val networkManager: NetworkManager,
         private val userRepo: UserRepo
 ) : Closeable{
 

@@ -34,7 +34,7 @@ class PelbedexRepo(
     private val pelbedexApiService: PelbedexApiService,
     private val pelbedexMapper: PelbedexMapper,
     private val pelbedexDao: RecordStore,
-    private val networkManager: NetworkManager,
+    val networkManager: NetworkManager,
     private val userRepo: UserRepo,
 ) : Closeable {
 
