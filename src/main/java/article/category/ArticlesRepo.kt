@@ -36,18 +36,18 @@ class ArticlesRepo(
     }
 
     // In-memory state for domain models
-    private val categories = ArticleListState<CategoryItem>()
-    private val dateArticles = ArticleListState<ArticleItem>()
-    private val popularArticles = ArticleListState<ArticleItem>()
-    private val categoryArticles = ArticleListState<ArticleItem>()
-    private val comments = ArticleListState<ArticleComment>()
+    val categories = ArticleListState<CategoryItem>()
+    val dateArticles = ArticleListState<ArticleItem>()
+    val popularArticles = ArticleListState<ArticleItem>()
+    val categoryArticles = ArticleListState<ArticleItem>()
+    val comments = ArticleListState<ArticleComment>()
 
     // Change signals to notify observers about data updates
-    private val categoriesChanged = ChangeSignal<ArticleListState<CategoryItem>>()
-    private val dateChanged = ChangeSignal<ArticleListState<ArticleItem>>()
-    private val popularChanged = ChangeSignal<ArticleListState<ArticleItem>>()
-    private val categoryChanged = ChangeSignal<ArticleListState<ArticleItem>>()
-    private val commentsChanged = ChangeSignal<ArticleListState<ArticleComment>>()
+    val categoriesChanged = ChangeSignal<ArticleListState<CategoryItem>>()
+    val dateChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    val popularChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    val categoryChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    val commentsChanged = ChangeSignal<ArticleListState<ArticleComment>>()
 
     /**
      * Replaces the article with the given id in [list] by the result of [transform].

@@ -19,4 +19,7 @@ class ArticleListState<T> {
         isStartReached = false
         isEndReached = false
     }
+
+    /** Drops what is cached, so the next fetch starts again from the first page. */
+    fun invalidate() = clear()
 }
