@@ -4,9 +4,9 @@ import app.flow.ChangeSignal
 import app.mapper.ArticleMapper
 import app.model.article.ArticleComment
 import app.model.article.ArticleDetail
-import app.model.list.ArticleItem
+import article.ArticleItem
 import app.model.list.ArticleListState
-import app.model.list.ArticleType
+import app.model.article.ArticleType
 import app.model.list.CategoryItem
 import app.request.AddArticleCommentRequestBody
 import app.article.model.ArticleSortOrder
@@ -36,18 +36,18 @@ class ArticlesRepo(
     }
 
     // In-memory state for domain models
-    private val categories = ArticleListState<CategoryItem>()
-    private val dateArticles = ArticleListState<ArticleItem>()
-    private val popularArticles = ArticleListState<ArticleItem>()
-    private val categoryArticles = ArticleListState<ArticleItem>()
-    private val comments = ArticleListState<ArticleComment>()
+    val categories = ArticleListState<CategoryItem>()
+    val dateArticles = ArticleListState<ArticleItem>()
+    val popularArticles = ArticleListState<ArticleItem>()
+    val categoryArticles = ArticleListState<ArticleItem>()
+    val comments = ArticleListState<ArticleComment>()
 
     // Change signals to notify observers about data updates
-    private val categoriesChanged = ChangeSignal()
-    private val dateChanged = ChangeSignal()
-    private val popularChanged = ChangeSignal()
-    private val categoryChanged = ChangeSignal()
-    private val commentsChanged = ChangeSignal()
+    val categoriesChanged = ChangeSignal<ArticleListState<CategoryItem>>()
+    val dateChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    val popularChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    val categoryChanged = ChangeSignal<ArticleListState<ArticleItem>>()
+    val commentsChanged = ChangeSignal<ArticleListState<ArticleComment>>()
 
     /**
      * Replaces the article with the given id in [list] by the result of [transform].
@@ -141,7 +141,7 @@ class ArticlesRepo(
 
         // Update the article and its category in all lists
         val markViewed: (ArticleItem) -> ArticleItem = { item ->
-            val categoryIndex = categories.items.indexOfFirst { it.id == articleDetail.articleCategoryID }
+            val categoryIndex = categories.items.indexOfFirst { it.id == articleDetail.categoryID }
             if (categoryIndex >= 0) {
                 val category = categories.items[categoryIndex]
                 categories.items[categoryIndex] = category.copy(productCount = category.productCount - 1)
