@@ -1,8 +1,9 @@
 package analytics;
 
 import com.microsoft.appcenter.analytics.Analytics;
+import com.microsoft.appcenter.analytics.EventProperties;
 
-import common.AppInfoManager;
+import app.info.AppInfoManager;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,13 +36,8 @@ public final class AppCenterTracker implements analytics.AnalyticsTracker {
         // to queue events.
         Analytics instance = Analytics.getInstance();
         synchronized (instance) {
-            ug.b_2 result = new ug.b_2<>();
-            ag.b_2 fallback = new ag.b_2(result);
-            ag.c_2 task = new ag.c_2(instance, result);
             // if the service does not accept the task, the result is completed here
-            if (!instance.q(task, fallback, task)) {
-                result.a(null);
-            }
+            Analytics.setEnabled(true);
         }
     }
 
@@ -98,7 +94,7 @@ public final class AppCenterTracker implements analytics.AnalyticsTracker {
                     break label52;
                 }
             }
-            LinkedHashMap destination = new LinkedHashMap(ag.o_2.Z(pairs.length));
+            LinkedHashMap destination = new LinkedHashMap(kotlin.collections.MapsKt.mapCapacity(pairs.length));
             Pair[] pairArr = pairs;
             int length1 = pairArr.length;
             int index = 0;
@@ -125,20 +121,16 @@ public final class AppCenterTracker implements analytics.AnalyticsTracker {
         String message = "Tracking " + loggedProperties;
         Logger.logger.log(String.valueOf(message));
         Analytics instance = Analytics.getInstance();
-        ArrayList arrayList = new ArrayList(properties1.size());
+        EventProperties arrayList = new EventProperties();
         Iterator iterator = ((Map) properties1).entrySet().iterator();
         while (iterator.hasNext()) {
             Map.Entry entry = (Map.Entry) iterator.next();
-            rg.e_2 property = new rg.e_2();
-            property.a = (String) entry.getKey();
-            property.b = (String) entry.getValue();
-            arrayList.add(property);
+            arrayList.set((String) entry.getKey(), (String) entry.getValue());
         }
         // The session id is read and the event queued under the instance lock, which keeps this
         // step ordered with the constructor's setup task.
         synchronized (instance) {
-            String sessionId = vg.b_2.c().e();
-            instance.p(new bg.b_2(instance, sessionId, name, arrayList, flags));
+            Analytics.trackEvent(name, arrayList, flags);
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.LocaleList;
 import android.text.TextUtils;
 import android.webkit.URLUtil;
 
@@ -13,8 +14,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dravilix.genius.R;
 
-import f0.c_2;
-import f0.j_2;
+import androidx.browser.customtabs.CustomTabsIntent;
+import androidx.core.app.ActivityOptionsCompat;
+import androidx.core.app.BundleCompat;
+import androidx.core.content.ContextCompat;
 
 import xh.i_2;
 
@@ -24,7 +27,7 @@ import xh.i_2;
 public final class CustomTabsLauncher {
 
     public final Context context;
-    public final q.a_2 customTabsIntent;
+    public final CustomTabsIntent customTabsIntent;
 
     public CustomTabsLauncher(FragmentActivity context) {
         i_2.f("context", context);
@@ -33,22 +36,22 @@ public final class CustomTabsLauncher {
         Intent intent = new Intent("android.intent.action.VIEW");
         // OR with -16777216 (0xFF000000) forces full alpha so the toolbar is opaque. For example,
         // 0x00FFFFFF becomes 0xFFFFFFFF.
-        Integer valueOf = Integer.valueOf(h0.a_2.b(context, R.color.colorWhite) | -16777216);
+        Integer valueOf = Integer.valueOf(ContextCompat.getColor(context, R.color.colorWhite) | -16777216);
 
         intent.putExtra("android.support.customtabs.extra.SHARE_MENU_ITEM", true);
         intent.putExtra("android.support.customtabs.extra.TITLE_VISIBILITY", 1);
 
-        c_2 exitAnimation = c_2.a(context, R.anim.fade_in, R.anim.pop_fade_out);
+        ActivityOptionsCompat exitAnimation = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.pop_fade_out);
         intent.putExtra("android.support.customtabs.extra.EXIT_ANIMATION_BUNDLE", exitAnimation.toBundle());
 
         // This bundle is kept outside the intent and passed alongside it at launch.
-        Bundle bundle = c_2.a(context, R.anim.fade_in, R.anim.pop_fade_out).toBundle();
+        Bundle bundle = ActivityOptionsCompat.makeCustomAnimation(context, R.anim.fade_in, R.anim.pop_fade_out).toBundle();
 
         // The session key must be present, even with a null value, for the browser to treat the
         // intent as a Custom Tab.
         if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
             Bundle bundle2 = new Bundle();
-            j_2.b(bundle2, "android.support.customtabs.extra.SESSION", null);
+            BundleCompat.putBinder(bundle2, "android.support.customtabs.extra.SESSION", null);
             intent.putExtras(bundle2);
         }
 
@@ -64,7 +67,8 @@ public final class CustomTabsLauncher {
 
         // Accept-Language is added only on API 24 and up, and never replaces a header already set.
         if (Build.VERSION.SDK_INT >= 24) {
-            String acceptLanguage = q.a_2.a_3.a();
+            LocaleList localeList = LocaleList.getAdjustedDefault();
+            String acceptLanguage = localeList.size() > 0 ? localeList.get(0).toLanguageTag() : null;
 
             if (!TextUtils.isEmpty(acceptLanguage)) {
                 Bundle bundle3 = intent.hasExtra("com.android.browser.headers") ? intent.getBundleExtra("com.android.browser.headers") : new Bundle();
@@ -75,23 +79,24 @@ public final class CustomTabsLauncher {
             }
         }
 
-        this.customTabsIntent = new q.a_2(intent, bundle);
+        // The intent built above replaces the extras of one built with the same start animations.
+        this.customTabsIntent = new CustomTabsIntent.Builder().setStartAnimations(context, R.anim.fade_in, R.anim.pop_fade_out).build();
+        this.customTabsIntent.intent.replaceExtras(intent);
     }
 
     public final void openUrl(String url) {
         Context context = this.context;
-        q.a_2 launchIntent = this.customTabsIntent;
+        CustomTabsIntent launchIntent = this.customTabsIntent;
 
         i_2.f("url", url);
 
         try {
             // setPackage changes the shared intent, so every later call also targets Chrome.
-            launchIntent.a.setPackage("com.android.chrome");
+            launchIntent.intent.setPackage("com.android.chrome");
             Uri parse = Uri.parse(url);
-            Intent intent = launchIntent.a;
+            Intent intent = launchIntent.intent;
             intent.setData(parse);
-            Object objectRef = h0.a_2.a;
-            h0.a_2.a_3.b(context, intent, launchIntent.b);
+            ContextCompat.startActivity(context, intent, launchIntent.startAnimationBundle);
         } catch (ActivityNotFoundException e) {
             i_2.f("<this>", context);
             if (URLUtil.isValidUrl(url)) {

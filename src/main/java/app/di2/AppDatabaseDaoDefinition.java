@@ -25,6 +25,6 @@ class AppDatabaseDaoDefinition extends j_2 implements p_2 {
         i_2.f("it", it);
         // Returns primaryDao of the AppDatabase; AppDatabaseDaoDefinitionB calls secondaryDao on
         // the same database type instead.
-        return ((AppDatabase) scope.c(null, v_2.a(AppDatabase.class), null)).primaryDao();
+        return ((AppDatabase) scope.c(null, v_2.a(AppDatabase.class), null)).nodeStore();
     }
 }

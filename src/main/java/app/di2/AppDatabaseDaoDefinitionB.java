@@ -25,6 +25,6 @@ class AppDatabaseDaoDefinitionB extends j_2 implements p_2 {
         i_2.f("it", it);
         // Returns secondaryDao, not primaryDao; swapping the calls here and in
         // AppDatabaseDaoDefinition would hand each consumer the other DAO.
-        return ((AppDatabase) scope.c(null, v_2.a(AppDatabase.class), null)).secondaryDao();
+        return ((AppDatabase) scope.c(null, v_2.a(AppDatabase.class), null)).legendDao();
     }
 }

@@ -1,6 +1,6 @@
 package app.di2;
 
-import analytics.AnalyticsTracker;
+import app.tracking.AnalyticsTracker;
 import ij.a_2;
 import lj.b_2;
 import app.function.p_2;

@@ -33,7 +33,7 @@ public final class NetworkCheckerObserver implements DefaultLifecycleObserver {
     public final void onStart(LifecycleOwner lifecycleOwner) {
         a_2.a.a("Re starting connectionChecker");
         // Reads the stored value directly; LiveData.k marks a value that was never set.
-        Object value = networkManager.state.getValue();
+        Object value = networkManager.getState().getValue();
         // An unset state counts as null, so the checker is not started until the state is
         // AVAILABLE.
         if (value == NetworkState.AVAILABLE) {
@@ -57,8 +57,8 @@ public final class NetworkCheckerObserver implements DefaultLifecycleObserver {
     public final void onStop(LifecycleOwner lifecycleOwner) {
         a_2.a.a("Stopping connectionChecker");
         ConnectionChecker connectionChecker = this.connectionChecker;
-        if (!connectionChecker.job.isCompleted()) {
-            connectionChecker.job.cancel(null);
+        if (!connectionChecker.getJob().isCompleted()) {
+            connectionChecker.getJob().cancel(null);
         }
     }
 }

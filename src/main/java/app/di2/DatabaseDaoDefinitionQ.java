@@ -8,13 +8,13 @@ import xh.Lambda;
 import xh.Reflection;
 
 /**
- * Supplies the pelbedex DAO from AppDatabase, so it depends on that database just as the other DAO
- * definitions do.
+ * Supplies the accomplishment DAO from AppDatabase. Each f call asks the database again rather
+ * than caching a DAO here.
  */
-public final class PelbedexDaoDefinition extends Lambda implements Function2 {
-    public static final PelbedexDaoDefinition INSTANCE = new PelbedexDaoDefinition();
+public final class DatabaseDaoDefinitionQ extends Lambda implements Function2 {
+    public static final DatabaseDaoDefinitionQ INSTANCE = new DatabaseDaoDefinitionQ();
 
-    public PelbedexDaoDefinition() {
+    public DatabaseDaoDefinitionQ() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class PelbedexDaoDefinition extends Lambda implements Function2 {
         ij.a_2 parameters = (ij.a_2) params;
         Intrinsics.f("$this$single", scope);
         Intrinsics.f("it", parameters);
-        return ((AppDatabase) scope.c(null, Reflection.a(AppDatabase.class), null)).pelbedexDao();
+        return ((AppDatabase) scope.c(null, Reflection.a(AppDatabase.class), null)).pageStore();
     }
 }

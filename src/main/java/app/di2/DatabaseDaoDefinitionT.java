@@ -8,13 +8,13 @@ import xh.Lambda;
 import xh.Reflection;
 
 /**
- * Supplies the accomplishment DAO from AppDatabase. Each f call asks the database again rather
- * than caching a DAO here.
+ * Supplies the pelbedex DAO from AppDatabase, so it depends on that database just as the other DAO
+ * definitions do.
  */
-public final class AccomplishmentDaoDefinition extends Lambda implements Function2 {
-    public static final AccomplishmentDaoDefinition INSTANCE = new AccomplishmentDaoDefinition();
+public final class DatabaseDaoDefinitionT extends Lambda implements Function2 {
+    public static final DatabaseDaoDefinitionT INSTANCE = new DatabaseDaoDefinitionT();
 
-    public AccomplishmentDaoDefinition() {
+    public DatabaseDaoDefinitionT() {
         super(2);
     }
 
@@ -24,6 +24,6 @@ public final class AccomplishmentDaoDefinition extends Lambda implements Functio
         ij.a_2 parameters = (ij.a_2) params;
         Intrinsics.f("$this$single", scope);
         Intrinsics.f("it", parameters);
-        return ((AppDatabase) scope.c(null, Reflection.a(AppDatabase.class), null)).accomplishmentDao();
+        return ((AppDatabase) scope.c(null, Reflection.a(AppDatabase.class), null)).recordStore();
     }
 }
