@@ -7,7 +7,7 @@ import lj.b_2;
 import app.mapper.PelbedexMapper;
 import app.network.monitor.NetworkManager;
 import app.repository.PelbedexRepo;
-import repository.UserRepo;
+import app.repository.UserRepo;
 import app.function.p_2;
 import xh.i_2;
 import xh.j_2;

@@ -5,7 +5,7 @@ import lj.b_2;
 import app.prefs.AppPrefs;
 import app.prefs.SelectedGroupPrefs;
 import app.repository.AuthRepo;
-import repository.UserRepo;
+import app.repository.UserRepo;
 import app.auth.superuser.SuperUserViewModel;
 import app.validation.FormValidators;
 import app.function.p_2;

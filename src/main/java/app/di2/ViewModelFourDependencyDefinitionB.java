@@ -6,7 +6,7 @@ import lj.b_2;
 import app.network.monitor.NetworkManager;
 import app.repository.LegendRepo;
 import app.repository.PelbedexRepo;
-import repository.UserRepo;
+import app.repository.UserRepo;
 import app.function.p_2;
 import xh.i_2;
 import xh.j_2;

@@ -5,7 +5,7 @@ import app.group.repository.GroupRepo;
 import ij.a_2;
 import lj.b_2;
 import app.network.monitor.NetworkManager;
-import repository.UserRepo;
+import app.repository.UserRepo;
 import app.validation.FormValidators;
 import app.function.p_2;
 import xh.i_2;

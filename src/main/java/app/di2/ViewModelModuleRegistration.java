@@ -31,7 +31,7 @@ public final class ViewModelModuleRegistration extends Lambda implements Functio
         Module module = (Module) receiver;
         Intrinsics.f("$this$module", module);
         // Each presenter is registered as a factory in the module's root scope
-        PasswordResetPresenterDefinition passwordResetPresenterDefinition = PasswordResetPresenterDefinition.INSTANCE;
+        ResetPasswordPresenterDefinition passwordResetPresenterDefinition = ResetPasswordPresenterDefinition.INSTANCE;
         // module.a is read again before each registration. All four definitions bind to that same
         // field.
         d_2 rootScope = module.a;
@@ -40,11 +40,11 @@ public final class ViewModelModuleRegistration extends Lambda implements Functio
         // kind is assigned inside this call and reused below. If this registration moves after the
         // others, kind is no longer definitely assigned there and the code does not compile.
         d_2.a(rootScope, new BeanDefinition<>(rootScope, Reflection.a(PasswordResetPresenter.class), null, passwordResetPresenterDefinition, kind = Kind.Factory, optionsMakeOptions));
-        SearchPresenterDefinition searchPresenterDefinition = SearchPresenterDefinition.INSTANCE;
+        SendEmailPresenterDefinition searchPresenterDefinition = SendEmailPresenterDefinition.INSTANCE;
         d_2 rootScope2 = module.a;
         Options optionsMakeOptions2 = module.a(false);
         d_2.a(rootScope2, new BeanDefinition<>(rootScope2, Reflection.a(SearchPresenter.class), null, searchPresenterDefinition, kind, optionsMakeOptions2));
-        PelbedexPresenterDefinition pelbedexPresenterDefinition = PelbedexPresenterDefinition.INSTANCE;
+        EnterPinPresenterDefinition pelbedexPresenterDefinition = EnterPinPresenterDefinition.INSTANCE;
         d_2 rootScope3 = module.a;
         Options optionsMakeOptions3 = module.a(false);
         d_2.a(rootScope3, new BeanDefinition<>(rootScope3, Reflection.a(PelbedexPresenter.class), null, pelbedexPresenterDefinition, kind, optionsMakeOptions3));

@@ -4,7 +4,7 @@ import ij.a_2;
 import lj.b_2;
 import app.network.monitor.NetworkManager;
 import app.profile.ProfileViewModel;
-import repository.UserRepo;
+import app.repository.UserRepo;
 import app.function.p_2;
 import xh.i_2;
 import xh.j_2;

@@ -2,8 +2,6 @@ package app.validation;
 
 import converter.Converters;
 
-import bundle.BundleBuilder;
-
 /**
  * Holds one instance of each form helper, created when the holder is constructed.
  */
@@ -13,7 +11,8 @@ public final class FormValidators {
 
     public final EmailValidator emailValidator = new EmailValidator();
 
-    public final BundleBuilder throttle = new BundleBuilder(5);
+    // Nothing reads this limit; the helper class it was built with is not in this version.
+    public final int throttle = 5;
 
     public final Converters scheduler = new Converters();
 }

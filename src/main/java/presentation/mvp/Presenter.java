@@ -1,6 +1,6 @@
 package presentation.mvp;
 
-import androidx.lifecycle.u_2;
+import androidx.lifecycle.LifecycleObserver;
 
 /**
  * Lifecycle contract for a presenter; V limits which views it can attach.
@@ -10,7 +10,7 @@ public interface Presenter<V extends MvpView> {
     void start();
     void stop();
     void destroy();
-    void observeLifecycle(u_2 observer);
+    void observeLifecycle(LifecycleObserver observer);
 
-    void removeLifecycleObserver(u_2 observer);
+    void removeLifecycleObserver(LifecycleObserver observer);
 }

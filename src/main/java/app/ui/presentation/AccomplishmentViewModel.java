@@ -48,7 +48,7 @@ public final class AccomplishmentViewModel extends BaseViewModel {
                 else {
                     uiState = new UiState.ErrorState(appException.message);
                 }
-                mutableLiveData.i(uiState);
+                mutableLiveData.setValue(uiState);
                 break;
             }
 
