@@ -29,7 +29,7 @@ public final class CustomTabsLauncher {
     public final Context context;
     public final CustomTabsIntent customTabsIntent;
 
-    public CustomTabsLauncher(FragmentActivity context) {
+    public CustomTabsLauncher(Context context) {
         i_2.f("context", context);
         this.context = context;
 
