@@ -13,4 +13,11 @@ public final class NonBlankCheck {
         Intrinsics.f("data", str);
         return !ViewUtilsKt.isBlank(str);
     }
+
+    /**
+     * The presenters' form check: true only when the text is not blank.
+     */
+    public final boolean isNotBlank(String str) {
+        return isValid(str);
+    }
 }

@@ -7,7 +7,7 @@ import app.prefs.SelectedGroupPrefs
 import app.repository.AuthRepo
 import app.repository.LegacyAuthRepo
 import app.repository.NotificationRepo
-import repository.UserRepo
+import app.repository.UserRepo
 import app.data.model.CurrentUserInfo
 import com.dravilix.genius.presentation.screen.base.BasePresenter
 import com.orhanobut.hawk.Hawk
