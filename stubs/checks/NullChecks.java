@@ -1,19 +1,7 @@
-// Stand-in under the minified/renamed name checks.NullChecks for kotlin.jvm.internal.Intrinsics: static members hand on to the real library. The code passes (name, value), reversed against the real (value, name).
+// Stand-in under the minified/renamed name checks.NullChecks for kotlin.jvm.internal.Intrinsics: the members of xh.Intrinsics, which hands on to the real library. The code passes (name, value), reversed against the real (value, name).
 package checks;
 
-public final class NullChecks {
+public final class NullChecks extends xh.Intrinsics {
     private NullChecks() {
-    }
-
-    public static void checkNotNullParameter(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    public static void checkNotNullExpressionValue(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 }

@@ -1,7 +1,7 @@
-// Stand-in under the minified/renamed name runtime.Checks for kotlin.jvm.internal.Intrinsics: static members hand on to the real library. The code passes (name, value), reversed against the real (value, name).
+// Stand-in under the minified/renamed name runtime.Checks for kotlin.jvm.internal.Intrinsics: the members of xh.Intrinsics and three names of its own, all handing on to the real library. The code passes (name, value), reversed against the real (value, name).
 package runtime;
 
-public final class Checks {
+public final class Checks extends xh.Intrinsics {
     private Checks() {
     }
 
@@ -11,10 +11,6 @@ public final class Checks {
 
     public static void checkValue(String expression, Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    public static boolean areEqual(Object first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.areEqual(first, second);
     }
 
     public static void throwUninitialized(String propertyName) {

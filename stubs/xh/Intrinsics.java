@@ -1,8 +1,8 @@
-// Stand-in under the minified/renamed name xh.Intrinsics for kotlin.jvm.internal.Intrinsics: static members hand on to the real library. The code passes (name, value), reversed against the real (value, name).
+// Stand-in under the minified/renamed name xh.Intrinsics for kotlin.jvm.internal.Intrinsics: static members hand on to the real library; the other names of the same class extend it. The code passes (name, value), reversed against the real (value, name).
 package xh;
 
-public final class Intrinsics {
-    private Intrinsics() {
+public class Intrinsics {
+    protected Intrinsics() {
     }
 
     public static void f(String name, Object value) {
@@ -43,5 +43,13 @@ public final class Intrinsics {
 
     public static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    public static void g(String name, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
+    }
+
+    public static void checkExpressionValue(String expression, Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
     }
 }
