@@ -12,4 +12,5 @@ public interface PasswordResetView extends MvpView {
     void showError(String error);
     void showPasswordCreated();
     void clearInput();
+    void showNoAccess();
 }

@@ -6,5 +6,5 @@ import presentation.mvp.Presenter;
  * Presenter for SearchContractView; receives each new query string.
  */
 public interface SearchPresenter extends Presenter<SearchContractView> {
-    void onQueryChanged(String query);
+    void onEmailSendClick(String query);
 }

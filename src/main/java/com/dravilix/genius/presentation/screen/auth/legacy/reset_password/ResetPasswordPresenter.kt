@@ -85,6 +85,7 @@ class ResetPasswordPresenter(
     override fun onResult(requestType: RequestType, exception: AppException) {
         when (requestType) {
             RequestType.LOGIN -> view { showMessage(exception.message) }
+            else -> {}
         }
     }
 }

@@ -4,7 +4,7 @@ import android.app.Application
 import com.dravilix.genius.R
 import app.exception.AppException
 import app.pelbedex.contract.SearchPresenter
-import app.pelbedex.contract.SearchView2
+import app.pelbedex.contract.SearchContractView as SearchView2
 import app.repository.LegacyAuthRepo
 import app.request.RequestType
 import app.validation.FormValidators
@@ -29,7 +29,7 @@ class SendEmailPresenter(
             return
         }
         val emailValidator = validators.emailValidator
-        if (!emailValidator.validate(query)) {
+        if (!emailValidator.isValid(query)) {
             onView({showTitle(emailValidator.errorMessage) })
             return
         }
