@@ -14,6 +14,7 @@ import app.repository.AuthRepo
 import app.repository.NotificationRepo
 import app.repository.UserRepo
 import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.launch
 
 class LoginViewModel(
     private val authRepo: AuthRepo,
@@ -55,10 +56,11 @@ class LoginViewModel(
         when (requestType) {
 
             // Any failure inside the login block posts the message and then calls logout, even
-            // when authRepo.login itself had already succeeded.
+            // when authRepo.login itself had already succeeded. Logout clears the database, which
+            // Room refuses on the main thread.
             RequestType.LOGIN -> {
                 state.postValue(UiState.Error(e.message))
-                launch {
+                launch(backgroundDispatcher) {
                     authRepo.logout()
                 }
             }
@@ -92,8 +94,8 @@ class LoginViewModel(
                 }
 
                 val user = currentUser.userProfile
-                userPreferences.putString2("user_id_key", user.userId)
-                userPreferences.putString2("user_email_key", user.email)
+                userPreferences.putString("user_id_key", user.userId)
+                userPreferences.putString("user_email_key", user.email)
 
                 notificationRepo.registerNotificationToken()
                 TokenAuthenticator.retryCount = 5

@@ -1,0 +1,86 @@
+package app.auth;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
+
+import app.network.monitor.NetworkManager;
+import app.prefs.AppFragmentVariant;
+import app.prefs.SelectedGroupPrefs;
+import app.prefs.SessionPrefs;
+import app.repository.AuthRepo;
+import app.repository.NotificationRepo;
+import app.repository.UserRepo;
+
+import com.dravilix.genius.ScreenTestSupport;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * A2's sign-in logic: LoginViewModel with its repositories from App's Koin container, against the
+ * backend replacement. The licence is never granted, so a right password ends in Failed and the
+ * session is dropped again; a wrong one ends in the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginViewModelTest {
+    private Koin koin;
+    private LoginViewModel viewModel;
+    private final List<LoginViewModel.UiState> states = new ArrayList<>();
+
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestSupport.startBackend();
+        koin = GlobalContext.INSTANCE.get();
+        viewModel = new LoginViewModel(get(AuthRepo.class), get(UserRepo.class), get(NotificationRepo.class),
+                get(SelectedGroupPrefs.class), get(SessionPrefs.class), get(NetworkManager.class));
+        viewModel.getState().observeForever(states::add);
+    }
+
+    @After
+    public void tearDown() {
+        ScreenTestSupport.stopApp();
+    }
+
+    private <T> T get(Class<T> type) {
+        return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    private void signIn(String email, String password) throws InterruptedException {
+        viewModel.login(email, password);
+        long end = System.currentTimeMillis() + 10_000;
+        while (!states.contains(LoginViewModel.UiState.Completed.INSTANCE) && System.currentTimeMillis() < end) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void aRightPasswordWithoutTheLicenceEndsFailedAndLogsOut() throws Exception {
+        signIn("anna@example.com", "anna-pass-1");
+        assertTrue(states.toString(), states.contains(LoginViewModel.UiState.Failed.INSTANCE));
+        assertEquals("", get(AppFragmentVariant.class).getRefreshToken());
+    }
+
+    @Test
+    public void aWrongPasswordEndsInTheServersMessage() throws Exception {
+        signIn("anna@example.com", "wrong");
+        LoginViewModel.UiState.Error error = (LoginViewModel.UiState.Error) states.stream()
+                .filter(s -> s instanceof LoginViewModel.UiState.Error).findFirst().orElseThrow();
+        assertEquals("The e-mail or password you entered is incorrect.", error.getMessage());
+    }
+}
