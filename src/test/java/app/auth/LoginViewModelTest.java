@@ -77,6 +77,19 @@ public class LoginViewModelTest {
     }
 
     @Test
+    public void offlineEndsUnauthorizedWithoutARequest() throws Exception {
+        android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication()
+                .getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        signIn("anna@example.com", "anna-pass-1");
+        assertTrue(states.toString(), states.contains(LoginViewModel.UiState.Unauthorized.INSTANCE));
+        assertEquals("", get(AppFragmentVariant.class).getToken());
+    }
+
+    @Test
     public void aWrongPasswordEndsInTheServersMessage() throws Exception {
         signIn("anna@example.com", "wrong");
         LoginViewModel.UiState.Error error = (LoginViewModel.UiState.Error) states.stream()
