@@ -59,10 +59,11 @@ public class LoginViewModelTest {
         return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
-    private void signIn(String email, String password) throws InterruptedException {
+    /** Signs in and runs the main looper until the state that ends the sign-in arrives (or 10 s pass). */
+    private void signIn(String email, String password, java.util.function.Predicate<LoginViewModel.UiState> last) throws InterruptedException {
         viewModel.login(email, password);
         long end = System.currentTimeMillis() + 10_000;
-        while (!states.contains(LoginViewModel.UiState.Completed.INSTANCE) && System.currentTimeMillis() < end) {
+        while (states.stream().noneMatch(last) && System.currentTimeMillis() < end) {
             Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(20);
         }
@@ -71,7 +72,7 @@ public class LoginViewModelTest {
 
     @Test
     public void aRightPasswordWithoutTheLicenceEndsFailedAndLogsOut() throws Exception {
-        signIn("anna@example.com", "anna-pass-1");
+        signIn("anna@example.com", "anna-pass-1", LoginViewModel.UiState.Failed.INSTANCE::equals);
         assertTrue(states.toString(), states.contains(LoginViewModel.UiState.Failed.INSTANCE));
         assertEquals("", get(AppFragmentVariant.class).getRefreshToken());
     }
@@ -84,14 +85,14 @@ public class LoginViewModelTest {
             callback.onLost(connectivity.getActiveNetwork());
         }
         Shadows.shadowOf(Looper.getMainLooper()).idle();
-        signIn("anna@example.com", "anna-pass-1");
+        signIn("anna@example.com", "anna-pass-1", LoginViewModel.UiState.Unauthorized.INSTANCE::equals);
         assertTrue(states.toString(), states.contains(LoginViewModel.UiState.Unauthorized.INSTANCE));
         assertEquals("", get(AppFragmentVariant.class).getToken());
     }
 
     @Test
     public void aWrongPasswordEndsInTheServersMessage() throws Exception {
-        signIn("anna@example.com", "wrong");
+        signIn("anna@example.com", "wrong", s -> s instanceof LoginViewModel.UiState.Error);
         LoginViewModel.UiState.Error error = (LoginViewModel.UiState.Error) states.stream()
                 .filter(s -> s instanceof LoginViewModel.UiState.Error).findFirst().orElseThrow();
         assertEquals("The e-mail or password you entered is incorrect.", error.getMessage());
