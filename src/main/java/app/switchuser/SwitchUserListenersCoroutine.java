@@ -1,6 +1,5 @@
 package app.switchuser;
 
-import app.extensions.FragmentExtensionsKt;
 
 import androidx.lifecycle.LiveData;
 
@@ -39,7 +38,7 @@ public final class SwitchUserListenersCoroutine extends i_2 implements p_2<Objec
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure($result);
+        kotlin.ResultKt.throwOnFailure($result);
         int i = SwitchUserActivity.DEFAULT_CODE;
         SwitchUserActivity activity = this.activity;
         // Observe the view model state and react to each change

@@ -12,14 +12,12 @@ suspend fun SuperUserViewModel.LoginAsSuperUserCoroutine(email: String) {
         // and the Hawk flags stay as they were.
         if(!currentUserInfo.hasLGO){
             state.postValue(SuperUserState.Rejected)
-            authRepo.closeDatabases()
-            authRepo.appDatabase.clear()
+            authRepo.clearUserData()
         }else{
             // Switch the session over to the client user
             Hawk.put("has_logged_user_key", false)
             Hawk.put("has_logged_client_user_key", true)
-            authRepo.closeDatabases()
-            authRepo.appDatabase.clear()
+            authRepo.clearUserData()
 
             // The saved group id is read before it is reset to an empty string, so the posted
             // state keeps the old value.

@@ -11,9 +11,10 @@ import app.validation.FormValidators
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.launch
 
 class SuperUserViewModel(
-    val validators: FormValidators,
+    @JvmField val validators: FormValidators,
     val userRepo: UserRepo,
     val authRepo: AuthRepo,
     val appPreferences: SelectedGroupPrefs,
@@ -24,9 +25,9 @@ class SuperUserViewModel(
      * Starts as Initial; the init block then posts ClientUserLoaded after clearing stored user
      * data.
      */
-    val state: MutableLiveData<SuperUserState> = MutableLiveData(SuperUserState.Initial)
+    @JvmField val state: MutableLiveData<SuperUserState> = MutableLiveData(SuperUserState.Initial)
     init {
-        with{
+        launch{
             authRepo.clearUserData()
             // Start without a logged client user
             Hawk.put("has_logged_client_user_key", false)
@@ -54,9 +55,9 @@ class SuperUserViewModel(
         object Initial: SuperUserState()
         object Ready: SuperUserState()
         object Loading: SuperUserState()
-        class ErrorMessage(val message: String): SuperUserState()
-        class ClientUserLoaded(val clientUserId: String?): SuperUserState()
-        class SavedUserLoaded(val userEmail: String?): SuperUserState()
+        class ErrorMessage(@JvmField val message: String): SuperUserState()
+        class ClientUserLoaded(@JvmField val clientUserId: String?): SuperUserState()
+        class SavedUserLoaded(@JvmField val userEmail: String?): SuperUserState()
         object Cancelled: SuperUserState()
         object NoConnection: SuperUserState()
         object Empty: SuperUserState()

@@ -10,6 +10,7 @@ import app.request.RequestType
 import app.request.RequestType.GET_NOTIFICATION_SETTINGS
 import app.request.RequestType.UPDATE_NOTIFICATION_SETTINGS
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.launch
 
 class NotificationsViewModel(
   private val notificationRepo: NotificationRepo,
@@ -31,7 +32,7 @@ class NotificationsViewModel(
     super.onError(requestType, exception)
     when (requestType) {
       GET_NOTIFICATION_SETTINGS, UPDATE_NOTIFICATION_SETTINGS -> {
-        val isNoConnection = exception.throwable is NoConnectionException
+        val isNoConnection = exception.exception is NoConnectionException
         // A missing connection shows Loading rather than Error, for both fetch and update.
         state.value = if (isNoConnection) UiState.Loading else UiState.Error(exception.message)
       }
@@ -66,7 +67,7 @@ class NotificationsViewModel(
     object Loading : UiState()
     object Offline : UiState()
     object Online : UiState()
-    class Loaded(val notificationSettings: NotificationSettings) : UiState()
+    class Loaded(val notificationSettings: NotificationSettings?) : UiState()
     class Error(val message: String) : UiState()
   }
 }

@@ -1,5 +1,7 @@
 package presentation.screen.home
 
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.events.EventHub
@@ -10,6 +12,7 @@ import app.repository.AuthRepo
 import app.repository.LegendRepo
 import app.repository.PelbedexRepo
 import app.repository.NotificationRepo
+import app.repository.syncSolnonia
 import base.viewmodel.BaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -35,8 +38,8 @@ internal class HomeViewModel constructor(
         get() = with(authRepo.needsRelogin()) {
             // Stop listening for global settings updates once the session is gone
             if (!this) {
-                processManager.processLifecycle.value
-                    .removeObserver(processManager.settingsObserver.value)
+                (processManager.defaultOwner.value as Lifecycle)
+                    .removeObserver(processManager.settingsObserver.value as LifecycleObserver)
             }
             this
         }

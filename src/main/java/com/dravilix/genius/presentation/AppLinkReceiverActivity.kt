@@ -39,7 +39,7 @@ class AppLinkReceiverActivity() : Activity() {
             // A link without a path segment starts no redirect.
             intent.data?.lastPathSegment?.let { groupId ->
                 val data = AppOpenData(
-                    payloadType = NotificationDataType.GroupDetailData(groupId),
+                    NotificationDataType.GroupDetailData(groupId),
                 )
                 val intent: Intent
                 // If needsRelogin() is true, home opens with the group details as an AppOpenData

@@ -150,3 +150,29 @@ inline fun <reified FRAGMENT : Fragment> FragmentActivity.showFragment(
         *arguments
     )
 }
+
+/**
+ * Form used by an activity that names the manager itself (its supportFragmentManager).
+ */
+inline fun <reified FRAGMENT : Fragment> FragmentActivity.showFragment(
+    manager: FragmentManager,
+    animate: Boolean = true,
+    backStack: Boolean = false,
+    detachOthers: Boolean = false,
+    vararg arguments: Pair<String, Any?>
+) {
+    showFragment<FRAGMENT>(
+        this,
+        manager,
+        animate,
+        backStack,
+        detachOthers,
+        *arguments
+    )
+}
+
+@JvmName("removeFragmentFrom")
+inline fun <reified FRAGMENT : Fragment> removeFragment(manager: FragmentManager) {
+
+    manager.removeFragment<FRAGMENT>()
+}

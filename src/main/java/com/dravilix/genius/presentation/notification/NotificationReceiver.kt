@@ -58,22 +58,22 @@ class NotificationReceiver : FirebaseMessagingService(), CoroutineScope {
         // A missing or unknown type maps to ReplyData. A missing groupId becomes an empty string,
         // except for pelbedex, where it stays null.
         val dataType = when (data["type"] ?: "") {
-            "accomplishment" -> NotificationDataType.DeferredData
+            "accomplishment" -> NotificationDataType.DeferredData.INSTANCE
             "surveyLaunched" -> NotificationDataType.GroupOpenData(data["groupId"] ?: "")
-            "outcome" -> NotificationDataType.DismissedData
+            "outcome" -> NotificationDataType.DismissedData.INSTANCE
             "pelbedex" -> NotificationDataType.PelbedexData(
                 data["pelbedexId"] ?: "", data["groupId"]
             )
 
             "groupUpdated" -> NotificationDataType.GroupDismissData(data["groupId"] ?: "")
-            "lgo" -> NotificationDataType.DismissAllData
-            "groupRemoved" -> NotificationDataType.ClearAllData
+            "lgo" -> NotificationDataType.DismissAllData.INSTANCE
+            "groupRemoved" -> NotificationDataType.ClearAllData.INSTANCE
             "userDeclinedInvitation" -> NotificationDataType.GroupPreviewData(
                 data["groupId"] ?: ""
             )
 
             "userInvitedToGroup" -> NotificationDataType.GroupSummaryData(data["groupId"] ?: "")
-            else -> NotificationDataType.ReplyData
+            else -> NotificationDataType.ReplyData.INSTANCE
         }
 
         // Payload text can carry a literal backslash-n, which is turned into a real line break
@@ -86,7 +86,7 @@ class NotificationReceiver : FirebaseMessagingService(), CoroutineScope {
         if (title.isEmpty() || body.isEmpty()) {
             when (dataType) {
                 is NotificationDataType.ClearAllData -> this.launch {
-                    notificationRepository.fetchGroupsAndInvitations()
+                    notificationRepository.fetchGroupsAndInvitationsFromServer()
                 }
 
                 is NotificationDataType.GroupSummaryData -> this.launch {

@@ -30,9 +30,11 @@ import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainer
 import com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.Snackbar
-import kotlinx.android.synthetic.main.activity_home.*
+import android.widget.FrameLayout
+import com.dravilix.genius.presentation.widget.bottomNavigationView.CustomBottomNavigationView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tabs.HomeTab
 import app.intent.runDelayed
@@ -41,6 +43,9 @@ import presentation.screen.home.HomeViewModel
 class HomeActivity : BaseActivity() {
 
     private val viewModel: HomeViewModel by viewModel()
+
+    private val fragmentContainer get() = findViewById<FrameLayout>(R.id.fragmentContainer)!!
+    private val bottomNavigationBar get() = findViewById<CustomBottomNavigationView>(R.id.bottomNavigationBar)!!
 
     private fun showSnackbarForBlockedNotification() {
         val snackbar = Snackbar.make(
@@ -145,7 +150,7 @@ class HomeActivity : BaseActivity() {
         handleIntent(intent)
 
         lifecycleScope.launchWhenStarted {
-            viewModel.loggedOut.observe(this@HomeActivity) { shouldLogOut ->
+            viewModel.loggedOutCode.observe(this@HomeActivity) { shouldLogOut ->
                 if (shouldLogOut) {
                     Toast.makeText(
                         this@HomeActivity,
@@ -230,7 +235,7 @@ class HomeActivity : BaseActivity() {
         }
         // Launches without a notification payload end here.
         appOpenData ?: return
-        val isLoggedIn = viewModel.isLoggedIn()
+        val isLoggedIn = viewModel.isLoggedIn
 
         // When logged out, the payload is dropped and the user goes to login, with this activity
         // finished.
@@ -265,12 +270,12 @@ class HomeActivity : BaseActivity() {
                     }
                 }
 
-                NotificationDataType.DeferredData -> {
+                NotificationDataType.DeferredData.INSTANCE -> {
                     bottomNavigationBar
                         .selectTab(HomeTab.ACCOMPLISHMENTS.ordinal)
                 }
 
-                NotificationDataType.DismissedData -> {
+                NotificationDataType.DismissedData.INSTANCE -> {
                     bottomNavigationBar
                         .selectTab(HomeTab.OUTCOMES.ordinal)
                 }

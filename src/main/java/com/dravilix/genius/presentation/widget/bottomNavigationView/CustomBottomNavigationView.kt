@@ -8,7 +8,8 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import com.dravilix.genius.R
-import navigation.ContentItem
+import app.flow.ChartGroupResult
+import tabs.HomeTab as ContentItem
 
 class CustomBottomNavigationView(context: Context, attributeSet: AttributeSet?): LinearLayout(context, attributeSet), View.OnClickListener {
 
@@ -18,12 +19,12 @@ class CustomBottomNavigationView(context: Context, attributeSet: AttributeSet?):
      */
     private val allViews by lazy {
         val views = mutableListOf<ImageButton>()
-        views.add(findViewById(R.id.dashboard))
-        views.add(findViewById(R.id.accomplishments))
-        views.add(findViewById(R.id.solnonia))
-        views.add(findViewById(R.id.outcomes))
-        views.add(findViewById(R.id.group))
-        views.add(findViewById(R.id.menu))
+        views.add(findViewById<ImageButton>(R.id.dashboard)!!)
+        views.add(findViewById<ImageButton>(R.id.accomplishments)!!)
+        views.add(findViewById<ImageButton>(R.id.solnonia)!!)
+        views.add(findViewById<ImageButton>(R.id.outcomes)!!)
+        views.add(findViewById<ImageButton>(R.id.group)!!)
+        views.add(findViewById<ImageButton>(R.id.menu)!!)
         views
     }
 
@@ -38,7 +39,7 @@ class CustomBottomNavigationView(context: Context, attributeSet: AttributeSet?):
     init {
         LayoutInflater.from(context).inflate(R.layout.bottom_navigation_view, this, true)
         // Matches the initial currentValue; no listener is notified at startup.
-        findViewById<ImageButton>(R.id.dashboard).isSelected = true
+        findViewById<ImageButton>(R.id.dashboard)!!.isSelected = true
         allViews.forEach {
             it.setColorFilter(Color.WHITE)
         }
@@ -67,5 +68,12 @@ class CustomBottomNavigationView(context: Context, attributeSet: AttributeSet?):
         // An index outside ContentItem.values() throws.
         currentValue = ContentItem.values()[index]
         if (notify) onSelectedListener?.invoke(currentValue)
+    }
+
+    /**
+     * Shows the group tab's badge while the emitted state is true.
+     */
+    fun updateGroupBadge(state: ChartGroupResult<Boolean>) {
+        findViewById<View>(R.id.badgeView)!!.visibility = if (state.value) View.VISIBLE else View.GONE
     }
 }

@@ -5,7 +5,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.l_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
 import java.util.LinkedHashMap;
 import java.util.Timer;
@@ -14,7 +14,7 @@ import app.util.date.SimpleTextWatcher;
 
 import xh.i_2;
 
-public final class DebounceEditText extends l_2 {
+public final class DebounceEditText extends AppCompatEditText {
     /**
      * Debounce delay in milliseconds. A change applies only to tasks scheduled afterwards.
      */

@@ -1,9 +1,11 @@
 package com.dravilix.genius.presentation.screen.auth.sso_auth.super_user;
 
-import app.auth.superuser.LoginWithSavedUserCoroutine;
+import app.auth.superuser.LoginWithSavedUserCoroutineKt;
 import app.auth.superuser.SuperUserViewModel;
 
-import base.viewmodel.BaseViewModel;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,7 +24,7 @@ public final class LoginWithSavedUserAction extends FunctionReference implements
     public final Object invoke() {
         SuperUserViewModel superUserViewModel = (SuperUserViewModel) this.receiver;
         // Runs the saved-user login in the view model's own scope rather than the activity's.
-        BaseViewModel.launch(superUserViewModel, new LoginWithSavedUserCoroutine(superUserViewModel, null));
+        BuildersKt.launch(superUserViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginWithSavedUserCoroutineKt.LoginWithSavedUserCoroutine(superUserViewModel, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -6,10 +6,11 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.MutableLiveData;
 
 import app.accomplishments.FunctionObserver;
-import app.auth.superuser.LoginAsSuperUserCoroutine;
+import app.auth.superuser.LoginAsSuperUserCoroutineKt;
 import app.auth.superuser.SuperUserViewModel;
 import app.validation.FormValidators;
 import app.validation.NonBlankCheck;
@@ -35,6 +36,8 @@ import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.util.AppHelper;
 
@@ -118,13 +121,13 @@ public final class SuperUserActivity extends BaseActivity {
                 FormValidators formValidators = superUserViewModel.validators;
                 // Order matters. A blank field gives Empty, the "enter client e-mail" prompt,
                 // before the format check runs, so blank input never reaches the validator.
-                boolean isNotBlank = NonBlankCheck.isNotBlank(email);
+                boolean isNotBlank = NonBlankCheck.isValid(email);
                 MutableLiveData<SuperUserViewModel.SuperUserState> mutableLiveData = superUserViewModel.state;
                 if (!isNotBlank) {
                     mutableLiveData.setValue(SuperUserViewModel.SuperUserState.Empty.INSTANCE);
                 } else if (formValidators.emailValidator.isValid(email)) {
                     // Only a non-blank, valid e-mail starts the sign-in coroutine.
-                    BuildersKt.launch$default(superUserViewModel, null, null, new LoginAsSuperUserCoroutine(superUserViewModel, email, null), 3, null);
+                    BuildersKt.launch(superUserViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> LoginAsSuperUserCoroutineKt.LoginAsSuperUserCoroutine(superUserViewModel, email, continuation));
                 } else {
                     // An e-mail that fails the validator is reported as Cancelled, which the
                     // handler shows as the invalid e-mail message.
@@ -157,13 +160,13 @@ public final class SuperUserActivity extends BaseActivity {
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FragmentExtensionsKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 ((SuperUserViewModel) SuperUserActivity.this.viewModel.getValue()).state.observe(SuperUserActivity.this, new FunctionObserver(new LoginStateHandler(SuperUserActivity.this), 2));
                 return Unit.INSTANCE;
             }
         }
         // The observer is registered only once the activity first reaches STARTED, not directly in
         // onCreate.
-        FragmentExtensionsKt.getLifecycleScope(this).launchWhenStarted(new ObserveStateCoroutine(null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new ObserveStateCoroutine(null));
     }
 }

@@ -1,15 +1,14 @@
 package com.dravilix.genius.presentation.screen.auth.sso_auth.switch_user;
 
-import extensions.FragmentExtensionsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import app.intent.ViewUtilsKt;
-import switchuser.SwitchUserCoroutine;
-import switchuser.SwitchUserScreenCoroutine;
-import switchuser.SwitchUserViewModel;
+import app.switchuser.SwitchUserListenersCoroutine;
+import app.switchuser.SwitchUserViewModel;
 
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity;
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
@@ -25,6 +24,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.util.AppHelper;
 
@@ -33,6 +34,7 @@ import app.util.AppHelper;
  * SwitchUserScreenCoroutine once the activity has started.
  */
 public final class SwitchUserActivity extends BaseActivity {
+    public static final int DEFAULT_CODE = 0;
     public final LinkedHashMap viewCache = new LinkedHashMap();
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new SwitchUserViewModelProvider(this));
 
@@ -48,7 +50,7 @@ public final class SwitchUserActivity extends BaseActivity {
         ViewUtilsKt.hide(progressContainerView);
     }
 
-    public static final void showError(SwitchUserActivity activity, String message) {
+    public static final void showErrorDialog(SwitchUserActivity activity, String message) {
         // A blank message, such as the empty one set for the "failed" extra, is replaced by the
         // generic something_went_wrong text.
         if (ViewUtilsKt.isBlank(message)) {
@@ -93,10 +95,10 @@ public final class SwitchUserActivity extends BaseActivity {
                 SwitchUserViewModel switchUserViewModel = (SwitchUserViewModel) SwitchUserActivity.this.viewModel.getValue();
                 // The online check comes first. When offline, NoConnection is set directly and no
                 // coroutine is launched.
-                if (!switchUserViewModel.networkChecker.isOnline()) {
-                    switchUserViewModel.state.setValue(SwitchUserViewModel.SwitchUserState.NoConnection.INSTANCE);
+                if (!switchUserViewModel.networkChecker.isAvailable()) {
+                    switchUserViewModel.state.setValue(SwitchUserViewModel.State.NoInternet.INSTANCE);
                 } else {
-                    BuildersKt.launch$default(switchUserViewModel, null, null, new SwitchUserCoroutine(switchUserViewModel, null), 3, null);
+                    BuildersKt.launch(switchUserViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> switchUserViewModel.switchUser(continuation));
                 }
                 return Unit.INSTANCE;
             }
@@ -114,7 +116,7 @@ public final class SwitchUserActivity extends BaseActivity {
                 SwitchUserActivity activity = SwitchUserActivity.this;
                 // Runs in the activity's lifecycle scope, not the view model's, and receives the
                 // activity itself.
-                BuildersKt.launch$default(FragmentExtensionsKt.getLifecycleScope(activity), null, null, new OldUserCoroutine(activity, null), 3, null);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> ((SwitchUserViewModel) activity.viewModel.getValue()).continueAsOldUser(continuation));
                 return Unit.INSTANCE;
             }
         }
@@ -123,9 +125,9 @@ public final class SwitchUserActivity extends BaseActivity {
         // A failed earlier attempt opens the screen with an empty error message.
         if (getIntent().getBooleanExtra("failed", false)) {
             // Set before the screen coroutine is launched on the next line.
-            switchUserViewModel.state.setValue(new SwitchUserViewModel.SwitchUserState.ErrorMessage(""));
+            switchUserViewModel.state.setValue(new SwitchUserViewModel.State.ShowError(""));
         }
         // The screen coroutine starts only once the activity first reaches STARTED.
-        FragmentExtensionsKt.getLifecycleScope(this).launchWhenStarted(new SwitchUserScreenCoroutine(this, null));
+        LifecycleOwnerKt.getLifecycleScope(this).launchWhenStarted(new SwitchUserListenersCoroutine(this, null));
     }
 }

@@ -4,7 +4,7 @@ import extensions.FragmentExtensionsKt;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import switchuser.SwitchUserViewModel;
+import app.switchuser.SwitchUserViewModel;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
