@@ -9,6 +9,7 @@ import app.repository.AccomplishmentRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.launch
 
 /**
  * Holds the favourites screen state. State starts as LoadingState and changes only through the
@@ -26,7 +27,7 @@ class EldeTorViewModel(
         launch {
             // Collecting starts as soon as the view model is built, so the first repository result
             // replaces LoadingState.
-            accomplishmentRepo.favouriteAccomplishmentsFlow.changes.collect(
+            accomplishmentRepo.favouriteAccomplishmentsFlow.flow.collect(
                 CollectorAdapter(FavoritesCollector(this@EldeTorViewModel)::invoke)
             )
         }
@@ -38,8 +39,8 @@ class EldeTorViewModel(
         when(requestType){
             RequestType.MAKE_ACCOMPLISHMENT_FAVORITE,
             RequestType.DELETE_ACCOMPLISHMENT -> {
-                state.i(
-                    if (exception.cause is NoConnectionException){
+                state.setValue(
+                    if (exception.exception is NoConnectionException){
                         ViewState.OfflineState(exception)
                     } else {
                         ViewState.ErrorState(exception.message)

@@ -8,7 +8,7 @@ class FavoriteAccomplishmentAction(
 ) {
     suspend operator fun invoke(){
         // Toggles the flag. It sends the opposite of the held snapshot's isFavorite value.
-        viewModel.accomplishmentRepo.setFavorite(
+        viewModel.accomplishmentRepo.favoriteAccomplishment(
             accomplishment.id, !accomplishment.isFavorite
         )
     }

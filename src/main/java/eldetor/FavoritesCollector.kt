@@ -15,11 +15,11 @@ class FavoritesCollector(
     suspend operator fun invoke(result: ChartGroupResult<List<Accomplishment>>){
         // An empty remote result posts EmptyState before the list. A cached empty result does not.
         if (result.source  == DataSource.REMOTE && result.value.isEmpty()){
-            viewModel.state.i(EldeTorViewModel.ViewState.EmptyState)
+            viewModel.state.setValue(EldeTorViewModel.ViewState.EmptyState)
         }
         val accomplishments = result.value
         // The list is always posted before the content state, so observers get the data first.
-        viewModel.state.i(EldeTorViewModel.ViewState.LoadedState(accomplishments))
+        viewModel.state.setValue(EldeTorViewModel.ViewState.LoadedState(accomplishments))
 
         val content = if (accomplishments.isEmpty()){
             val query = viewModel.accomplishmentRepo.getQuery(AccomplishmentFilter.FAVOURITE)
@@ -33,6 +33,6 @@ class FavoritesCollector(
             EldeTorViewModel.ViewState.ContentState
         }
 
-        viewModel.state.i(content)
+        viewModel.state.setValue(content)
     }
 }

@@ -6,6 +6,6 @@ class StartSearchAction(
 ) {
     suspend operator fun invoke(){
         // Passes the query to the repository. Results come back through the favourites flow.
-        viewModel.accomplishmentRepo.search(query)
+        viewModel.accomplishmentRepo.searchFavourites(query)
     }
 }

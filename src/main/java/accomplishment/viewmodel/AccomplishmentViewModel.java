@@ -31,10 +31,10 @@ public final class AccomplishmentViewModel extends BaseViewModel {
                 // A lost connection gets its own state so the screen can tell it apart from a
                 // server or parse error that has a message.
                 if (appException.exception instanceof NoConnectionException) {
-                    this.state.i(AccomplishmentState.NoConnectionState.INSTANCE);
+                    this.state.setValue(AccomplishmentState.NoConnectionState.INSTANCE);
                     break;
                 } else {
-                    this.state.i(new AccomplishmentState.ErrorState(appException.message));
+                    this.state.setValue(new AccomplishmentState.ErrorState(appException.message));
                     break;
                 }
             default:

@@ -18,7 +18,7 @@ public final class DismissStateHandler extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object value) {
         Intrinsics.f("it", (RequestType) value);
-        viewModel.state.i(AccomplishmentViewModel.AccomplishmentState.DismissedState.INSTANCE);
+        viewModel.state.setValue(AccomplishmentViewModel.AccomplishmentState.DismissedState.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -10,6 +10,8 @@ import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.launch
+import org.koin.core.component.get
+import app.data.dao.PageStore
 
 class AccomplishmentsContainerViewModel(
     private val accomplishmentRepo: AccomplishmentRepo,
@@ -38,10 +40,10 @@ class AccomplishmentsContainerViewModel(
             withBgContext(RequestType.GET_ALL_ACCOMPLISHMENTS) {
                 // The count is read before the cache is cleared and counts are refreshed, so
                 // emptiness reflects the stored rows at startup.
-                val accomplishmentCount = accomplishmentRepo.accomplishmentDao.getCount()
+                val accomplishmentCount = get<PageStore>().count()
 
-                accomplishmentRepo.cache.clear()
-                accomplishmentRepo.refreshCounts()
+                accomplishmentRepo.close()
+                accomplishmentRepo.postLocalAccomplishments()
 
                 // A zero or negative count counts as empty.
                 val isDbEmpty = accomplishmentCount <= 0
@@ -55,18 +57,18 @@ class AccomplishmentsContainerViewModel(
                     )
                 }
 
-                accomplishmentRepo.refreshExplored()
+                accomplishmentRepo.fetchAccomplishmentsFromServer()
             }
 
             uiState.value = ViewState.Loaded
         }
 
         launchWithBgContext(RequestType.GET_ALL_ACCOMPLISHMENTS) {
-            accomplishmentRepo.networkManager.stateFlow.collect(NetworkStatusCollector(accomplishmentRepo))
+            networkManager.stateFlow.collect(NetworkStatusCollector(accomplishmentRepo))
         }
 
         // Every task result sets Refreshed, whatever the request type.
-        requestHandler.onTaskResult = {
+        requestHandler.setOnBlockExpired {
             uiState.value = ViewState.Refreshed
         }
 
@@ -104,7 +106,7 @@ class AccomplishmentsContainerViewModel(
     fun refresh() {
         launch {
             withBgContext(RequestType.REFRESH_ACCOMPLISHMENTS) {
-                accomplishmentRepo.refreshExplored()
+                accomplishmentRepo.fetchAccomplishmentsFromServer()
             }
 
             uiState.value = ViewState.Loaded

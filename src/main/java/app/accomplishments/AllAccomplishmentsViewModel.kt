@@ -11,6 +11,9 @@ import app.repository.AccomplishmentRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import app.request.RequestType
+import org.koin.core.component.get
+import app.data.dao.PageStore
+import kotlinx.coroutines.launch
 
 class AllAccomplishmentsViewModel(
     val accomplishmentRepo: AccomplishmentRepo,
@@ -35,7 +38,7 @@ class AllAccomplishmentsViewModel(
 
     init {
         launch {
-            accomplishmentRepo.allAccomplishmentFlow.collectResultData {
+            accomplishmentRepo.allAccomplishmentsFlow.collectResultData {
                 if (it.source == DataSource.REMOTE && it.data.isEmpty()) uiState.value = UiState.Empty
 
                 uiState.value = UiState.Accomplishments(it.data)
@@ -46,7 +49,7 @@ class AllAccomplishmentsViewModel(
                     val query = accomplishmentRepo.getQuery(AccomplishmentFilter.ALL)
                     if (query.isNotEmpty()) {
                         uiState.value = UiState.InfoMessage(query)
-                    } else if (!networkManager.isAvailable)
+                    } else if (!networkManager.isAvailable())
                         uiState.value = UiState.Empty
                 } else {
                     uiState.value = UiState.Idle
@@ -80,7 +83,7 @@ class AllAccomplishmentsViewModel(
     fun onDeleteActionConfirmedClicked(accomplishment: Accomplishment) = launch {
         accomplishmentRepo.deleteAccomplishment(accomplishment.id).also {
             // The count is read after the delete returns. Only zero rows switches the UI to Empty.
-            val accomplishmentCount = accomplishmentRepo.accomplishmentDao.getCount()
+            val accomplishmentCount = get<PageStore>().count()
             if (accomplishmentCount == 0)
                 uiState.postValue(UiState.Empty)
         }

@@ -12,6 +12,7 @@ import androidx.lifecycle.MutableLiveData
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import presentation.explored.ExploredAccomplishmentsViewModel.ViewState.*
+import kotlinx.coroutines.launch
 
 class ExploredAccomplishmentsViewModel(
     val accomplishmentRepo: AccomplishmentRepo,
@@ -23,7 +24,7 @@ class ExploredAccomplishmentsViewModel(
 
     init {
         launch {
-            accomplishmentRepo.exploredAccomplishments.flow.collect(CollectorAdapter {
+            accomplishmentRepo.exploredAccomplishmentsFlow.flow.collect(CollectorAdapter<List<Accomplishment>> {
                 it.data.let { accomplishments ->
                     if (it.source == DataSource.REMOTE && accomplishments.isEmpty()) {
                         state.value = Empty
@@ -55,7 +56,7 @@ class ExploredAccomplishmentsViewModel(
      */
     fun startSearch(query: String) {
         launch {
-            accomplishmentRepo.search(query)
+            accomplishmentRepo.searchExplored(query)
         }
     }
 
@@ -70,7 +71,7 @@ class ExploredAccomplishmentsViewModel(
 
             // Sends the inverse of the passed item's flag, so the toggle relies on that item being
             // current.
-            accomplishmentRepo.setFavorite(accomplishment.id, !accomplishment.isFavorite)
+            accomplishmentRepo.favoriteAccomplishment(accomplishment.id, !accomplishment.isFavorite)
         }
     }
 

@@ -11,7 +11,7 @@ import xh.j_2;
  * Success callback for adding an accomplishment. The RequestType argument is cast, which throws on
  * any other type, and then ignored. The state moves to AddedState.
  */
-public final class AccomplishmentAddedHandler extends j_2 implements l_2 {
+public final class AccomplishmentAddedHandler extends j_2 implements app.function.Function1 {
 
     public final AccomplishmentViewModel viewModel;
 
@@ -23,7 +23,7 @@ public final class AccomplishmentAddedHandler extends j_2 implements l_2 {
     @Override
     public final Object invoke(Object requestType) {
         i_2.f("it", (RequestType)requestType);
-        viewModel.state.i(AccomplishmentViewModel.UiState.AddedState.INSTANCE);
+        viewModel.state.setValue(AccomplishmentViewModel.UiState.AddedState.INSTANCE);
         return lh.j_2.a;
     }
 }

@@ -120,14 +120,14 @@ public final class AddAccomplishmentActivity extends BaseActivity {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o_2.p0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 AddAccomplishmentActivity addAccomplishmentActivity = AddAccomplishmentActivity.this;
                 LiveData state = ((AccomplishmentViewModel) addAccomplishmentActivity.viewModel$delegate.getValue()).state;
                 UiStateHandler uiStateHandler = new UiStateHandler(addAccomplishmentActivity);
-                state.d(addAccomplishmentActivity, new ObserverAdapter(0, uiStateHandler));
+                state.observe(addAccomplishmentActivity, new ObserverAdapter(0, uiStateHandler));
                 return Unit.INSTANCE;
             }
         }
-        BuildersKt.c(o_2.I(this), null, new ObserveStateCoroutine(null), 3);
+        BuildersKt.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveStateCoroutine(null), 3);
     }
 }

@@ -45,9 +45,9 @@ public final class SubmitClickHandler extends Lambda implements Function0 {
         String textString = ViewUtilsKt.getTextString(editText);
         accomplishmentViewModel.getClass();
         // Every click that gets past the debounce launches its own request.
-        BuildersKt.c(accomplishmentViewModel, null, new AddAccomplishmentCoroutine(accomplishmentViewModel, textString, null), 3);
+        BuildersKt.c((kotlinx.coroutines.CoroutineScope) accomplishmentViewModel, null, new AddAccomplishmentCoroutine(accomplishmentViewModel, textString, null), 3);
         // Replaces any earlier responseEndHandler on the view model's shared request handler.
-        accomplishmentViewModel.getRequestHandler().responseEndHandler = new AccomplishmentAddedHandler(accomplishmentViewModel);
+        accomplishmentViewModel.getRequestHandler().setOnBlockExpired(new AccomplishmentAddedHandler(accomplishmentViewModel));
         Keyboard keyboard = Keyboard.INSTANCE;
         TextView textView = this.view;
         Intrinsics.e("endActionTextView", textView);

@@ -26,7 +26,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object e() {
-        ClassReference kClass = Reflection.getOrCreateKotlinClass(AccomplishmentViewModel.class);
+        kotlin.reflect.KClass<AccomplishmentViewModel> kClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(AccomplishmentViewModel.class);
         return o_2.Q(owner, kClass);
     }
 }
