@@ -73,7 +73,7 @@ public final class KoinInitializer extends j_2 implements l_2 {
                 NetworkModules.noteModule, NetworkModules.notificationModule, NetworkModules.publicNotificationModule,
                 NetworkModules.everyDayModule, NetworkModules.globalSettingsModule, NetworkModules.tokenRetrofitModule, NetworkModules.groupsModule}), appModules), ExtraModules.module);
         ArrayList withAppModules2 = k_2.U0(o_2.W(AppModules2.module), withNetworkModules);
-        ArrayList withUiModules = k_2.U0(o_2.W(UiModules.uiModule), withAppModules2);
+        ArrayList withUiModules = k_2.U0(o_2.X(new a_2[]{UiModules.uiModule, UiModules.viewModelModule}), withAppModules2);
         ArrayList allModules = k_2.U0(o_2.W(ModelsModule.modelsModule), withUiModules);
         // Both branches must load allModules. The logged branch does it inside the timed cj.b_2
         // block and the other calls koin.j directly. Removing either path leaves the modules

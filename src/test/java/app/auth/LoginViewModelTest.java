@@ -74,6 +74,11 @@ public class LoginViewModelTest {
     public void aRightPasswordWithoutTheLicenceEndsFailedAndLogsOut() throws Exception {
         signIn("anna@example.com", "anna-pass-1", LoginViewModel.UiState.Failed.INSTANCE::equals);
         assertTrue(states.toString(), states.contains(LoginViewModel.UiState.Failed.INSTANCE));
+        // Failed is posted before the logout that follows it has run.
+        for (long end = System.currentTimeMillis() + 10_000; !"".equals(get(AppFragmentVariant.class).getRefreshToken())
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
         assertEquals("", get(AppFragmentVariant.class).getRefreshToken());
     }
 
