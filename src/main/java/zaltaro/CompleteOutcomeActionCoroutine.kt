@@ -11,6 +11,6 @@ internal class CompleteOutcomeActionCoroutine(
      * Toggles the action, storing the opposite of its current completion flag.
      */
     suspend operator fun invoke() {
-        viewModel.outcomeRepo.completeAction(actionId = actionId, id = outcomeAction.id, isCompleted = !outcomeAction.isCompleted)
+        viewModel.outcomeRepo.completeAction(outcomeId = actionId, actionId = outcomeAction.id, status = !outcomeAction.isCompleted)
     }
 }

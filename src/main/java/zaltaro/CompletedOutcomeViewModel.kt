@@ -12,6 +12,7 @@ import app.repository.OutcomeRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import app.request.RequestType
+import kotlinx.coroutines.launch
 
 /**
  * Drives the completed-outcomes screen through state, which starts as Loading and changes only
@@ -25,7 +26,7 @@ class CompletedOutcomeViewModel(
     val state = MutableLiveData<State>(State.Loading)
 
     init {
-        launch(this) {
+        launch {
             val pendingOutcomes = outcomeRepo.zaltaRo
             // Each resource posts the list first, then a follow-up state: Loaded when it has
             // items, otherwise Notice or Empty.
@@ -68,6 +69,7 @@ class CompletedOutcomeViewModel(
                 })
 
             }
+            else -> {}
         }
     }
 

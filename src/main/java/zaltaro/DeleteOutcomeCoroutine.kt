@@ -10,13 +10,13 @@ internal class DeleteOutcomeCoroutine(
     suspend operator fun invoke() {
         // Errors are reported under DELETE_OUTCOME, which onError turns into Failure or Error.
         viewModel.withBgContext(
-            requestType = RequestType.DELETE_OUTCOME
+            blockKey = RequestType.DELETE_OUTCOME
         ) {
             viewModel.outcomeRepo.deleteOutcome(outcome.id)
-            viewModel.state.value = CompletedOutcomeViewModel.State.Processing
+            viewModel.state.postValue(CompletedOutcomeViewModel.State.Processing)
             // Empty replaces Processing only when outcomeDao holds no rows after the delete.
             if (viewModel.outcomeRepo.outcomeDao.count() == 0) {
-                viewModel.state.value = CompletedOutcomeViewModel.State.Empty
+                viewModel.state.postValue(CompletedOutcomeViewModel.State.Empty)
             }
         }
     }

@@ -11,6 +11,8 @@ import app.outcome.model.OutComeFilter
 import app.repository.OutcomeRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 /**
  * Renders the outcome list from the repo flow and turns failed outcome or action mutations into
@@ -31,7 +33,7 @@ class AllOutcomesViewModel(
 
 
             // Every emission re-renders, so the list can change more than once.
-            outcomeRepo.getAllOutcomes().flow.collect { result ->
+            outcomeRepo.allOutcomes.flow.collect { result ->
                 val list = result.data as List<OutCome>
 
                 // Set synchronously, so active observers get this before the list below.

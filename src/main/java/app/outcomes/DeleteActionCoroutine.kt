@@ -11,7 +11,7 @@ suspend fun AllOutcomesViewModel.deleteAction(outcome: OutCome){
         uiEvents.postValue(UiEvent.ActionCompleted)
 
         // The count is read after the delete, so removing the last outcome shows the empty state.
-        val count = outcomeRepo.outcomeDao.getOutcomeCount()
+        val count = outcomeRepo.outcomeDao.count()
 
         if (count == 0){
             uiEvents.postValue(UiEvent.ShowEmptyState)

@@ -17,11 +17,11 @@ internal class OnEditActionClickedContinuation(
       viewModel.outcomeRepo.updateAction(
         actionId = actionId,
         outcomeId = outcomeId,
-        actionText = actionTitle,
-        actionDescription = actionDescription,
+        actionNewDetails = actionTitle,
+        actionDueDate = actionDescription,
       )
       // Set only after updateAction returns; the Idle posted below then replaces it.
-      viewModel.state.value = EditOutcomeActionViewModel.ViewState.Saved
+      viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Finished)
     }
     // Reset state after saving
     viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Idle)

@@ -4,10 +4,11 @@ import androidx.lifecycle.MutableLiveData
 import app.exception.AppException
 import app.network.monitor.NetworkManager
 import app.outcome.model.OutComeFilter
-import app.repository.NetworkStateCollector
+import app.repository.NetworkStateCollector2
 import app.repository.OutcomeRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
+import base.viewmodel.launchInScope
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
@@ -22,7 +23,7 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
 
     init {
         launchInScope {
-            outcomeRepo.outcomesChanged
+            outcomeRepo.outcomesChanged.flow
                 .collect { flowResult ->
                     withContext(Dispatchers.Main){
                         flowResult.stateChangeHandler(this@OutcomeContainerViewModel)
@@ -33,7 +34,7 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
         launch {
             withBgContext(RequestType.GET_ALL_OUTCOMES) {
                 // Counted before the server fetch, so this reflects only locally stored outcomes.
-                val itemsCount = outcomeRepo.outcomeDao.countOutcomes()
+                val itemsCount = outcomeRepo.outcomeDao.count()
                 outcomeRepo.queryByType.clear()
                 outcomeRepo.postLocalOutcomes()
                 // Offline, no loaded or empty state is set before the fetch.
@@ -50,11 +51,11 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
         }
 
         launchWithBgContext(RequestType.GET_ALL_OUTCOMES) {
-            outcomeRepo.networkManager.stateFlow.collect(NetworkStateCollector(outcomeRepo))
+            outcomeRepo.networkManager.stateFlow.collect(NetworkStateCollector2<Unit>(outcomeRepo))
         }
 
         // Any successful request handled by requestHandler sets UpdatedState.
-        requestHandler.onSuccess =
+        requestHandler.onBlockExpired =
             {
                 state.value = OutcomeState.UpdatedState
             }
@@ -62,8 +63,17 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
     }
 
 
+    fun onRefresh() {
+        RefreshOutcomesCoroutine(this).refresh()
+    }
+
+    /** The fragment answers UnknownState by opening CreateOutcomeActivity. */
+    fun onAddOutcomeClicked() {
+        state.value = OutcomeState.UnknownState
+    }
+
     abstract class OutcomeState {
-        class CountsState(val count: Map<OutComeFilter, Int>) : OutcomeState()
+        class CountsState(val counts: Map<OutComeFilter, Int>) : OutcomeState()
         object EmptyState : OutcomeState()
         object UpdatedState : OutcomeState()
         object LoadedState : OutcomeState()

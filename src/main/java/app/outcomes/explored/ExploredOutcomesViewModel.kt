@@ -12,6 +12,7 @@ import app.outcome.model.OutComeFilter
 import app.repository.OutcomeRepo
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.launch
 
 class ExploredOutcomesViewModel constructor(
     val outcomeRepo: OutcomeRepo,
@@ -22,7 +23,7 @@ class ExploredOutcomesViewModel constructor(
     init {
         launch {
             outcomeRepo.exploredOutcomes.flow.collect(CollectorAdapter {
-                val outcomes = it.outcomes
+                val outcomes = it.data
                 if (it.source == DataSource.REMOTE && outcomes.isEmpty()) {
                     uiState.value = ExploredOutcomesState.Empty
                 }

@@ -25,7 +25,7 @@ import app.intent.enable
 import logging.Logger
 import app.outcome.model.OutComeAction
 import app.outcomes2.EditOutcomeActionViewModel
-import app.util.AppHelper
+import app.util.showDialog
 import app.util.date.DateUtils
 import app.util.date.DatePickerHelper
 import com.dravilix.genius.R
@@ -78,7 +78,7 @@ class EditOutcomeActionActivity : BaseActivity() {
         // Prefilling happens only for an action with a non-empty id. Otherwise the field stays
         // blank and neither date view is shown.
         if (outcomeAction.id.isNotEmpty()) {
-            findViewById<EditText>(R.id.outcomeActionEditText).apply {
+            findViewById<EditText>(R.id.outcomeActionEditText)!!.apply {
                 val outcomeActionText = outcomeAction.content
                 setText(outcomeActionText)
                 setSelection(outcomeActionText.length)
@@ -86,21 +86,21 @@ class EditOutcomeActionActivity : BaseActivity() {
             // A set due date shows the date row; with no due date, only the enter-date button is
             // shown.
             outcomeAction.dueDate?.let { dueDate ->
-                findViewById<ConstraintLayout>(R.id.actionDueDateLayout).show()
+                findViewById<ConstraintLayout>(R.id.actionDueDateLayout)!!.show()
 
-                val actionDueDateTextView = findViewById<TextView>(R.id.actionDueDateTextView)
+                val actionDueDateTextView = findViewById<TextView>(R.id.actionDueDateTextView)!!
                 val formattedDueDate = DateUtils.formatDate(dueDate, "dd MMM yyy")
                 actionDueDateTextView.text = formattedDueDate
-            } ?: findViewById<TextView>(R.id.enterDateButton).show()
+            } ?: findViewById<TextView>(R.id.enterDateButton)!!.show()
         }
 
-        val endActionTextView = (findViewById<AppToolbar>(R.id.appToolbar).findViewById<TextView>(
+        val endActionTextView = (findViewById<AppToolbar>(R.id.appToolbar)!!.findViewById<TextView>(
             R.id.endActionTextView
-        ))
+        ))!!
 
         // Saving is enabled only when the text has a non-whitespace character, so "   " keeps it
         // disabled.
-        findViewById<EditText>(R.id.outcomeActionEditText).setOnTextChangedListener { string ->
+        findViewById<EditText>(R.id.outcomeActionEditText)!!.setOnTextChangedListener { string ->
 
             if (string.trim().isEmpty()) {
                 endActionTextView.run {
@@ -116,18 +116,18 @@ class EditOutcomeActionActivity : BaseActivity() {
             // The dialog reappears on every change while the text stays at 1200 characters or
             // more.
             if (string.length >= 1200) {
-                AppHelper.showDialog(
+                showDialog(
                     this,
                     message = getString(R.string.outcome_limitation_message),
-                    positiveButtonText = getString(R.string.ok),
-                    action = {}
+                    positiveButtonTitle = getString(R.string.ok),
+                    onPositiveListener = {}
                 )
             }
 
         }
-        (findViewById<AppToolbar>(R.id.appToolbar).findViewById<TextView>(
+        (findViewById<AppToolbar>(R.id.appToolbar)!!.findViewById<TextView>(
             R.id.startActionTextView
-        )).apply {
+        ))!!.apply {
             // Cancel closes the screen without calling the view model, so nothing is saved.
             setDebouncedClickListener {
                 Keyboard.hide(endActionTextView)
@@ -141,11 +141,11 @@ class EditOutcomeActionActivity : BaseActivity() {
             viewModel.onEditActionClicked(
                 parentOutcomeId,
                 outcomeAction.id,
-                findViewById<EditText>(R.id.outcomeActionEditText).getTextString(),
-                findViewById<TextView>(R.id.actionDueDateTextView).text.toString()
+                findViewById<EditText>(R.id.outcomeActionEditText)!!.getTextString(),
+                findViewById<TextView>(R.id.actionDueDateTextView)!!.text.toString()
             )
         }
-        findViewById<TextView>(R.id.enterDateButton).setDebouncedClickListener {
+        findViewById<TextView>(R.id.enterDateButton)!!.setDebouncedClickListener {
             // DatePickerHelper keeps year, month and day across uses, so it is reset to open on
             // today.
             DatePickerHelper.resetToToday()
@@ -156,13 +156,13 @@ class EditOutcomeActionActivity : BaseActivity() {
         }
         // The picker is preloaded from the action's original due date. Calendar.MONTH is
         // zero-based, so March is stored as 2.
-        findViewById<TextView>(R.id.dueDateTextView).setDebouncedClickListener {
+        findViewById<TextView>(R.id.dueDateTextView)!!.setDebouncedClickListener {
             outcomeAction.dueDate?.let { dueDate ->
                 val calendar = Calendar.getInstance()
                 calendar.time = dueDate
                 DatePickerHelper.year = calendar.get(Calendar.YEAR)
                 DatePickerHelper.month = calendar.get(Calendar.MONTH)
-                DatePickerHelper.day = calendar.get(Calendar.DAY_OF_MONTH)
+                DatePickerHelper.dayOfMonth = calendar.get(Calendar.DAY_OF_MONTH)
             } ?: DatePickerHelper.resetToToday()
             DatePickerHelper.showDatePicker(
                 this@EditOutcomeActionActivity,
@@ -170,13 +170,13 @@ class EditOutcomeActionActivity : BaseActivity() {
             )
         }
         // The due date is cleared only after the user confirms.
-        findViewById<ImageView>(R.id.deleteDateButton).setDebouncedClickListener {
-            AppHelper.showDialog(
+        findViewById<ImageView>(R.id.deleteDateButton)!!.setDebouncedClickListener {
+            showDialog(
                 this@EditOutcomeActionActivity,
                 message = getString(R.string.delete_due_date_message),
-                positiveButtonText = getString(R.string.yes),
-                negativeButtonText = getString(R.string.no),
-                positiveAction = DueDateClearListener(this@EditOutcomeActionActivity)
+                positiveButtonTitle = getString(R.string.yes),
+                negativeButtonTitle = getString(R.string.no),
+                onPositiveListener = DueDateClearListener(this@EditOutcomeActionActivity)
             )
         }
 
@@ -189,27 +189,27 @@ class EditOutcomeActionActivity : BaseActivity() {
                         finish()
 
                     is EditOutcomeActionViewModel.ViewState.Error ->
-                        AppHelper.showDialog(
+                        showDialog(
                             this@EditOutcomeActionActivity,
-                            positiveButtonText = getString(R.string.ok),
+                            positiveButtonTitle = getString(R.string.ok),
                             message = state.message
                         )
 
                     EditOutcomeActionViewModel.ViewState.Idle ->
-                        findViewById<ProgressView>(R.id.progressContainerView).hide()
+                        findViewById<ProgressView>(R.id.progressContainerView)!!.hide()
 
                     EditOutcomeActionViewModel.ViewState.Loading ->
-                        findViewById<ProgressView>(R.id.progressContainerView).show()
+                        findViewById<ProgressView>(R.id.progressContainerView)!!.show()
 
                     // LowConnection and NoInternet share one banner and differ only in its text.
                     EditOutcomeActionViewModel.ViewState.LowConnection -> {
-                        findViewById<TextView>(R.id.noNetworkTextView).text = getString(R.string.low_connection)
-                        showThenHideWithSlide(findViewById<TextView>(R.id.noNetworkTextView))
+                        findViewById<TextView>(R.id.noNetworkTextView)!!.text = getString(R.string.low_connection)
+                        showThenHideWithSlide(findViewById<TextView>(R.id.noNetworkTextView)!!)
                     }
 
                     EditOutcomeActionViewModel.ViewState.NoInternet -> {
-                        findViewById<TextView>(R.id.noNetworkTextView).text = getString(R.string.no_internet)
-                        showThenHideWithSlide(findViewById<TextView>(R.id.noNetworkTextView))
+                        findViewById<TextView>(R.id.noNetworkTextView)!!.text = getString(R.string.no_internet)
+                        showThenHideWithSlide(findViewById<TextView>(R.id.noNetworkTextView)!!)
                     }
                 }
             }

@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import app.callback.ResultCallback
 import app.exception.AppException
+import app.flow.ChartGroupResult
 import app.intent.attachKeyboardHider
 import app.intent.hide
 import app.intent.setDebouncedClickListener
@@ -32,6 +33,7 @@ import com.dravilix.genius.presentation.widget.toolbar.AppToolbar
 import com.dravilix.genius.utils.Keyboard
 import java.io.Serializable
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import outcome.container.OutcomeContainerViewModel
@@ -41,7 +43,7 @@ import viewmodel.createViewModel
 
 internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
 
-    override val layoutResId: Int = R.layout.fragment_outcome_container
+    override fun getLayoutResId(): Int = R.layout.fragment_outcome_container
 
     /**
      * The view model is created on first use without synchronization, so its first read must
@@ -57,12 +59,12 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
     ) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireView().findViewById<ConstraintLayout>(R.id.container).attachKeyboardHider()
+        requireView().findViewById<ConstraintLayout>(R.id.container)!!.attachKeyboardHider()
 
         // Shows the "all outcomes" child fragment and hides the other children
         showFragment<AllOutcomesFragment>()
 
-        requireView().findViewById<AppSwipeRefreshLayout>(R.id.outcomesSwipeRefreshLayout)
+        requireView().findViewById<AppSwipeRefreshLayout>(R.id.outcomesSwipeRefreshLayout)!!
             .setOnRefreshListener(viewModel::onRefresh)
 
         val outcomesString = getString(R.string.outcomes)
@@ -77,14 +79,14 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
 
         // Tab positions must follow OutComeFilter declaration order, because the counts below are
         // written to the tab at each filter's ordinal.
-        requireView().findViewById<TabView>(R.id.tabView)
+        requireView().findViewById<TabView>(R.id.tabView)!!
             .setTabs(
                 tabs,
                 OutcomeTabSelectListener(this)
             )
 
-        requireView().findViewById<AppToolbar>(R.id.appToolbar)
-            .findViewById<ImageView>(R.id.endActionImageView)
+        requireView().findViewById<AppToolbar>(R.id.appToolbar)!!
+            .findViewById<ImageView>(R.id.endActionImageView)!!
             .setDebouncedClickListener(viewModel::onAddOutcomeClicked)
 
         // Collection runs only while the view is at least STARTED and is cancelled with the view.
@@ -118,10 +120,10 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
                     // Safe casts skip any tab fragment not yet added under its class-name tag.
                     state == OutcomeState.DoneState -> {
                         requireView()
-                            .findViewById<AppSwipeRefreshLayout>(R.id.outcomesSwipeRefreshLayout)
+                            .findViewById<AppSwipeRefreshLayout>(R.id.outcomesSwipeRefreshLayout)!!
                             .isRefreshing = false
 
-                        requireView().findViewById<ProgressView>(R.id.progressContainerView).hide()
+                        requireView().findViewById<ProgressView>(R.id.progressContainerView)!!.hide()
 
                         (childFragmentManager
                             .findFragmentByTag(AllOutcomesFragment::class.java.name) as? AllOutcomesFragment)
@@ -141,7 +143,7 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
                     // Hides the keyboard before leaving for CreateOutcomeActivity.
                     state ==  OutcomeState.UnknownState -> {
 
-                        Keyboard.hide(requireView().findViewById<TextView>(R.id.endActionTextView))
+                        Keyboard.hide(requireView().findViewById<TextView>(R.id.endActionTextView)!!)
 
                         // Empty, so no extras are added. Any entry whose value is not one of the
                         // listed types throws UnsupportedOperationException.
@@ -165,26 +167,26 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
                     state == OutcomeState.LoadedState -> {
                         this@OutcomeContainerFragment
                             .requireView()
-                            .findViewById<ProgressView>(R.id.progressContainerView)
+                            .findViewById<ProgressView>(R.id.progressContainerView)!!
                             .show()
                     }
                     // Shows the low-connection message briefly in the shared banner that
                     // OfflineState also uses.
                     state ==  OutcomeState.UpdatedState -> {
-                        val noNetworkTextView = requireView().findViewById<TextView>(R.id.noNetworkTextView)
+                        val noNetworkTextView = requireView().findViewById<TextView>(R.id.noNetworkTextView)!!
                         noNetworkTextView.text = getString(R.string.low_connection)
                         showThenHideForFragment(noNetworkTextView)
                     }
                     state == OutcomeState.OfflineState -> {
-                        requireView().findViewById<TextView>(R.id.noNetworkTextView).text =
+                        requireView().findViewById<TextView>(R.id.noNetworkTextView)!!.text =
                             getString(R.string.no_internet)
                         showThenHideForFragment(
-                            requireView().findViewById<TextView>(R.id.noNetworkTextView)
+                            requireView().findViewById<TextView>(R.id.noNetworkTextView)!!
                         )
                     }
                     // Shows the pull-to-refresh spinner until DoneState clears it.
                     state == OutcomeState.EmptyState ->{
-                        requireView().findViewById<AppSwipeRefreshLayout>(R.id.outcomesSwipeRefreshLayout).isRefreshing = true
+                        requireView().findViewById<AppSwipeRefreshLayout>(R.id.outcomesSwipeRefreshLayout)!!.isRefreshing = true
                     }
                     // Every filter gets a count, and a filter missing from the map shows 0. For
                     // example, a map holding only one filter resets the other two tabs to 0.
@@ -196,7 +198,7 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
                             .forEach { type ->
 
                                 requireView()
-                                    .findViewById<TabView>(R.id.tabView)
+                                    .findViewById<TabView>(R.id.tabView)!!
                                     .updateTabCount(
                                         type.ordinal,
                                         counts[type] ?: 0
@@ -207,6 +209,13 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
             }
         }
 
+    }
+
+    /**
+     * After an outcome was created the tabs go back to the first one, where it shows.
+     */
+    private fun handleEvent(event: ChartGroupResult<Boolean>) {
+        if (event.data) requireView().findViewById<TabView>(R.id.tabView)!!.resetSelection()
     }
 
     /**
