@@ -25,7 +25,7 @@ public final class ModeSelectedAction extends Lambda<Unit> implements Function2<
 
         // Each state listener gets a fresh snapshot with the new mode and the toolbar's current
         // checked item.
-        for (Function1<? super ToolbarStateData, ?> callback : toolbar.stateListeners) {
+        for (Function1<? super ToolbarStateData, ?> callback : toolbar.modeListeners) {
             callback.invoke(new ToolbarStateData(mode, toolbar.checkedItemId));
         }
 
@@ -33,11 +33,11 @@ public final class ModeSelectedAction extends Lambda<Unit> implements Function2<
 
         // The flags change before the icon and the expand state are built, so both reflect the
         // chosen mode with the panel closed.
-        toolbar.selectedMode = mode;
+        toolbar.currentMode = mode;
         toolbar.isModeOpen = false;
 
-        PelbedexToolbar.getModeButton(toolbar).setImageResource(toolbar.getModeIconRes(toolbar.selectedMode));
-        toolbar.applyMode(mode, toolbar.modeOptions, false);
+        PelbedexToolbar.getModeButton(toolbar).setImageResource(toolbar.modeIconFor(toolbar.currentMode));
+        toolbar.updateLegend(mode, toolbar.legends, false);
 
         ToolbarExpandState expandState =
                 new ToolbarExpandState(toolbar.isModeOpen, toolbar.isSearchOpen);

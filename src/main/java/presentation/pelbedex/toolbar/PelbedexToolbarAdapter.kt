@@ -17,19 +17,19 @@ class PelbedexToolbarAdapter(
     private val mode: PelbedexMode,
     private val circleSize : Int,
     private val onItemSelected: (wordCode : Int) -> Unit,
-) : BaseListAdapter<FlaggedValue<Legend>>() {
+) : BaseListAdapter<FlaggedValue<Legend>, BaseViewHolder<FlaggedValue<Legend>>>() {
 
     private fun bindPelbedexHolder(holder: PelbedexViewHolder, position: Int) {
         // Looks up the item by adapterPosition, not the bound position; getOrNull skips binding
         // when that position is stale or out of range.
-        items.getOrNull(holder.adapterPosition)?.let { item ->
+        (items as List<FlaggedValue<Legend>>).getOrNull(holder.adapterPosition)?.let { item ->
             holder.apply {
                 this.item = item
 
                 onBindItem(position, item)
                 holder.itemView.setDebouncedClickListener {
                     // Single selection: every flag is cleared before the tapped item is flagged.
-                    items.forEach { it.flag = false }
+                    (items as List<FlaggedValue<Legend>>).forEach { it.flag = false }
                     item.flag = true
                     val position = adapterPosition
                     // Rebinds every row so each circle redraws its own selection state.
@@ -57,7 +57,8 @@ class PelbedexToolbarAdapter(
     class PelbedexViewHolder(private val mode: PelbedexMode, view: View, private val circleSize : Int) :
         BaseViewHolder<FlaggedValue<Legend>>(view) {
 
-        override fun onBindItem(position: Int, item: FlaggedValue<Legend>) {
+        override fun onBindItem(position: Int, d: Any?) {
+            val item = d as FlaggedValue<Legend>
             val legend = item.value
             itemView.let { parent->
                 (parent.layoutParams as ViewGroup.MarginLayoutParams).apply {
@@ -75,7 +76,7 @@ class PelbedexToolbarAdapter(
             }
 
             val selected = item.flag
-            itemView.findViewById<CheckableCircleTextVIew>(R.id.cardView).apply {
+            itemView.findViewById<CheckableCircleTextVIew>(R.id.cardView)!!.apply {
                 layoutParams = layoutParams.apply {
                     width =circleSize
                     height =circleSize
@@ -100,7 +101,7 @@ class PelbedexToolbarAdapter(
                             it.text = legend.wordCode.toString()
                             setCardBackgroundColor(Color.TRANSPARENT)
                             if (selected.not()) {
-                                deselect()
+                                unselect()
                             } else {
                                 select()
                             }

@@ -54,7 +54,7 @@ public final class ToggleExpandAction extends Lambda<Unit> implements Function0<
                     new ToolbarExpandState(toolbar.isModeOpen, toolbar.isSearchOpen);
             toolbar.onExpandStateChanged.invoke(expandState);
             PelbedexToolbar.animateCollapse(toolbar, new CloseModesTabAction(toolbar));
-            PelbedexToolbar.getModeButton(toolbar).setImageResource(toolbar.getModeIconRes(toolbar.selectedMode));
+            PelbedexToolbar.getModeButton(toolbar).setImageResource(toolbar.modeIconFor(toolbar.currentMode));
 
         } else {
 

@@ -29,7 +29,7 @@ public final class ToggleModeAction extends Lambda<Unit> implements Function0<Un
         View pelbedexModesTabView = PelbedexToolbar.getModesTabView(toolbar);
         pelbedexModesTabView.setVisibility(View.GONE);
 
-        PelbedexToolbar.getModeButton(toolbar).setImageResource(toolbar.getModeIconRes(toolbar.selectedMode));
+        PelbedexToolbar.getModeButton(toolbar).setImageResource(toolbar.modeIconFor(toolbar.currentMode));
 
         // Coming from the mode panel, search opens at once without an expand animation.
         if (toolbar.isModeOpen) {
@@ -54,7 +54,7 @@ public final class ToggleModeAction extends Lambda<Unit> implements Function0<Un
 
             ValueAnimator animator = PelbedexToolbar.animateCollapse(toolbar, new HideSearchLayoutAction(toolbar));
             // The running animator is kept on the toolbar so it can be reached later.
-            toolbar.searchAnimator = animator;
+            toolbar.animator = animator;
 
         } else {
 
@@ -66,7 +66,7 @@ public final class ToggleModeAction extends Lambda<Unit> implements Function0<Un
             toolbar.onExpandStateChanged.invoke(expandState);
 
             ValueAnimator animator = PelbedexToolbar.animateExpand(toolbar, new ShowSearchLayoutAction(toolbar));
-            toolbar.searchAnimator = animator;
+            toolbar.animator = animator;
 
         }
         return Unit.INSTANCE;

@@ -15,8 +15,6 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import app.animation.AnimationUpdateListener
-import app.charts.TaggedAnimatorListener
 import app.intent.setDebouncedClickListener
 import app.galvanex.PelbedexMode
 import app.user.FlaggedValue
@@ -41,16 +39,16 @@ import kotlin.math.min
  * the mode tabs or the search field.
  */
 class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(context, attrs) {
-    private val colorRecyclerView by lazy { findViewById<RecyclerView>(R.id.modesRecyclerView) }
-    private val modesTabView by lazy { findViewById<PelbedexModesTabView>(R.id.pelbedexModesTabView) }
+    private val colorRecyclerView by lazy { findViewById<RecyclerView>(R.id.modesRecyclerView)!! }
+    private val modesTabView by lazy { findViewById<PelbedexModesTabView>(R.id.pelbedexModesTabView)!! }
 
-    private val allButton by lazy { findViewById<CheckableCircleTextVIew>(R.id.allCircleView) }
-   private val searchImageView by lazy { findViewById<CheckableCircleImageVIew>(R.id.searchImageView) }
+    private val allButton by lazy { findViewById<CheckableCircleTextVIew>(R.id.allCircleView)!! }
+   private val searchImageView by lazy { findViewById<CheckableCircleImageVIew>(R.id.searchImageView)!! }
 
-    val searchViewLayout   by lazy { findViewById<SearchView>(R.id.searchViewLayout)
+    val searchViewLayout   by lazy { findViewById<SearchView>(R.id.searchViewLayout)!!
     }
 
-    private val selectedModeImageView by lazy { findViewById<ImageView>(R.id.selectedModeImageView)}
+    private val selectedModeImageView by lazy { findViewById<ImageView>(R.id.selectedModeImageView)!!}
 
 
     /**
@@ -66,8 +64,8 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
      */
     private val screenWidth by lazy(ScreenWidthProvider(context))
 
-    private var isSearchOpen = false
-    private var isModeOpen = false
+    @JvmField var isSearchOpen = false
+    @JvmField var isModeOpen = false
 
     private val modes = listOf(
             Pair(R.drawable.ic_pelbedex_colored, PelbedexMode.COLORED),
@@ -77,23 +75,23 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
     )
 
 
-    private var currentMode: PelbedexMode = PelbedexMode.COLORED
+    @JvmField var currentMode: PelbedexMode = PelbedexMode.COLORED
 
-    private val legends = mutableListOf<Legend>()
+    @JvmField val legends = mutableListOf<Legend>()
 
 
-    private var animator: ValueAnimator? = null
+    @JvmField var animator: ValueAnimator? = null
 
-    private val modeListeners = mutableSetOf<(ToolbarStateData) -> Unit>()
+    @JvmField val modeListeners = mutableSetOf<(ToolbarStateData) -> Unit>()
 
-    private var onExpandStateChange: (ToolbarExpandState) -> Unit = ExpandStateNoOpListener
+    @JvmField var onExpandStateChanged: (ToolbarExpandState) -> Unit = ExpandStateNoOpListener
 
-    private var onSearchChanged: (String, Int?) -> Unit = SearchNoOpListener
+    var onSearchChanged: (String, Int?) -> Unit = SearchNoOpListener
 
     /**
      * Null means "all" is selected and no legend filters the search.
      */
-    private var checkedItemId: Int? = null
+    @JvmField var checkedItemId: Int? = null
 
     init {
         inflate(context, R.layout.pelbedex_toolbar, this)
@@ -101,13 +99,13 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
         setBackgroundColor(ContextCompat.getColor(context, R.color.colorPrimary))
 
         allButton.textView.text = context.getString(R.string.all)
-        allButton.check()
+        allButton.select()
 
 
         searchImageView.imageView.setImageResource(R.drawable.ic_search)
-        searchImageView.uncheck()
+        searchImageView.unselect()
 
-        searchImageView setDebouncedClickListener ToggleModeAction(this)
+        searchImageView.setDebouncedClickListener(ToggleModeAction(this))
 
         with(modesTabView) {
             // Clears any children from the inflated layout so only the generated mode tabs remain.
@@ -124,7 +122,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
 
                 view.setOnClickListener(ModeItemClickListener(this, pelbedexModeValue, onClick))
 
-                val imageView: ImageView = view.findViewById(R.id.tabImageView)
+                val imageView: ImageView = view.findViewById(R.id.tabImageView)!!
 
                 imageView.setImageResource(modeIcon)
 
@@ -138,7 +136,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 addView(view, layoutParams)
 
                 // Dividers separate tabs, so the last tab has none.
-                view.findViewById<View>(R.id.divider).isVisible = index != modes.size - 1
+                view.findViewById<View>(R.id.divider)!!.isVisible = index != modes.size - 1
 
                 // Tab ids are their positions in modes, 0 to 3.
                 view.id = index
@@ -227,7 +225,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     it(ToolbarStateData(currentMode, checkedItemId))
                 }
 
-                allButton.uncheck()
+                allButton.unselect()
             }
         }
 
@@ -251,20 +249,20 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
         allButton.isVisible = mode != PelbedexMode.HIDDEN
 
         if (checkedItemId == null) {
-            allButton.check()
+            allButton.select()
         } else {
-            allButton.uncheck()
+            allButton.unselect()
         }
 
         val flaggedLegends = legends.map {
             // Only the legend whose id equals checkedItemId is flagged; none when "all" is
             // selected.
-            FlaggedValue(it, checkedItemId != null && it.id == checkedItemId)
+            FlaggedValue<Legend>(it, checkedItemId != null && it.id == checkedItemId)
         }
 
-        modesAdapter submitList flaggedLegends
+        modesAdapter.submitList(flaggedLegends)
 
-        allButton setDebouncedClickListener {
+        allButton.setDebouncedClickListener {
             if (!allButton.isChecked()) {
                 checkedItemId = null
 
@@ -274,10 +272,10 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     it(ToolbarStateData(currentMode, null))
                 }
 
-                allButton.check()
+                allButton.select()
 
                 with(modesAdapter) {
-                    for (i in items) {
+                    for (i in items as List<FlaggedValue<Legend>>) {
                         i.flag = false
                     }
 
@@ -287,7 +285,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
             }
         }
 
-        selectedModeImageView setDebouncedClickListener ToggleExpandAction(this)
+        selectedModeImageView.setDebouncedClickListener(ToggleExpandAction(this))
 
         // Silent skips only the mode listeners; the layout and adapter are still rebuilt.
         if (!silent) {
@@ -314,7 +312,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 isSearchOpen = true
                 isModeOpen = false
 
-                searchImageView.check()
+                searchImageView.select()
                 selectedModeImageView.setImageResource(modeIconFor(currentMode))
             }
 
@@ -339,7 +337,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
                 isSearchOpen = false
                 isModeOpen = false
 
-                searchImageView.uncheck()
+                searchImageView.unselect()
                 selectedModeImageView.setImageResource(modeIconFor(currentMode))
 
                 layoutParams = layoutParams.apply {
@@ -369,7 +367,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
     }
 
     fun setOnExpandStateChange(value: (ToolbarExpandState) -> Unit) {
-        this.onExpandStateChange = value
+        this.onExpandStateChanged = value
     }
 
     /**
@@ -382,6 +380,22 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
 
     companion object {
         const val INITIAL_VALUE = 0
+
+        // Accessors of private parts for the Java actions of this package (what Kotlin's access$ getters did).
+        @JvmStatic
+        fun getModesTabView(toolbar: PelbedexToolbar): View = toolbar.modesTabView
+
+        @JvmStatic
+        fun getModeButton(toolbar: PelbedexToolbar): ImageView = toolbar.selectedModeImageView
+
+        @JvmStatic
+        fun getSearchView(toolbar: PelbedexToolbar): SearchView = toolbar.searchViewLayout
+
+        @JvmStatic
+        fun animateCollapse(toolbar: PelbedexToolbar, onEnd: () -> Unit): ValueAnimator = toolbar.collapse(onEnd)
+
+        @JvmStatic
+        fun animateExpand(toolbar: PelbedexToolbar, onStart: () -> Unit): ValueAnimator = toolbar.expand(onStart)
 
 
         /**
@@ -396,7 +410,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     .apply {
                         this.addListener(SearchCollapseListener(onEnd))
 
-                        this.addUpdateListener(AnimationUpdateListener(2, this@collapse))
+                        this.addUpdateListener { this@collapse.layoutParams = this@collapse.layoutParams.apply { height = it.animatedValue as Int } }
 
                         start()
                     }
@@ -413,7 +427,7 @@ class PelbedexToolbar(context: Context, attrs: AttributeSet) : ConstraintLayout(
                     .apply {
                         this.addListener(SearchExpandListener(onStart))
 
-                        this.addUpdateListener(TaggedAnimatorListener(1, this@expand))
+                        this.addUpdateListener { this@expand.layoutParams = this@expand.layoutParams.apply { height = it.animatedValue as Int } }
 
                         start()
                     }
