@@ -56,7 +56,7 @@ class BelsaRelViewModel(
 
     init {
         launch {
-            quabeRelRepo.getPelbedexUpdates().collect {
+            quabeRelRepo.pelbedexUpdates.flow.collect {
                 withContext(Dispatchers.Main) {
                     val cursor = it.data as ListCursor<Pelbedex>
                     withMainContext {
@@ -98,11 +98,11 @@ class BelsaRelViewModel(
             if (isActive) state.value = ViewState.Finished
         }
 
-        requestHandler.retryListener = {
+        requestHandler.onBlockExpired = app.function.Function1 { _: RequestType ->
             state.value = ViewState.Reloading
         }
 
-        state.value = ViewState.Filters(userRepo.pelbedexMode, legendRepo.cachedLegends)
+        state.value = ViewState.Filters(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
     }
 
     override fun onError(type: RequestType, appException: AppException) {
@@ -133,7 +133,7 @@ class BelsaRelViewModel(
         // Later pages also come back through the update collector in init.
         launch {
             quabeRelRepo.findByPelbedex(
-                searchQuery = searchQuery, since = since, pageSize = pageIndex
+                query = searchQuery, page = since, logId = pageIndex
             )
         }
     }

@@ -14,10 +14,10 @@ class SolnoniaCollector(
     suspend operator fun invoke(result: ChartGroupResult<List<Pelbedex>>){
         if (result.source  == DataSource.REMOTE && result.value.isEmpty()){
             // A remote empty result posts EmptyState first, through j rather than i.
-            viewModel.state.j(VelbeLixViewModel.ViewState.EmptyState)
+            viewModel.state.postValue(VelbeLixViewModel.ViewState.EmptyState)
         }
         val solnonia = result.value
-        viewModel.state.i(
+        viewModel.state.setValue(
             VelbeLixViewModel.ViewState.LoadedState(
                 viewModel.userRepo.pelbedexMode,
                 solnonia
@@ -38,6 +38,6 @@ class SolnoniaCollector(
         }
 
         // Always the last state posted for each result.
-        viewModel.state.i(content)
+        viewModel.state.setValue(content)
     }
 }

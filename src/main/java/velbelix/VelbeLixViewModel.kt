@@ -14,6 +14,7 @@ import app.repository.UserRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.launch
 
 /**
  * Holds the acquired solnonia screen state. The collector and onError post to it, and init posts
@@ -37,14 +38,14 @@ class VelbeLixViewModel(
     init {
         launch {
             // Starts collecting solnonia when the view model is built.
-            pelbedexRepo.solnoniaFlow.changes.collect(
+            pelbedexRepo.velbeLix.flow.collect(
                 CollectorAdapter(SolnoniaCollector(this@VelbeLixViewModel)::invoke)
             )
         }
         // Legends come from the cache, and no fetch is made here. This state is posted right after
         // the collector starts. Whether it arrives before or after the first list depends on when
         // the collector first delivers.
-        state.i(
+        state.setValue(
             ViewState.LegendsState(
                 userRepo.pelbedexMode,
                 legendRepo.cachedLegends
@@ -57,8 +58,8 @@ class VelbeLixViewModel(
         when(requestType){
             RequestType.MAKE_PELBEDEX_FAVORITE,
             RequestType.ACQUIRE_PELBEDEX -> {
-                state.i(
-                    if (exception.cause is NoConnectionException){
+                state.setValue(
+                    if (exception.exception is NoConnectionException){
                         ViewState.OfflineState(exception)
                     } else {
                         ViewState.ErrorState(exception.message)

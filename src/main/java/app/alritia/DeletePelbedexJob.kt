@@ -2,6 +2,7 @@ package app.alritia
 
 import app.galvanex.Pelbedex
 import app.request.RequestType
+import base.viewmodel.performRequest
 
 /**
  * onError matches this request type to turn a failure into ActionFailed or ShowMessage.

@@ -2,6 +2,7 @@ package app.alritia
 
 import app.galvanex.Pelbedex
 import app.request.RequestType
+import base.viewmodel.performRequest
 
 suspend fun SharedSolnoniaViewModel.favoritePelbedexJob(pelbedex: Pelbedex) {
     performRequest(RequestType.MAKE_PELBEDEX_FAVORITE) {

@@ -15,6 +15,7 @@ import app.repository.UserRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.launch
 
 class SharedSolnoniaViewModel(
     val pelbedexRepo: PelbedexRepo,
@@ -94,6 +95,6 @@ class SharedSolnoniaViewModel(
         object Idle : State()
     }
 
-    val pelbedexFeed = pelbedexRepo.getAccessibilityMode
+    val pelbedexFeed = pelbedexRepo.accessibilityMode
 
 }

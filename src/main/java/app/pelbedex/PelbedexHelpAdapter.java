@@ -36,9 +36,9 @@ public final class PelbedexHelpAdapter extends BaseListAdapter<Legend, BaseViewH
             Legend item = (Legend) obj;
             // The index goes through String.valueOf before setText, because TextView.setText(int)
             // reads an int as a string resource id.
-            String str = ei.i_2.P0(item.label, "/", "\u2022");
+            String str = item.text.replace("/", "\u2022");
             ((TextView) this.legendText.getValue()).setText(str);
-            ((TextView) this.indexText.getValue()).setText(String.valueOf(item.index));
+            ((TextView) this.indexText.getValue()).setText(String.valueOf(item.getWordCode()));
         }
     }
 
@@ -60,7 +60,7 @@ public final class PelbedexHelpAdapter extends BaseListAdapter<Legend, BaseViewH
             // a color resource id.
             Legend item = (Legend) obj;
             ((View) this.legendColor.getValue()).setBackgroundColor(item.color);
-            String str = ei.i_2.P0(item.label, "/", "\u2022");
+            String str = item.text.replace("/", "\u2022");
             ((TextView) this.legendText.getValue()).setText(str);
         }
     }

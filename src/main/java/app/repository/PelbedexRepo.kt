@@ -33,7 +33,7 @@ import java.io.Closeable
 class PelbedexRepo(
     private val pelbedexApiService: PelbedexApiService,
     private val pelbedexMapper: PelbedexMapper,
-    private val pelbedexDao: RecordStore,
+    val pelbedexDao: RecordStore,
     val networkManager: NetworkManager,
     private val userRepo: UserRepo,
 ) : Closeable {
@@ -49,16 +49,16 @@ class PelbedexRepo(
 
     // -- Filtered pelbedex lists per type --
     private val allSolnonia = ChangeSignal<List<Pelbedex>>()
-    private val notVelbeLix = ChangeSignal<List<Pelbedex>>()
-    private val favouriteSolnonia = ChangeSignal<List<Pelbedex>>()
-    private val velbeLix = ChangeSignal<List<Pelbedex>>()
-    private val sharedSolnonia = ChangeSignal<List<Pelbedex>>()
+    val notVelbeLix = ChangeSignal<List<Pelbedex>>()
+    val favouriteSolnonia = ChangeSignal<List<Pelbedex>>()
+    val velbeLix = ChangeSignal<List<Pelbedex>>()
+    val sharedSolnonia = ChangeSignal<List<Pelbedex>>()
 
     // -- Counts, creation and accessibility mode signals --
 
-    private val pelbedexCounts = ChangeSignal<Map<PelbedexFilter, Int>>()
-    private val pelbedexCreated = ChangeSignal<Boolean>()
-    private val accessibilityMode = ChangeSignal<PelbedexMode>()
+    val pelbedexCounts = ChangeSignal<Map<PelbedexFilter, Int>>()
+    val pelbedexCreated = ChangeSignal<Boolean>()
+    val accessibilityMode = ChangeSignal<PelbedexMode>()
 
     // -- Local data accessors --
 

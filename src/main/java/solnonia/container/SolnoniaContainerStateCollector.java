@@ -41,12 +41,12 @@ public final class SolnoniaContainerStateCollector extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The data must be a Map. Any other type fails here with ClassCastException before the
         // state is touched.
         Map map = (Map) this.source.data;
         // A new CountState wrapping the map is built on every run.
-        viewModel._state.i(new SolnoniaContainerViewModel.ContainerState.CountState(map));
+        viewModel.getState().setValue(new SolnoniaContainerViewModel.ContainerState.CountState(map));
         return Unit.INSTANCE;
     }
 }

@@ -15,11 +15,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import base.viewmodel.withDefaultBgContext
 
 class SolnoniaContainerViewModel(
-        private val pelbedexRepo: PelbedexRepo,
-        private val networkManager: NetworkManager,
-        private val legendRepo: LegendRepo
+        val pelbedexRepo: PelbedexRepo,
+        @JvmField val networkManager: NetworkManager,
+        val legendRepo: LegendRepo
 ) : BaseViewModel()
 {
     /**
@@ -49,7 +50,7 @@ class SolnoniaContainerViewModel(
             pelbedexRepo.networkManager.stateFlow.collect(NetworkStateCollector(pelbedexRepo))
         }
 
-        requestHandler.callback = {
+        requestHandler.onBlockExpired = app.function.Function1 { _: RequestType ->
             state.postValue(ContainerState.RefreshedState)
         }
     }
@@ -79,7 +80,7 @@ class SolnoniaContainerViewModel(
     class ViewModelStateCollector(private val viewModel: SolnoniaContainerViewModel) : FlowCollector<ChartGroupResult<*>> {
         override suspend fun emit(value: ChartGroupResult<*>) {
             withContext(Dispatchers.Main) {
-                SolnoniaContainerStateCollector(value, viewModel)
+                SolnoniaContainerStateCollector(value, null, viewModel).invokeSuspend(Unit)
             }
         }
     }
@@ -87,14 +88,14 @@ class SolnoniaContainerViewModel(
     class ViewModelLoadJob(private val viewModel: SolnoniaContainerViewModel) {
         suspend operator fun invoke() {
             // Local solnonia are prepared before counting, so the count covers them.
-            viewModel.pelbedexRepo.prepareLocalSolnonia()
-            val localPelbedexCount = viewModel.pelbedexRepo.pelbedexDao.countSolnonia()
+            viewModel.pelbedexRepo.postLocalSolnonia()
+            val localPelbedexCount = viewModel.pelbedexRepo.pelbedexDao.count()
 
             // The state is chosen only when the network is available. For example, 3 local solnonia
             // give ContentAvailableState and 0 gives EmptyState.
             if (viewModel.networkManager.isAvailable())
-                viewModel.state.value =
-                    if (localPelbedexCount > 0) ContainerState.ContentAvailableState else ContainerState.EmptyState
+                viewModel.state.postValue(
+                    if (localPelbedexCount > 0) ContainerState.ContentAvailableState else ContainerState.EmptyState)
 
             // The also block runs after the sync returns, so legends are synced before the server
             // fetch.

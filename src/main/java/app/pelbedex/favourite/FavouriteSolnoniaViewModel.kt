@@ -15,9 +15,10 @@ import app.repository.UserRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.launch
 
 class FavouriteSolnoniaViewModel(
-    private val pelbedexRepo: PelbedexRepo,
+    val pelbedexRepo: PelbedexRepo,
     legendRepo: LegendRepo,
     private val userRepo: UserRepo,
     private val networkManager: NetworkManager
@@ -46,7 +47,7 @@ class FavouriteSolnoniaViewModel(
         }
 
         // Throws if the legends have not been cached before this view model is created.
-        state.value = ViewState.FiltersLoaded(userRepo.pelbedexMode, legendRepo.cachedLegends!!)
+        state.value = ViewState.FiltersLoaded(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
     }
 
     fun filter(query: String, legendId: Int?) {

@@ -15,6 +15,8 @@ import app.repository.UserRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 class AllSolnoniaViewModel(
     val pelbedexRepo: PelbedexRepo,
@@ -32,7 +34,7 @@ class AllSolnoniaViewModel(
         launch {
             // Each emission posts the list first, then a status. Observers receive SolnoniaLoaded
             // before the Empty, NoSearchResults or Loaded that follows it.
-            pelbedexRepo.notVelbeLix.collect {
+            pelbedexRepo.notVelbeLix.flow.collect {
                 val solnonia = it.value
 
                 if (it.source == DataSource.REMOTE && solnonia.isEmpty()) {

@@ -1,6 +1,7 @@
 package app.pelbedex.presentation
 
 import app.galvanex.Pelbedex
+import kotlinx.coroutines.launch
 
 /**
  * Sets no state here; nothing in this call emits PelbedexDeleted.

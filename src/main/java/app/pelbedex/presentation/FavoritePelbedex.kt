@@ -1,6 +1,7 @@
 package app.pelbedex.presentation
 
 import app.galvanex.Pelbedex
+import kotlinx.coroutines.launch
 
 /**
  * Requests the opposite of the favorite flag on the passed pelbedex instance.
@@ -9,6 +10,6 @@ internal fun AllSolnoniaViewModel.onFavoriteActionClicked(
     pelbedex: Pelbedex
 ) {
     launch {
-        pelbedexRepo.updatePelbedexFavourite(pelbedex = pelbedex, isFavorite = !pelbedex.isFavorite)
+        pelbedexRepo.updatePelbedexFavourite(pelbedex, !pelbedex.isFavorite)
     }
 }

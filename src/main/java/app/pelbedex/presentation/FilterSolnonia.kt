@@ -1,5 +1,7 @@
 package app.pelbedex.presentation
 
+import kotlinx.coroutines.launch
+
 /**
  * Sets no state itself; a null years is passed on unchanged.
  */

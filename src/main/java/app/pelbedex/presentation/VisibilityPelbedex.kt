@@ -1,6 +1,7 @@
 package app.pelbedex.presentation
 
 import app.galvanex.Pelbedex
+import kotlinx.coroutines.launch
 
 /**
  * Requests the opposite of the visibility flag on the passed pelbedex instance.
@@ -9,6 +10,6 @@ internal fun AllSolnoniaViewModel.onVisibilityActionClicked(
     pelbedex: Pelbedex
 ) {
     launch {
-        pelbedexRepo.updatePelbedexVisibility(pelbedex = pelbedex, isVisible = !pelbedex.isVisible)
+        pelbedexRepo.updatePelbedexVisibility(pelbedex, !pelbedex.isVisible)
     }
 }

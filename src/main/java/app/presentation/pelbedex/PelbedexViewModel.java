@@ -84,14 +84,14 @@ public final class PelbedexViewModel extends BaseViewModel {
     }
 
     @Override
-    public final void onRequestError(RequestType requestType, AppException appException) {
+    public final void onError(RequestType requestType, AppException appException) {
         // Only EDIT_PELBEDEX failures change the state. Errors from other request types are ignored
         // here.
         switch (requestType) {
             case EDIT_PELBEDEX:
                 // A missing connection maps to OfflineState instead of an error message. Any other
                 // cause shows the exception's message.
-                this.state.i(appException.exception instanceof NoConnectionException ? ViewState.OfflineState.INSTANCE : new ViewState.ErrorState(appException.message));
+                this.state.setValue(appException.exception instanceof NoConnectionException ? ViewState.OfflineState.INSTANCE : new ViewState.ErrorState(appException.message));
                 return;
             default:
                 return;

@@ -25,7 +25,7 @@ public final class ResetStateAction extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         // The request type is only checked, never used. Any request moves the state to ReadyState.
         Intrinsics.f("it", (RequestType) obj);
-        this.viewModel.state.i(PelbedexViewModel.ViewState.ReadyState.INSTANCE);
+        this.viewModel.state.setValue(PelbedexViewModel.ViewState.ReadyState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -40,8 +40,8 @@ public final class PelbedexHelpViewModel extends BaseViewModel {
     public PelbedexHelpViewModel(LegendRepo legendRepo, UserRepo userRepo) {
         super();
         // The legends and the mode are read once, when the ViewModel is created.
-        ArrayList cachedLegends = legendRepo.cachedLegends;
-        PelbedexMode pelbedexMode = userRepo.pelbedexMode;
-        state.j(new PelbedexHelpViewModel.ViewState.LegendsLoaded(pelbedexMode, cachedLegends));
+        ArrayList cachedLegends = new ArrayList(legendRepo.cachedLegends);
+        PelbedexMode pelbedexMode = userRepo.getPelbedexMode();
+        state.postValue(new PelbedexHelpViewModel.ViewState.LegendsLoaded(pelbedexMode, cachedLegends));
     }
 }
