@@ -36,11 +36,11 @@ public final class MenuBadgeCollector extends SuspendLambda implements p_2<Objec
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // result.data must be a Number. Any other type throws ClassCastException, and null throws
         // NullPointerException.
         int intValue = ((Number) this.result.data).intValue();
-        this.viewModel.state.j(new MenuViewModel.UiState.BadgeCount(intValue));
+        this.viewModel.state.postValue(new MenuViewModel.UiState.BadgeCount(intValue));
         return Unit.INSTANCE;
     }
 

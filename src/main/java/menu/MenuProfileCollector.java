@@ -44,7 +44,7 @@ public final class MenuProfileCollector extends SuspendLambda implements p_2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // result.data must be a CurrentUserInfo, or the cast throws.
         CurrentUserInfo userInfo = (CurrentUserInfo) this.result.data;
         MenuViewModel viewModel = this.viewModel;
@@ -59,10 +59,10 @@ public final class MenuProfileCollector extends SuspendLambda implements p_2<Obj
             // A null expiration date counts as not expired, so no state is posted.
             boolean before = date2 != null ?  date2.before(date) : false;
             if (before) {
-                viewModel.state.i(MenuViewModel.UiState.Loading.INSTANCE);
+                viewModel.state.setValue(MenuViewModel.UiState.Loading.INSTANCE);
             }
         } else {
-            viewModel.state.i(MenuViewModel.UiState.Loading.INSTANCE);
+            viewModel.state.setValue(MenuViewModel.UiState.Loading.INSTANCE);
         }
         return Unit.INSTANCE;
     }

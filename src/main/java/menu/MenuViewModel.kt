@@ -15,6 +15,7 @@ import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MenuViewModel(
@@ -26,8 +27,8 @@ class MenuViewModel(
     val processManager: DependencyHolder,
 ) : BaseViewModel() {
 
-    val state: MutableLiveData<UiState> = MutableLiveData(UiState.Idle)
-    var config: CurrentUserInfo? = null
+    @JvmField val state: MutableLiveData<UiState> = MutableLiveData(UiState.Idle)
+    @JvmField var config: CurrentUserInfo? = null
 
     init {
         launchWithBgContext(RequestType.GET_CURRENT_PROFILE) {
@@ -38,7 +39,7 @@ class MenuViewModel(
         launch {
             globalSettingsRepo.disposables.flow.collect {
                 withContext(Dispatchers.Main) {
-                    onSettingsResult(it)
+                    onSettingsResult(Result.Success(it.data))
                 }
             }
         }
@@ -46,12 +47,12 @@ class MenuViewModel(
         launch() {
             userRepo.userInfoCache.flow.collect {
                 withContext(Dispatchers.Main) {
-                    onUserInfoResult(it)
+                    it.data?.let { info -> onUserInfoResult(Result.Success(info)) }
                 }
             }
         }
         // -1 is the default when no badge count has been stored yet.
-        var badgeCount = globalSettingsRepo.preferences.sharedPreferences.getInt("badge_count", -1)
+        var badgeCount = globalSettingsRepo.appPreferences.prefs.getInt("badge_count", -1)
         // This runs after the collectors are launched and replaces the initial Idle state with the
         // badge count.
         state.value = UiState.BadgeCount(badgeCount)
@@ -116,7 +117,7 @@ class MenuViewModel(
                 state.value = if (throwable.exception is NoConnectionException) {
                     UiState.NoConnection
                 } else {
-                    UiState.Error(throwable.msg)
+                    UiState.Error(throwable.message)
                 }
             }
 
@@ -128,7 +129,7 @@ class MenuViewModel(
         object Idle : UiState()
         object Loading : UiState()
         object LoggedOut : UiState()
-        class Error(val message: String) : UiState()
+        class Error(val message: String?) : UiState()
         class OpenUrl(val url: String) : UiState()
         object Empty : UiState()
         object NoConnection : UiState()

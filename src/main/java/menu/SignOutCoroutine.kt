@@ -7,7 +7,7 @@ class SignOutCoroutine(override val viewModel: MenuViewModel) : ActionCoroutine(
     override suspend fun run() {
         viewModel.withBgContext(RequestType.LOG_OUT) {
             viewModel.notificationRepo.unRegisterNotificationToken()
-            viewModel.authRepo.clearPreferences()
+            viewModel.authRepo.logout()
             Hawk.put("has_logged_user_key", true)
             // LoggedOut is posted only after the token is unregistered and the preferences are
             // cleared.

@@ -12,7 +12,7 @@ internal class ProfileFlowCollector internal constructor(private val viewModel: 
         // Each emitted result goes to ProfileCollector on the main dispatcher, so it runs on the
         // main thread.
         withContext(Dispatchers.Main) {
-            ProfileCollector(value, viewModel)
+            ProfileCollector(value, null, viewModel).invokeSuspend(Unit)
         }
     }
 }

@@ -12,14 +12,14 @@ import kotlinx.coroutines.launch
 
 internal class ProfileViewModel(
   private val userRepo: UserRepo,
-  private val networkManager: NetworkManager
+  @JvmField val networkManager: NetworkManager
 ): BaseViewModel() {
 
-  val state = MutableLiveData<State>(State.Idle)
+  @JvmField val state = MutableLiveData<State>(State.Idle)
 
   init {
     // Cached user info is collected whether or not the network is available.
-    BaseViewModel.launch(this) {
+    launch {
       userRepo.userInfoCache.flow.collect(
         ProfileFlowCollector(this@ProfileViewModel)
       )
@@ -37,7 +37,7 @@ internal class ProfileViewModel(
     }
 
     // Every failed request, whatever its type, sets state to Ready.
-    requestHandler.errorListener = { requestType ->
+    requestHandler.onBlockExpired = app.function.Function1 { requestType ->
       when(requestType) {
         else -> state.value = State.Ready
       }
@@ -64,7 +64,7 @@ internal class ProfileViewModel(
     object Ready: State()
     object Empty: State()
     object Offline: State()
-    class Error(val message: String): State()
-    class Loaded(val userProfile: UserProfile): State()
+    class Error(@JvmField val message: String): State()
+    class Loaded(@JvmField val userProfile: UserProfile): State()
   }
 }

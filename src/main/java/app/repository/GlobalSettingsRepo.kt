@@ -19,7 +19,7 @@ class GlobalSettingsRepo(
     private val articlesApiService: ArticlesApiService,
     articlesMapper: ArticleMapper,
     private val appInfoManager: AppInfoManager,
-    private val appPreferences: SelectedGroupPrefs,
+    val appPreferences: SelectedGroupPrefs,
     val notificationRepo: NotificationRepo,
     private val networkManager: NetworkManager,
 ) : Closeable {
@@ -29,7 +29,7 @@ class GlobalSettingsRepo(
      */
     val networkAvailable = AtomicBoolean(false)
 
-    private val disposables = ChangeSignal<Unit>(0)
+    val disposables = ChangeSignal<Unit>(0)
 
     /**
      * Every Exception from reading settings or from the call is swallowed, so a failure never

@@ -37,7 +37,7 @@ class UserRepo(
      * Latest user info for observers; it is emitted after refreshes and local profile writes, and
      * disposed in close().
      */
-    private val userInfoCache = ChangeSignal<CurrentUserInfo?>(0)
+    val userInfoCache = ChangeSignal<CurrentUserInfo?>(0)
 
     /**
      * Stays COLORED until init or a refresh loads the stored mode.

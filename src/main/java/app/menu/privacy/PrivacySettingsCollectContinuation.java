@@ -35,14 +35,14 @@ public final class PrivacySettingsCollectContinuation extends i_2 implements p_2
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // The cast fails if the value is not CurrentUserInfo. A null value fails when isPublic is
         // read.
         CurrentUserInfo currentUserInfo = (CurrentUserInfo) this.source.value;
         PrivacySettingsViewModel owner = this.owner;
         // Set before the state update, so anything reacting to Toggled reads the matching user
         // info.
-        owner.screenBinding = currentUserInfo;
+        owner.currentUser = currentUserInfo;
         owner.state.j(new PrivacySettingsViewModel.ViewState.Toggled(currentUserInfo.isPublic));
         return j_2.a;
     }

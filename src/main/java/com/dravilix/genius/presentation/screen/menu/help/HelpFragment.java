@@ -101,7 +101,6 @@ public final class HelpFragment extends BaseFragment {
 
     }
 
-    @Override
     public final void clearViewCache() {
 
         this.viewCache.clear();

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
@@ -13,8 +13,6 @@ import app.callback.ResultCallback;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 import com.dravilix.genius.presentation.screen.menu.more_menu.MenuFragment;
 
@@ -28,7 +26,7 @@ import kotlin.Pair;
 
 import mvp.BackPressHandler;
 
-import tc.a_2;
+import kotlin.Unit;
 
 import app.function.Function1;
 
@@ -68,25 +66,25 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
         // The class name is the tag used to look up an existing menu fragment. It is also passed
         // along when a new one is created.
         String tag = MenuFragment.class.getName();
-        ObjectRef fragmentRef = new ObjectRef<>();
+        ObjectRef<Fragment> fragmentRef = new ObjectRef<>();
         Function1 action;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         // reuse the menu fragment if it is already added, otherwise create it
         if ((fragmentRef.element = manager.findFragmentByTag(tag)) != null) {
             // An already added menu fragment is reused instead of creating a second instance.
-            action = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-            transaction = new BackStackRecord(manager);
+            action = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+            transaction = manager.beginTransaction();
         } else {
             // No fragment has the tag yet, so one is instantiated from the class name through the
             // child manager.
             Fragment fragment = o_2.b(manager, context, tag);
             fragmentRef.element = fragment;
-            action = o_2.c(fragment, a_2.g(Arrays.copyOf(argsCopy, argsCopy.length)), fragmentRef, tag, false);
-            transaction = new BackStackRecord(manager);
+            action = o_2.c(fragment, androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(argsCopy, argsCopy.length)), fragmentRef, tag, false);
+            transaction = manager.beginTransaction();
         }
         FragmentNavigatorKt.transactionInternal(transaction, true, action);
         // The menu transaction is committed before the loop below reads manager.getFragments().
-        transaction.j();
+        transaction.commitAllowingStateLoss();
 
         // tagged fragments other than the menu fragment
         Iterable fragments = manager.getFragments();
@@ -111,10 +109,10 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
 
         // Each remaining tagged fragment gets its own transaction, committed one after another.
         for (Fragment fragment : (ArrayList<Fragment>) otherFragments) {
-            FragmentNavigatorKt$showFragment$5$1 otherAction = new FragmentNavigatorKt$showFragment$5$1(fragment);
-            BackStackRecord transaction1 = new BackStackRecord(manager);
+            Function1 otherAction = t -> { ((FragmentTransaction) t).detach(fragment); return Unit.INSTANCE; };
+            FragmentTransaction transaction1 = manager.beginTransaction();
             FragmentNavigatorKt.transactionInternal(transaction1, true, otherAction);
-            transaction1.j();
+            transaction1.commitAllowingStateLoss();
         }
 
     }
@@ -134,7 +132,7 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
             FragmentManager manager = getChildFragmentManager();
 
             // Only the child manager is popped, never the activity's manager.
-            manager.z(manager.new m_2(-1, 0), false);
+            manager.popBackStack();
         }
 
         return hasBackStack;
@@ -147,7 +145,6 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
         Intrinsics.f("exception", exception);
     }
 
-    @Override
     public final void clearViewCache() {
         viewCache.clear();
     }

@@ -23,7 +23,7 @@ public final class PrivacySettingsFragment$a extends FunctionReferenceImpl imple
     public final Object invoke() {
         final PrivacySettingsViewModel o = (PrivacySettingsViewModel) this.receiver;
         PrivacySettingsViewModel.ViewState viewState;
-        if (o.networkManager.isConnected()) {
+        if (o.networkManager.isAvailable()) {
             final CurrentUserInfo currentUser = o.currentUser;
             // currentUser must be set before this click. When it is null, the click ends in an
             // exception and no state is posted.

@@ -81,7 +81,7 @@ public final class PrivacySettingsFragment extends BaseFragment {
 
         // The observer is registered with the view's lifecycle owner, not the fragment's. A
         // recreated view registers afresh, and the old registration ends with the old view.
-        BuildersKt.c(FragmentExtensionsKt.getLifecycleScope(getViewLifecycleOwner()), null, new _d(null), 3);
+        gi.f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new _d(null), 3);
     }
 
     public static final int defaultValue = 0;
@@ -94,7 +94,6 @@ public final class PrivacySettingsFragment extends BaseFragment {
         clearViewCache();
     }
 
-    @Override
     public final void clearViewCache() {
         viewCache39.clear();
     }
@@ -113,7 +112,7 @@ public final class PrivacySettingsFragment extends BaseFragment {
         // Returns null when the view is not created yet or the id is absent. Misses are not
         // cached, so a later call looks again.
         if (v == null) {
-            final View s = super.mView;
+            final View s = getView();
             if (s != null) {
                 view = s.findViewById(n);
                 if (view != null) {
@@ -139,7 +138,7 @@ public final class PrivacySettingsFragment extends BaseFragment {
         @Override
         public final Object invokeSuspend(Object o) {
             final CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-            FragmentExtensionsKt.throwOnFailure(o);
+            kotlin.ResultKt.throwOnFailure(o);
             int defaultValue = PrivacySettingsFragment.defaultValue;
 
             ((PrivacySettingsViewModel) privacySettingsViewModel.getValue()).state.observe(getViewLifecycleOwner(), new ObserverAdapter(19, new PrivacySettingsFragment$d$a(PrivacySettingsFragment.this)));
@@ -176,7 +175,7 @@ public final class PrivacySettingsFragment extends BaseFragment {
             final boolean checked = ((RadioButton) findCachedView(R.id.publicPrivacySettingsRadioButton)).isChecked();
             // The save is started on the view model itself rather than on the view's lifecycle
             // scope.
-            BuildersKt.c(viewModel, null, new SaveSettingsCoroutine(viewModel, checked, null), 3);
+            gi.f_2.c((CoroutineScope) viewModel, null, new SaveSettingsCoroutine(viewModel, checked, null), 3);
             return Unit.INSTANCE;
         }
     }

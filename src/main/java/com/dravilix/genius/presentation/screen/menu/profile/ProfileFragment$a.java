@@ -19,12 +19,12 @@ public final class ProfileFragment$a extends FunctionReferenceImpl implements Fu
     public final Object invoke() {
         ProfileViewModel o = (ProfileViewModel) this.receiver;
         ProfileViewModel.State instance;
-        if (o.networkManager.isConnected()) {
+        if (o.networkManager.isAvailable()) {
             instance = ProfileViewModel.State.Empty.INSTANCE;
         } else {
             instance = ProfileViewModel.State.Offline.INSTANCE;
         }
-        o.state.i(instance);
+        o.state.setValue(instance);
         return Unit.INSTANCE;
     }
 }

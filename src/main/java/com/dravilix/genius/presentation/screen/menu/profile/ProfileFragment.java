@@ -57,7 +57,6 @@ public final class ProfileFragment extends BaseFragment {
         clearViewCache();
     }
 
-    @Override
     public final void clearViewCache() {
         viewCache40.clear();
     }
@@ -74,7 +73,7 @@ public final class ProfileFragment extends BaseFragment {
         // Returns null when the view is not created yet or the id is absent. Misses are not
         // cached, so a later call looks again.
         if (v == null) {
-            View s = super.mView;
+            View s = getView();
             if (s != null) {
                 v = s.findViewById(n);
                 if (v != null) {
@@ -125,7 +124,7 @@ public final class ProfileFragment extends BaseFragment {
             @Override
             public final Object invokeSuspend(final Object o) {
                 CoroutineSingletons coroutine_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FragmentExtensionsKt.throwOnFailure(o);
+                kotlin.ResultKt.throwOnFailure(o);
                 int defaultValue = ProfileFragment.defaultValue;
 
                 ((ProfileViewModel) profileViewModel.getValue()).state.observe(getViewLifecycleOwner(), new FunctionObserver(new ProfileFragment$b$a(ProfileFragment.this), 18));
@@ -143,7 +142,7 @@ public final class ProfileFragment extends BaseFragment {
 
         }
         // Bound to the view's lifecycle owner, so each recreated view registers its own observer.
-        BuildersKt.c(FragmentExtensionsKt.getLifecycleScope(getViewLifecycleOwner()), null, new _b(null), 3);
+        gi.f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new _b(null), 3);
     }
 
     public static final int defaultValue = 0;
