@@ -8,19 +8,22 @@ import android.widget.FrameLayout
 import com.dravilix.genius.R
 
 /**
- * The screens' top bar: a start action text, a title and an end action (text or image). Screens
- * reach its parts by id through findViewCached.
+ * The screens' top bar: a title between a start action (text or icon) and up to two end actions
+ * (text or icon, the second icon in its own card). Screens look its parts up by id and set their
+ * text, icons, visibility and clicks themselves.
  */
-class AppToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class AppToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
-    private val viewCache = LinkedHashMap<Int, View>()
+    private val viewCache = HashMap<Int, View>()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_app_toolbar, this, true)
     }
 
-    /** Looks a part up once and keeps it; a missing id gives null and is looked up again later. */
-    fun findViewCached(id: Int): View? =
-        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+    /** A part of the toolbar by id, kept after the first look-up; null when there is none. */
+    fun findViewCached(id: Int): View? {
+        return viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+    }
+
+    fun findCachedViewById(id: Int): View? = findViewCached(id)
 }
