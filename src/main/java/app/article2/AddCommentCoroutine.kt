@@ -1,5 +1,7 @@
 package app.article2
 
+import app.article2.ArticleDetailsViewModel.ArticleDetailsState
+
 internal suspend fun ArticleDetailsViewModel.addCommentCoroutine(articleId: String, content: String) {
     state.postState(ArticleDetailsState.Shared)
     val repo = articleRepo

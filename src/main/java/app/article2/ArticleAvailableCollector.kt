@@ -12,7 +12,7 @@ internal class ArticleAvailableCollector(private val viewModel: ArticleDetailsVi
     override suspend fun emit(value: NetworkState) {
         if (value == NetworkState.AVAILABLE) {
             viewModel.launchWithBgContext(RequestType.GET_ARTICLE_DETAILS){
-                RefreshArticleDetailsCoroutine(viewModel)
+                viewModel.refreshArticleDetailsCoroutine()
             }
         }
     }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 internal class ArticleDetailsCollector(private val viewModel: ArticleDetailsViewModel) : FlowCollector<ChartGroupResult<*>> {
     override suspend fun emit(value: ChartGroupResult<*>) {
         withContext(Dispatchers.Main){
-            ArticleStateCollector(value, viewModel)
+            ArticleStateCollector(value, null, viewModel).invokeSuspend(Unit)
         }
     }
 }

@@ -11,6 +11,7 @@ import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import app.request.RequestType
 import app.exception.AppException
+import kotlinx.coroutines.launch
 
 class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewModel() {
     private var hasError: Boolean = false
@@ -18,7 +19,7 @@ class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewMode
      * Resolved from Koin without locking on first use. That first use comes from the launch in
      * init, after the module check.
      */
-    private val articleRepo by lazy(LazyThreadSafetyMode.NONE) {
+    val articleRepo by lazy(LazyThreadSafetyMode.NONE) {
         getKoin().get<ArticlesRepo>()
     }
     var articleId:String = ""
@@ -28,7 +29,7 @@ class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewMode
 
     init {
         // Load the articles module if it isn't registered yet; it is unloaded again in onCleared
-        if(cj.e_2.a_2.a().n.c().d(null, ArticlesRepo::class, null) == null){
+        if(getKoin().getOrNull<ArticlesRepo>() == null){
             o_2.Y(AppModules.articlesModule).also {
                 // hasError marks that this instance loaded the module, so onCleared unloads it
                 // only in that case.
@@ -44,9 +45,9 @@ class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewMode
         }
         // Only a finished GET_ARTICLE_DETAILS changes state, to Ready. Other completions are
         // ignored here.
-        requestHandler.onRequestComplete = {
+        requestHandler.setOnBlockExpired {
             when(it){
-                RequestType.GET_ARTICLE_DETAILS->state.j(
+                RequestType.GET_ARTICLE_DETAILS->state.setValue(
                     ArticleDetailsState.Ready
                 )
                 else -> {}
@@ -68,18 +69,18 @@ class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewMode
                 if (isNoConnection) {
                     // Offline, no Error is set. Instead, CommentsLoading, Done and CommentsEmpty
                     // are set in that order.
-                    state.j(
+                    state.setValue(
                         ArticleDetailsState.CommentsLoading
                     )
-                    state.j(
+                    state.setValue(
                         ArticleDetailsState.Done
                     )
-                    state.j(ArticleDetailsState.CommentsEmpty)
+                    state.setValue(ArticleDetailsState.CommentsEmpty)
                 } else {
-                    state.j(ArticleDetailsState.Error(requestType, error.message))
+                    state.setValue(ArticleDetailsState.Error(requestType, error.message))
                 }
                 // Both branches end in Idle.
-                state.j(ArticleDetailsState.Idle)
+                state.setValue(ArticleDetailsState.Idle)
             }
             else -> {}
         }

@@ -1,7 +1,7 @@
 package app.article2;
 
 import app.flow.ChartGroupResult;
-import app.state.ArticleListState;
+import app.model.list.ArticleListState;
 
 import java.util.List;
 
@@ -40,16 +40,16 @@ public final class ArticleStateCollector extends rh.i_2 implements p_2<Object, O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ag.o_2.p0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The collected value must be an ArticleListState; any other type throws a
         // ClassCastException here.
         ArticleListState articleListState = (ArticleListState) this.data.value;
-        androidx.lifecycle.x_2<ArticleDetailsViewModel.ArticleState> liveData = this.viewModel.state;
-        boolean hasMoreItems = articleListState.hasMoreItems;
-        List list = articleListState.list;
+        androidx.lifecycle.MutableLiveData<ArticleDetailsViewModel.ArticleDetailsState> liveData = this.viewModel.state;
+        boolean hasMoreItems = !articleListState.isEndReached();
+        List list = articleListState.getItems();
         // Each emission replaces the whole state with a new CommentList holding the list and the
         // has-more flag. Nothing is merged with earlier lists.
-        liveData.j(new ArticleDetailsViewModel.ArticleState.CommentList(list, hasMoreItems));
+        liveData.setValue(new ArticleDetailsViewModel.ArticleDetailsState.CommentList(list, hasMoreItems));
         return j_2.a;
     }
 }

@@ -1,5 +1,7 @@
 package app.article2
 
+import app.article2.ArticleDetailsViewModel.ArticleDetailsState
+
 internal suspend fun ArticleDetailsViewModel.getArticleDetailsCoroutine(articleId: String) {
     state.postState(ArticleDetailsState.Disliked)
     val detail = articleRepo.fetchArticleDetail(articleId)

@@ -1,5 +1,7 @@
 package app.article2
 
+import app.article2.ArticleDetailsViewModel.ArticleDetailsState
+
 internal suspend fun ArticleDetailsViewModel.loadMoreCommentsCoroutine(articleId: String) {
     state.postState(ArticleDetailsState.Liked)
     // Pre-increment: lastState 2 requests page 3, and lastState stays advanced even if loading

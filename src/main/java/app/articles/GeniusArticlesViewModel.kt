@@ -9,7 +9,9 @@ import com.dravilix.genius.data.exceptions.NoConnectionException
 import app.request.RequestType
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import model.ArticleItem
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import article.ArticleItem
 import org.koin.core.component.inject
 
 class GeniusArticlesViewModel(
@@ -48,7 +50,7 @@ class GeniusArticlesViewModel(
         }
 
         // postValue lets this listener run from any thread.
-        requestHandler.listener = { state.postValue(ArticlesState.Navigate) }
+        requestHandler.setOnBlockExpired { state.postValue(ArticlesState.Navigate) }
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.cascades;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.flow.ChartGroupResult;
 
@@ -35,16 +35,16 @@ public final class CascadeCollectSuspendLambda extends SuspendLambda implements 
     @Override
     public final Object invokeSuspend(Object result) {
         // A failed result stops here, before any state is pushed.
-        FragmentExtensionsKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         final var data = (List)this.listState.value;
-        x_2 state = viewModel.state;
+        MutableLiveData state = viewModel.state;
         // The data state is always emitted first, so observers have the list before the ready or
         // failed state.
-        state.i(new CascadesViewModel.CascadesState.DataLoadedState(data));
+        state.setValue(new CascadesViewModel.CascadesState.CascadeListState(data));
 
         // An empty list counts as a failed load; any items mean ready.
-        state.i((data.isEmpty() ? CascadesViewModel.CascadesState.LoadFailedState.INSTANCE : CascadesViewModel.CascadesState.ReadyState.INSTANCE));
+        state.setValue((data.isEmpty() ? CascadesViewModel.CascadesState.LoadFailedState.INSTANCE : CascadesViewModel.CascadesState.ReadyState.INSTANCE));
 
         return Unit.INSTANCE;
     }

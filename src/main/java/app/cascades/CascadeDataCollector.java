@@ -23,10 +23,10 @@ public final class CascadeDataCollector extends Lambda implements Function2 {
         // The view model is fetched through the fragment's lazy holder on every selection.
         CascadesViewModel viewModel = (CascadesViewModel) this.fragment.viewModelLazy.getValue();
         // Selecting while offline dismisses instead of opening the cascade.
-        if (viewModel.networkManager.isConnected()) {
-            viewModel.state.i(new CascadesViewModel.CascadesState.CascadeSelectedState(data));
+        if (viewModel.networkManager.isAvailable()) {
+            viewModel.state.setValue(new CascadesViewModel.CascadesState.CascadeSelectedState(data));
         } else {
-            viewModel.state.i(CascadesViewModel.CascadesState.DismissedState.INSTANCE);
+            viewModel.state.setValue(CascadesViewModel.CascadesState.DismissedState.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class CascadesViewModel(
-    private val cascadeRepo: CascadeRepo,
-    private val networkManager: NetworkManager
+    val cascadeRepo: CascadeRepo,
+    val networkManager: NetworkManager
 ) : BaseViewModel() {
 
 
@@ -64,8 +64,8 @@ class CascadesViewModel(
 
     init {
 
-        BaseViewModel.launchInScope(this) {
-            cascadeRepo.cascadeDao.cascadeFlow.collect(CascadesCollector(this@CascadesViewModel))
+        launch {
+            cascadeRepo.cascadeDao.flow.collect(CascadesCollector(this@CascadesViewModel))
         }
 
         launch {
@@ -78,7 +78,7 @@ class CascadesViewModel(
         }
 
         // Any error reported through requestHandler moves the screen to RetryState.
-        requestHandler.errorObserver = { state.value = CascadesState.RetryState }
+        requestHandler.setOnBlockExpired { state.value = CascadesState.RetryState }
 
     }
 
@@ -96,7 +96,7 @@ class CascadesViewModel(
             when (value) {
                 ChartGroupResult.CHART_GROUP_CHANGED -> {
                     with(viewModel.cascadeRepo) {
-                        val cacheData = fetchCachedCascades()
+                        val cacheData = (value.data as? List<Cascade>).orEmpty()
                         // Non-empty cached data is shown as is, and the server is contacted only
                         // when the cache is empty.
                         if (cacheData.isNotEmpty()) {
@@ -107,11 +107,12 @@ class CascadesViewModel(
                         // After the fetch, an empty cachedCascades shows EmptyState instead of an
                         // empty list.
                         viewModel.state.value = when {
-                            cachedCascades.isNotEmpty() -> CascadesState.CascadeListState(cachedCascades)
+                            cacheData.isNotEmpty() -> CascadesState.CascadeListState(cacheData)
                             else -> CascadesState.EmptyState
                         }
                     }
                 }
+                else -> CascadeCollectSuspendLambda(value, null, viewModel).invokeSuspend(Unit).let {}
             }
         }
     }

@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
 import model.note.Note
 
 class NotesViewModel(
-    private val notesRepo: NoteRepo,
-    private val networkManager: NetworkManager
+    val notesRepo: NoteRepo,
+    val networkManager: NetworkManager
 ) : BaseViewModel() {
 
     val state = MutableLiveData<NotesState>(LoadingState)
@@ -26,7 +26,7 @@ class NotesViewModel(
             withBgContext(RequestType.GET_ALL_NOTES) {
                 // Counted before postLocalNotes, so this reflects only notes already stored
                 // locally.
-                val notesCount = notesRepo.noteDao.getNotesCount()
+                val notesCount = notesRepo.noteDao.count()
                 notesRepo.postLocalNotes()
                 if (networkManager.isAvailable()) {
                     // postValue because this block runs under withBgContext; without a network no
@@ -39,9 +39,9 @@ class NotesViewModel(
             state.setValue(IdleState)
         }
         launchWithBgContext(RequestType.GET_ALL_NOTES) {
-            notesRepo.networkManager.stateFlow.collect(NetworkSyncCollector(notesRepo))
+            networkManager.stateFlow.collect(NetworkSyncCollector(notesRepo))
         }
-        requestHandler.onRequestDone = { requestType ->
+        requestHandler.setOnBlockExpired { requestType ->
             when (requestType) {
                 // Both the initial load and a refresh end in RefreshingState.
                 RequestType.GET_ALL_NOTES, RequestType.REFRESH_NOTES -> state.setValue(RefreshingState)
@@ -88,7 +88,7 @@ class NotesViewModel(
     suspend fun deleteNoteConfirmed(note: Note) {
         notesRepo.deleteNote(note.noteId)
         // postValue because the suspending caller may be on any thread.
-        if (notesRepo.noteDao.getNotesCount() == 0) state.postValue(EmptyState)
+        if (notesRepo.noteDao.count() == 0) state.postValue(EmptyState)
     }
 
     sealed class NotesState {

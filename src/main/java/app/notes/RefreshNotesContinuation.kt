@@ -8,5 +8,5 @@ suspend fun refreshNotes(viewModel: NotesViewModel) {
         { refreshNotesLoad(viewModel) }
     )
     // Runs only after the background load returns; if it throws, this line is skipped.
-    viewModel.state.i(NotesViewModel.NotesState.IdleState.instance)
+    viewModel.state.setValue(NotesViewModel.NotesState.IdleState)
 }

@@ -23,7 +23,7 @@ public final class NoteViewModel extends BaseViewModel {
 			case EDIT_NOTE:
 				// A missing connection during an edit is reported as success, so the screen closes
 				// normally. Any other failure shows its message through ErrorState.
-				boolean isNoConnection = appException.throwable instanceof NoConnectionException;
+				boolean isNoConnection = appException.exception instanceof NoConnectionException;
 				state.setValue(isNoConnection ? NoteState.SuccessState.instance : new NoteState.ErrorState(appException.message));
 				break;
 		}

@@ -14,7 +14,7 @@ class CascadeRepo(
     private val userRepo: UserRepo
 ) : Closeable {
 
-    private val cascadeDao = ChangeSignal<List<Cascade>>()
+    val cascadeDao = ChangeSignal<List<Cascade>>()
 
     suspend fun fetchCascadesFromServer() {
        val cascadesResponse = getOrThrow( cascadeApiService.getCascades(userRepo.getUserId()))

@@ -20,7 +20,7 @@ class LegendRepo(
 ) : Closeable {
 
     @JvmField val cachedLegends = mutableListOf<Legend>()
-    private val legendListStore = ChangeSignal<List<Legend>>(0)
+    val legendListStore = ChangeSignal<List<Legend>>(0)
 
     suspend fun fetchCascadeLegends(label: String) {
         val list = fetchLegends(label)

@@ -27,7 +27,7 @@ class NoteRepo(
      * Shared signal for note lists; the local vals named noteCache in createNote and editNote
      * shadow it.
      */
-    private val noteCache = ChangeSignal<List<Note>>()
+    val noteCache = ChangeSignal<List<Note>>()
 
     suspend fun createNote(content: String) {
         val response = noteApiService.createNote(

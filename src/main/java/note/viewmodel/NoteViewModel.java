@@ -33,7 +33,7 @@ public final class NoteViewModel extends BaseViewModel {
         if (requestType != null && requestType == RequestType.ADD_NOTE) {
             // A lost connection maps to OfflineState; any other failure carries the exception's
             // message into a fresh ErrorState.
-            this.state.i((appException.exception instanceof NoConnectionException) ? (ViewState) ViewState.OfflineState.INSTANCE : (ViewState) new ViewState.ErrorState(appException.message));
+            this.state.setValue((appException.exception instanceof NoConnectionException) ? (ViewState) ViewState.OfflineState.INSTANCE : (ViewState) new ViewState.ErrorState(appException.message));
 
         }
     }

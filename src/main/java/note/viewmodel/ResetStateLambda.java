@@ -22,7 +22,7 @@ public final class ResetStateLambda extends Lambda implements Function1 {
 
     public final Object invoke(Object obj) {
         Intrinsics.checkNotNullParameter("it", (RequestType) obj);
-        this.viewModel.state.i(NoteViewModel.ViewState.DoneState.INSTANCE);
+        this.viewModel.state.setValue(NoteViewModel.ViewState.DoneState.INSTANCE);
         return Unit.INSTANCE;
     }
 }

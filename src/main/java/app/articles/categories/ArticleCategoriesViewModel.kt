@@ -1,7 +1,7 @@
 package app.articles.categories
 
 import androidx.lifecycle.MutableLiveData
-import app.articles.model.CategoryItem
+import app.model.list.CategoryItem
 import app.exception.AppException
 import app.network.monitor.NetworkManager
 import app.request.RequestType
@@ -11,12 +11,13 @@ import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.launch
 import org.koin.core.component.inject
 
 /**
  * The view model for Article Categories List
  */
-class ArticleCategoriesViewModel(private val networkManager: NetworkManager): BaseViewModel() {
+class ArticleCategoriesViewModel(val networkManager: NetworkManager): BaseViewModel() {
 
     //Categories
     val categoryLoader : ArticlesRepo by inject(mode = LazyThreadSafetyMode.NONE)
@@ -36,24 +37,24 @@ class ArticleCategoriesViewModel(private val networkManager: NetworkManager): Ba
                 withContext(Dispatchers.Main) {
                     // Converted on Main so any state.value write made here runs on the main
                     // thread, as LiveData requires.
-                    it.asUIState(this@ArticleCategoriesViewModel)
+                    CategoriesStateCollector(it, null, this@ArticleCategoriesViewModel).invokeSuspend(Unit)
                 }
             }
         }
 
         // Tagged with GET_ARTICLE_CATEGORIES so onError can tell this request's failures apart.
-        launchRequest(RequestType.GET_ARTICLE_CATEGORIES) {
+        launchWithBgContext(RequestType.GET_ARTICLE_CATEGORIES) {
 
                 // Loading is set before the fetch and Idle after it; if the fetch throws, the Idle
                 // line is never reached.
-                state.value = ArticleCategoriesState.Loading
+                state.postValue(ArticleCategoriesState.Loading)
                 // Offset 0 loads the first page.
                 categoryLoader.fetchCategories(0)
-                state.value = ArticleCategoriesState.Idle
+                state.postValue(ArticleCategoriesState.Idle)
         }
 
         //Set the callback of the request handler
-        getRequestHandler().callback = {
+        requestHandler.setOnBlockExpired {
 
             state.postValue(ArticleCategoriesState.Clicked)
         }
@@ -78,7 +79,7 @@ class ArticleCategoriesViewModel(private val networkManager: NetworkManager): Ba
                 //No connection
                 state.postValue(
 
-                    if(appException.cause is NoConnectionException) {
+                    if(appException.exception is NoConnectionException) {
 
                         state.postValue(ArticleCategoriesState.Failure(appException))
 

@@ -4,7 +4,7 @@ import ag.o_2;
 
 import app.flow.ChartGroupResult;
 
-import articles.ArticleListState;
+import app.model.list.ArticleListState;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -43,26 +43,26 @@ public final class CategoriesStateCollector extends rh.i_2 implements p_2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         ArticleListState articleListState = (ArticleListState) this.result.value;
-        boolean cancelled = articleListState.cancelled;
+        boolean cancelled = articleListState.isStartReached();
         ArticleCategoriesViewModel articleCategoriesViewModel = this.viewModel;
         // Cancelled does not stop the sequence. Empty or Success, then Refreshing and Loaded,
         // still follow for the same item.
         if (cancelled) {
-            articleCategoriesViewModel.state.i(ArticleCategoriesViewModel.ArticleCategoriesState.Cancelled.INSTANCE);
+            articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Cancelled.INSTANCE);
         }
-        List list = articleListState.categories;
+        List list = articleListState.getItems();
         // An empty category list gives Empty and any other list gives Success. Loaded still
         // carries the list even when it is empty.
         if (list.isEmpty()) {
-            articleCategoriesViewModel.state.i(ArticleCategoriesViewModel.ArticleCategoriesState.Empty.INSTANCE);
+            articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Empty.INSTANCE);
         } else {
-            articleCategoriesViewModel.state.i(ArticleCategoriesViewModel.ArticleCategoriesState.Success.INSTANCE);
+            articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Success.INSTANCE);
         }
         // Observers always get Empty or Success before Refreshing, and Loaded comes last.
-        articleCategoriesViewModel.state.i(new ArticleCategoriesViewModel.ArticleCategoriesState.Refreshing(articleListState.isRefreshing));
-        articleCategoriesViewModel.state.i(new ArticleCategoriesViewModel.ArticleCategoriesState.Loaded(list));
+        articleCategoriesViewModel.state.setValue(new ArticleCategoriesViewModel.ArticleCategoriesState.Refreshing(!articleListState.isEndReached()));
+        articleCategoriesViewModel.state.setValue(new ArticleCategoriesViewModel.ArticleCategoriesState.Loaded(list));
         return lh.j_2.a;
     }
 }

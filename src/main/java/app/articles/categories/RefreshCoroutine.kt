@@ -4,7 +4,7 @@ package app.articles.categories
  suspend fun ArticleCategoriesViewModel.refreshCoroutine() {
 
     //Clear current values
-    categoryLoader.cache.clear()
+    categoryLoader.categories.clear()
 
     //Load
     categoryLoader.fetchCategories(0)

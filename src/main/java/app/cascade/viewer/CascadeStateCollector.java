@@ -1,6 +1,5 @@
 package app.cascade.viewer;
 
-import app.extensions.FragmentExtensionsKt;
 import app.flow.ChartGroupResult;
 
 import kotlinx.coroutines.CoroutineScope;
@@ -45,10 +44,10 @@ public final class CascadeStateCollector extends rh.i_2 implements p_2<Object, O
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // A new CascadeLegends is built on every collection, even when the legend list is
         // unchanged.
-        this.viewModel.uiState.i(new CascadeViewerViewModel.CascadeViewerState.CascadeLegends((List) this.collected.legends));
+        this.viewModel._uiState.setValue(new CascadeViewerViewModel.CascadeViewerState.CascadeLegends((List) this.collected.value));
         return j_2.a;
     }
 }

@@ -5,6 +5,7 @@ import base.viewmodel.BaseViewModel
 import app.exception.AppException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
 import app.legend.Legend
 import app.network.monitor.NetworkManager
 import app.repository.CascadeRepo
@@ -35,12 +36,12 @@ class CascadeViewerViewModel(
         launchWithBgContext {
             legendRepo.legendListStore.flow.collect {
                 withContext(Dispatchers.Main) {
-                    CascadeStateCollector(it)
+                    CascadeStateCollector(it, null, this@CascadeViewerViewModel).invokeSuspend(Unit)
                 }
             }
         }
         // When a block timer expires, the screen is moved to Refresh.
-        requestHandler.onBlockExpired = {
+        requestHandler.setOnBlockExpired {
             _uiState.value = CascadeViewerState.Refresh
         }
     }

@@ -13,7 +13,7 @@ import xh.i_2;
  * Scroll listener that requests the next page near the list end. After one request, loading stays
  * false, and nothing in this class sets it back to true.
  */
-public final class EndlessScrollListener extends RecyclerView.r_2 {
+public final class EndlessScrollListener extends RecyclerView.OnScrollListener {
 
     public final LinearLayoutManager layoutManager;
 
@@ -36,7 +36,7 @@ public final class EndlessScrollListener extends RecyclerView.r_2 {
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.r_2
-    public final void b(RecyclerView recyclerView, int dx, int dy) {
+    public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         i_2.f("recyclerView", recyclerView);
         if (!this.loading) {
             return;
@@ -44,8 +44,8 @@ public final class EndlessScrollListener extends RecyclerView.r_2 {
         int childCount = recyclerView.getChildCount();
 
         LinearLayoutManager linearLayoutManager = this.layoutManager;
-        int totalItemCount = linearLayoutManager.y();
-        int visiblePosition = linearLayoutManager.H0();
+        int totalItemCount = linearLayoutManager.getItemCount();
+        int visiblePosition = linearLayoutManager.findFirstVisibleItemPosition();
         // Clamped to 0 when no item is visible.
         if (visiblePosition < 0) {
             visiblePosition = 0;

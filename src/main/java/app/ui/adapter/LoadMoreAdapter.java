@@ -1,13 +1,11 @@
 package app.ui.adapter;
 
-import ag.o_2;
 
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k_2;
 
 import com.dravilix.genius.R;
 
@@ -23,37 +21,37 @@ import xh.i_2;
  * Adapter whose list mixes T items with a trailing LoadingItem placeholder, which is why items is
  * a raw list. Subclasses supply the row layout and binding.
  */
-public abstract class LoadMoreAdapter<T> extends RecyclerView.f_2<RecyclerView.c0> {
+public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final ArrayList items = new ArrayList();
 
-    public static final class ItemViewHolder extends RecyclerView.c0 {
+    public static final class ItemViewHolder extends RecyclerView.ViewHolder {
         public ItemViewHolder(View view) {
             super(view);
         }
     }
 
-    public static final class ProgressViewHolder extends RecyclerView.c0 {
+    public static final class ProgressViewHolder extends RecyclerView.ViewHolder {
         public ProgressViewHolder(View view) {
             super(view);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.f_2
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     // View type 1 is the loading footer, 0 a regular item.
     @Override // androidx.recyclerview.widget.RecyclerView.f_2
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         return items.get(i) instanceof LoadingItem ? 1 : 0;
     }
 
     public abstract int getLayoutResId();
 
     @Override // androidx.recyclerview.widget.RecyclerView.f_2
-    public final RecyclerView.c0 g(RecyclerView parent, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(android.view.ViewGroup parent, int i) {
         i_2.f("parent", parent);
         if (i == 0) {
             View viewInflate = LayoutInflater.from(parent.getContext()).inflate(getLayoutResId(), parent, false);
@@ -77,17 +75,17 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.f_2<RecyclerView.c
         if (arrayList.isEmpty()) {
             throw new NoSuchElementException("List is empty.");
         }
-        if (arrayList.get(o_2.H(arrayList)) instanceof LoadingItem) {
-            arrayList.remove(o_2.H(arrayList));
+        if (arrayList.get(kotlin.collections.CollectionsKt.getLastIndex(arrayList)) instanceof LoadingItem) {
+            arrayList.remove(kotlin.collections.CollectionsKt.getLastIndex(arrayList));
             // After removal, size equals the index the footer had. For example, 10 items plus a
             // footer is 11 entries, the footer is at 10, and the size becomes 10.
             int size = arrayList.size();
-            a_5.f(size, 1);
+            notifyItemRangeRemoved(size, 1);
         }
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.f_2
-    public final void f(RecyclerView.c0 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         if (holder instanceof ItemViewHolder) {
             Object obj = items.get(i);
             // Null entries and placeholders are skipped, so bindItem only ever receives real
@@ -95,7 +93,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.f_2<RecyclerView.c
             if (obj == null || (obj instanceof LoadingItem)) {
                 return;
             }
-            View view = holder.n;
+            View view = holder.itemView;
             i_2.e("holder.itemView", view);
             bindItem(view, (T) obj);
             // Runs after bindItem, so the hook sees the view already bound.
@@ -103,7 +101,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.f_2<RecyclerView.c
             return;
         }
         if (holder instanceof ProgressViewHolder) {
-            ((ProgressBar) holder.n.findViewById(R.id.progressContainerView)).setIndeterminate(true);
+            ((ProgressBar) holder.itemView.findViewById(R.id.progressContainerView)).setIndeterminate(true);
         }
     }
 
@@ -119,7 +117,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.f_2<RecyclerView.c
      */
     public final void addLoadingFooter(RecyclerView recyclerView) {
         items.add(new LoadingItem());
-        recyclerView.post(new h.i_2(7, this));
+        recyclerView.post(() -> notifyItemInserted(items.size() - 1));
     }
 
     public final void setItems(List<? extends T> itemList) {
@@ -127,7 +125,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.f_2<RecyclerView.c
         ArrayList arrayList = this.items;
         // The diff is computed against the old contents before they are replaced. Clearing first
         // would diff against an empty list. Replacing the list also drops any loading footer.
-        k_2.a(new ItemDiffCallback<>(itemList, arrayList), false).a(new androidx.recyclerview.widget.b_2(this));
+        androidx.recyclerview.widget.DiffUtil.calculateDiff(new ItemDiffCallback<>(itemList, arrayList), false).dispatchUpdatesTo(this);
         arrayList.clear();
         arrayList.addAll(itemList);
     }

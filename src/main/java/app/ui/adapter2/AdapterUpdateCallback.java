@@ -21,18 +21,18 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public final void a(int startIndex, int count) {
-        this.adapter.a_5.f(startIndex, count);
+    public final void onRemoved(int startIndex, int count) {
+        this.adapter.notifyItemRangeRemoved(startIndex, count);
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public final void b(int startIndex, int count) {
-        this.adapter.a_5.c(startIndex, count);
+    public final void onMoved(int startIndex, int count) {
+        this.adapter.notifyItemMoved(startIndex, count);
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public final void c(int i, int i2) {
-        this.adapter.a_5.e(i, i2);
+    public final void onInserted(int i, int i2) {
+        this.adapter.notifyItemRangeInserted(i, i2);
         // The e0(0) call happens only when the first argument is 0. recyclerView may be null,
         // because only adapter is checked in the constructor, so it is tested before use.
         if (i != 0) {
@@ -40,12 +40,12 @@ public final class AdapterUpdateCallback implements ListUpdateCallback {
         }
         RecyclerView recyclerView = this.recyclerView;
         if (recyclerView != null) {
-            recyclerView.e0(0);
+            recyclerView.scrollToPosition(0);
         }
     }
 
     @Override // androidx.recyclerview.widget.ListUpdateCallback
-    public final void d(int startIndex, int count, Object obj) {
-        this.adapter.a_5.d(startIndex, count, obj);
+    public final void onChanged(int startIndex, int count, Object obj) {
+        this.adapter.notifyItemRangeChanged(startIndex, count, obj);
     }
 }

@@ -36,12 +36,12 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 	public abstract int getItemLayout(int i);
 
 	@Override
-	public final int a() {
+	public final int getItemCount() {
 		return this.items.size();
 	}
 
 	@Override
-	public final void e(RecyclerView recyclerView) {
+	public final void onAttachedToRecyclerView(RecyclerView recyclerView) {
 		i_2.f("recyclerView", recyclerView);
 		this.recyclerView = recyclerView;
 	}
@@ -50,18 +50,18 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 		i_2.f("parent", parent);
 		View view = LayoutInflater.from(parent.getContext()).inflate(getItemLayout(viewType), parent, false);
 		i_2.e("itemView", view);
-		VH holder = createViewHolder(view, viewType);
+		BaseViewHolder holder = createViewHolder(view, viewType);
 		i_2.c(holder);
 		return holder;
 	}
 
 	@Override
-	public RecyclerView.ViewHolder g(RecyclerView parent, int viewType) {
-		return inflateHolder(parent, viewType);
+	public VH onCreateViewHolder(android.view.ViewGroup parent, int viewType) {
+		return (VH) inflateHolder((RecyclerView) parent, viewType);
 	}
 
 	@Override
-	public final void h(RecyclerView recyclerView) {
+	public final void onDetachedFromRecyclerView(RecyclerView recyclerView) {
 		i_2.f("recyclerView", recyclerView);
 		// Cleared on detach. Update callbacks built in m() then receive null and skip their
 		// recycler view step.
@@ -69,12 +69,12 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 	}
 
 	@Override
-	public void f(VH viewHolder, int position) {
+	public void onBindViewHolder(VH viewHolder, int position) {
 		ArrayList arrayList = this.items;
 		BaseViewHolder baseViewHolder = viewHolder;
 		// The item is looked up with the holder's c(), not with position. On a null result binding
 		// stops, and the holder keeps its previous item and click listener.
-		final Object orNull = mh.k_2.P0(baseViewHolder.c(), arrayList);
+		final Object orNull = mh.k_2.P0(baseViewHolder.getAdapterPosition(), arrayList);
 		if (orNull == null) {
 			return;
 		}
@@ -105,7 +105,7 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 		ViewUtilsKt.setDebouncedClickListener(view, new ItemClickAction());
 	}
 
-	public final void m(List<? extends D> newList) {
+	public final void submitList(List<? extends D> newList) {
 		i_2.f("newList", newList);
 		ArrayList oldList = this.items;
 		// The diff is computed against the old list with move detection on. items is replaced only
@@ -114,7 +114,7 @@ public abstract class BaseListAdapter<D, VH extends BaseViewHolder<D>> extends R
 		this.items = mh.k_2.Z0(newList);
 	}
 
-	public VH createViewHolder(View v, int viewType) {
+	public BaseViewHolder createViewHolder(View v, int viewType) {
 		return null;
 	}
 }

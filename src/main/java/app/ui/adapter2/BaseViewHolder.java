@@ -18,8 +18,8 @@ public abstract class BaseViewHolder<D> extends RecyclerView.ViewHolder {
     public final i_2 contextLazy;
 
     public BaseViewHolder(View itemView) {
-        xh.i_2.f("itemView", itemView);
         super(itemView);
+        xh.i_2.f("itemView", itemView);
         new LinkedHashMap<>();
         // contextLazy is built from an ItemContextProvider over itemView.
         this.contextLazy = lh.d_2.b(new ItemContextProvider(itemView));

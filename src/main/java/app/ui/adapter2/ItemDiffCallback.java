@@ -23,12 +23,12 @@ public final class ItemDiffCallback<T> extends DiffUtil.Callback {
     }
 
     @Override
-    public final boolean a(int oldIndex, int i2) {
+    public final boolean areItemsTheSame(int oldIndex, int i2) {
         return i_2.a(this.oldList.get(oldIndex), this.newList.get(i2));
     }
 
     @Override
-    public final boolean b(int oldIndex, int i2) {
+    public final boolean areContentsTheSame(int oldIndex, int i2) {
         return i_2.a(this.oldList.get(oldIndex), this.newList.get(i2));
     }
 
@@ -36,11 +36,11 @@ public final class ItemDiffCallback<T> extends DiffUtil.Callback {
      * c returns the new list's size and d the old list's size. Keep each paired with the right
      * list.
      */
-    public final int c() {
+    public final int getNewListSize() {
         return this.newList.size();
     }
 
-    public final int d() {
+    public final int getOldListSize() {
         return this.oldList.size();
     }
 }

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.genius_notes;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,19 +21,19 @@ public final class CreateNoteAction extends FunctionReferenceImpl implements Fun
     @Override
     public final Object invoke() {
         NotesViewModel viewModel = (NotesViewModel) this.receiver;
-        boolean isConnected = viewModel.networkManager.isNetworkAvailable();
-        x_2<NotesViewModel.NotesState> state = viewModel.state;
+        boolean isConnected = viewModel.networkManager.isAvailable();
+        MutableLiveData<NotesViewModel.NotesState> state = viewModel.state;
         NotesViewModel.NotesState nextState;
         // Online, RetryState (which opens the add screen) is set before LoadingState. Offline,
         // only NoConnectionState is set and nothing opens.
         if(isConnected) {
-            state.i(NotesViewModel.NotesState.RetryState.instance);
-            nextState = NotesViewModel.NotesState.LoadingState.instance;
+            state.setValue(NotesViewModel.NotesState.RetryState.INSTANCE);
+            nextState = NotesViewModel.NotesState.LoadingState.INSTANCE;
         } else {
-            nextState = NotesViewModel.NotesState.NoConnectionState.instance;
+            nextState = NotesViewModel.NotesState.NoConnectionState.INSTANCE;
         }
 
-        state.i(nextState);
+        state.setValue(nextState);
         return Unit.INSTANCE;
     }
 }
