@@ -20,22 +20,24 @@ import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.collect
+import app.repository.syncSolnonia
 import kotlinx.coroutines.withContext
 
 class DashboardViewModel(
     private val pelbedexRepo: PelbedexRepo,
     private val userRepo: UserRepo,
-    private val appPreferences: SelectedGroupPrefs,
+    @JvmField val appPreferences: SelectedGroupPrefs,
     private val globalSettingsRepo: GlobalSettingsRepo,
     private val networkManager: NetworkManager,
     private val dashboardsCardCalculator: AppPreferencesHolder,
     processManager: DependencyHolder
 ) : BaseViewModel() {
 
-    val state = MutableLiveData<UiState>(UiState.InitialState)
+    @JvmField val state = MutableLiveData<UiState>(UiState.InitialState)
 
-    val cards = ArrayList<DashboardPelbedex>()
-    var displayIndex = 0
+    @JvmField val cards = ArrayList<DashboardPelbedex>()
+    @JvmField var displayIndex = 0
 
     init {
 
@@ -43,9 +45,11 @@ class DashboardViewModel(
 
         //NOTE: Collect pelbedex updates on the main dispatcher
         launch {
-            pelbedexRepo.pelbedexCache.allSolnonia.collect {
+            pelbedexRepo.allSolnonia.flow.collect {
                 withContext(Dispatchers.Main){
-                    DashboardItemsUpdater(it, this@DashboardViewModel)
+                    cards.clear()
+                    cards.addAll(it.value.map { pelbedex -> DashboardPelbedex(pelbedex) })
+                    updateSolnonia(cards)
                 }
             }
         }
@@ -58,7 +62,7 @@ class DashboardViewModel(
 
             withBgContext(RequestType.COLLECT_DASHBOARD_SOLNONIA) {
                 userRepo.init()
-                val localEntries = pelbedexRepo.pelbedexDao.countSolnonia()
+                val localEntries = pelbedexRepo.pelbedexDao.count()
                 // Only an empty local table while online triggers a full server fetch; any other
                 // case, including empty and offline, goes through syncSolnonia.
                 if (localEntries == 0 && networkManager.isAvailable()) {
@@ -69,7 +73,7 @@ class DashboardViewModel(
                 }
 
                 if (networkManager.isAvailable()) {
-                    userRepo.refreshCurrentUserInfoByEmail(userRepo.userEmail)
+                    userRepo.refreshCurrentUserInfoByEmail(userRepo.getUserEmail())
                 }
             }
 
@@ -81,17 +85,17 @@ class DashboardViewModel(
         }
 
         launch {
-            if (globalSettingsRepo.networkManager.isAvailable()) {
-                globalSettingsRepo.notificationRepo.fetchNotifications()
+            if (networkManager.isAvailable()) {
+                globalSettingsRepo.notificationRepo.registerNotificationToken()
             }
-            userRepo.refreshCurrentUserInfoByEmail(userRepo.userEmail)
+            userRepo.refreshCurrentUserInfoByEmail(userRepo.getUserEmail())
         }
 
         launch {
-            globalSettingsRepo.networkManager.stateFlow.collect(GlobalSettingsNetworkCollector(globalSettingsRepo))
+            networkManager.stateFlow.collect(GlobalSettingsNetworkCollector(globalSettingsRepo))
         }
 
-        requestHandler.listener = {
+        requestHandler.onBlockExpired = app.function.Function1 { _ ->
             state.value = UiState.ChangedState
         }
     }
@@ -132,7 +136,7 @@ class DashboardViewModel(
         }
 
         //Place the last selected pelbedex at the beginning of the list
-        val lastSelected = list.firstOrNull { it.pelbedex.id == dashboardsCardCalculator.globalSettings.getString("last_selected_pelbedex") }
+        val lastSelected = list.firstOrNull { it.pelbedex.id == dashboardsCardCalculator.appPreferences.getString("last_selected_pelbedex") }
 
         lastSelected?.let {
             list.remove(it)
@@ -160,7 +164,7 @@ class DashboardViewModel(
             val newState =
                 if (list.size == 1) {
                     state.value = UiState.NoSolnoniaState
-                    val pelbedexContent = list.first().pelbedex.contents
+                    val pelbedexContent = list.first().pelbedex.pelbedexContent
                     val totalMessage =
                         if (pelbedexContent.size > 1) {
                             // Every content, the last included, is followed by a blank line. A
@@ -186,9 +190,9 @@ class DashboardViewModel(
 
         object EmptyState : UiState()
 
-        class PelbedexListState(val solnonia: List<DashboardPelbedex>): UiState()
+        class PelbedexListState(@JvmField val solnonia: List<DashboardPelbedex>): UiState()
 
-        class SingleMessageState(val content: String): UiState()
+        class SingleMessageState(@JvmField val content: String): UiState()
 
         object LoadedState: UiState()
 

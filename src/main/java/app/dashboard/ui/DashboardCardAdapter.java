@@ -102,7 +102,7 @@ public final class DashboardCardAdapter extends BaseListAdapter {
                 }
             }
             ConstraintLayout background = (ConstraintLayout) view;
-            Object context = this.lazyContext.getValue();
+            Object context = this.contextLazy.getValue();
             Intrinsics.e("<get-context>(...)", context);
             // The card background color comes from the item's color resource and is resolved
             // against the holder's context.

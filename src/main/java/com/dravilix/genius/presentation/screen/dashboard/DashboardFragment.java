@@ -7,7 +7,8 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
 import app.dashboard.DashboardViewModel;
@@ -28,12 +29,11 @@ import com.yuyakaido.android.cardstackview.CardStackView;
 import kotlinx.coroutines.CoroutineScope;
 import gi.f_2;
 
-import ih.CardStackListener;
-import ih.b_2;
-import ih.e_2;
-import ih.g;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.Direction;
+import com.yuyakaido.android.cardstackview.StackFrom;
+import com.yuyakaido.android.cardstackview.SwipeableMethod;
 
-import jh.c_2;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -68,7 +68,7 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
 
   public final Lazy viewModelLazy;
 
-  public final CardStackListener.a noOpCallbacks = CardStackListener.j;
+  public final CardStackListener noOpCallbacks = CardStackListener.DEFAULT;
 
   public final int layoutResId;
 
@@ -114,7 +114,6 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
     return view;
   }
 
-  @Override
   public final void clearViewCache() {
     this.viewCache4.clear();
   }
@@ -129,24 +128,24 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
     // Card callbacks go to the host fragment from hostLazy, and only when that fragment implements
     // CardStackListener. Otherwise the manager is built without a listener.
     if (hostFragment instanceof CardStackListener) {
-      layoutManager = new CardStackLayoutManager(hostFragment.q0(), (CardStackListener) hostFragment);
+      layoutManager = new CardStackLayoutManager(hostFragment.requireContext(), (CardStackListener) hostFragment);
     } else {
-      layoutManager = new CardStackLayoutManager(hostFragment.q0());
+      layoutManager = new CardStackLayoutManager(hostFragment.requireContext());
     }
-    e_2 stackMode = e_2.None;
+    StackFrom stackMode = StackFrom.None;
     // The stack settings are written to the manager before it is attached to the view.
-    c_2 settings = layoutManager.r;
-    settings.a = stackMode;
-    settings.c = 8.0F;
-    settings.d = 0.95F;
-    settings.e = 0.3F;
-    settings.b = 2;
-    settings.f = 30.0F;
-    settings.g_3 = b_2.HORIZONTAL;
-    settings.h = true;
-    settings.i = false;
-    settings.j = g.Manual;
-    settings.m = new LinearInterpolator();
+    CardStackLayoutManager settings = layoutManager;
+    settings.setStackFrom(stackMode);
+    settings.setTranslationInterval(8.0F);
+    settings.setScaleInterval(0.95F);
+    settings.setSwipeThreshold(0.3F);
+    settings.setVisibleCount(2);
+    settings.setMaxDegree(30.0F);
+    settings.setDirections(Direction.HORIZONTAL);
+    settings.setCanScrollHorizontal(true);
+    settings.setCanScrollVertical(false);
+    settings.setSwipeableMethod(SwipeableMethod.Manual);
+    settings.setOverlayInterpolator(new LinearInterpolator());
     cardStackView.setLayoutManager(layoutManager);
     // A new adapter is made on every view creation, so no cards carry over from an earlier view.
     this.adapter = new DashboardCardAdapter();
@@ -174,11 +173,11 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
       @Override
       public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         int index = DashboardFragment.initialIndex;
         DashboardFragment fragment = DashboardFragment.this;
         LiveData state = ((DashboardViewModel) fragment.viewModelLazy.getValue()).state;
-        w0_2 owner = fragment.getViewLifecycleOwner();
+        LifecycleOwner owner = fragment.getViewLifecycleOwner();
         DashboardStateObserver observer = new DashboardStateObserver(fragment);
         state.observe(owner, new FunctionObserver(observer, 2));
         return Unit.INSTANCE;
@@ -196,7 +195,7 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
 
     // Runs once per view creation, and each run adds exactly one observer tied to that view's
     // lifecycle.
-    f_2.c(o_2.I(this.getViewLifecycleOwner()), null, new LoadDashboardCoroutine(null), 3);
+    f_2.c(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, new LoadDashboardCoroutine(null), 3);
   }
 
   @Override
@@ -214,7 +213,7 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
    * index into the adapter items, or get throws.
    */
   @Override
-  public final void x(int position) {
+  public final void onCardAppeared(View view, int position) {
     DashboardViewModel viewModel = (DashboardViewModel) this.viewModelLazy.getValue();
     BaseListAdapter listAdapter = this.adapter;
     if (listAdapter == null) {
@@ -239,27 +238,27 @@ public final class DashboardFragment extends BaseFragment implements CardStackLi
    * The remaining card callbacks do nothing beyond touching noOpCallbacks.
    */
   @Override
-  public final void g() {
+  public final void onCardDragging(Direction direction, float ratio) {
     this.noOpCallbacks.getClass();
   }
 
   @Override
-  public final void l() {
+  public final void onCardSwiped(Direction direction) {
     this.noOpCallbacks.getClass();
   }
 
   @Override
-  public final void s() {
+  public final void onCardRewound() {
     this.noOpCallbacks.getClass();
   }
 
   @Override
-  public final void w() {
+  public final void onCardCanceled() {
     this.noOpCallbacks.getClass();
   }
 
   @Override
-  public final void y() {
+  public final void onCardDisappeared(View view, int position) {
     this.noOpCallbacks.getClass();
   }
 }

@@ -34,7 +34,7 @@ public final class DashboardStateObserver extends Lambda implements Function1 {
     DashboardViewModel.UiState state = (DashboardViewModel.UiState) value;
     // Stateless states are compared to their single instances by equality. States that carry data
     // are matched by type.
-    boolean isNoSolnonia = Intrinsics.areEqual(state, DashboardViewModel.UiState.NoSolnoniaState.instance);
+    boolean isNoSolnonia = Intrinsics.areEqual(state, DashboardViewModel.UiState.NoSolnoniaState.INSTANCE);
     DashboardFragment fragment = this.fragment;
     if (isNoSolnonia) {
       DashboardCardAdapter adapter = fragment.adapter;
@@ -50,7 +50,7 @@ public final class DashboardStateObserver extends Lambda implements Function1 {
       String okText = fragment.getString(com.dravilix.genius.R.string.ok);
       Intrinsics.e("getString(R.string.ok)", okText);
       AppHelper.showFragmentDialog(fragment, null, okText, null, null, 121);
-    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.LoadedState.instance)) {
+    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.LoadedState.INSTANCE)) {
       ProgressView progressView = (ProgressView) fragment
         .findCachedView(com.dravilix.genius.R.id.progressContainerView);
       progressView.getClass();
@@ -63,19 +63,19 @@ public final class DashboardStateObserver extends Lambda implements Function1 {
       if (noItemsLayout != null) {
         ViewUtilsKt.hide(noItemsLayout);
       }
-    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.ChangedState.instance)) {
+    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.ChangedState.INSTANCE)) {
       ((TextView) fragment.findCachedView(com.dravilix.genius.R.id.noNetworkTextView))
         .setText(fragment.getString(com.dravilix.genius.R.string.low_connection));
       TextView noNetworkTextView = (TextView) fragment.findCachedView(com.dravilix.genius.R.id.noNetworkTextView);
       Intrinsics.e("noNetworkTextView", noNetworkTextView);
       ViewUtilsKt.showThenHideForFragment(fragment, noNetworkTextView);
-    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.LoadingState.instance)) {
+    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.LoadingState.INSTANCE)) {
       // Loading and single-message states share the same layout and differ only in the text shown.
       ViewUtilsKt.show(fragment.findCachedView(com.dravilix.genius.R.id.noItemsLayout));
       ((AppCompatTextView) fragment
         .findCachedView(com.dravilix.genius.R.id.dashboardPelbedexTextView))
         .setText(fragment.getString(com.dravilix.genius.R.string.continue_with_genius));
-    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.RefreshingState.instance)) {
+    } else if (Intrinsics.areEqual(state, DashboardViewModel.UiState.RefreshingState.INSTANCE)) {
       ProgressView progressView = (ProgressView) fragment
         .findCachedView(com.dravilix.genius.R.id.progressContainerView);
       progressView.getClass();

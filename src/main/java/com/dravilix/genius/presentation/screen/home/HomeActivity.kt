@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.lifecycleScope
 import app.notification.payload.AppOpenData
 import app.notification.payload.NotificationDataType
-import backstack.BackStackHandler
+import mvp.BackPressHandler as BackStackHandler
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.navigation.removeFragment
 import com.dravilix.genius.presentation.navigation.showFragment
