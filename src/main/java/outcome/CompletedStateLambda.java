@@ -2,12 +2,12 @@ package outcome;
 
 import app.request.RequestType;
 
-import app.function.l_2;
+import app.function.Function1;
 
 import xh.i_2;
 import xh.j_2;
 
-public final class CompletedStateLambda extends j_2 implements l_2 {
+public final class CompletedStateLambda extends j_2 implements Function1 {
 
     public final OutcomeViewModel viewModel;
 

@@ -55,7 +55,7 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
         }
 
         // Any successful request handled by requestHandler sets UpdatedState.
-        requestHandler.onBlockExpired =
+        requestHandler.onSuccess =
             {
                 state.value = OutcomeState.UpdatedState
             }

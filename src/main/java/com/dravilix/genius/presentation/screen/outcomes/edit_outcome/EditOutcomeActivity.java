@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.intent.StringExtraDelegate;
 import app.intent.ViewUtilsKt;
@@ -28,8 +29,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -37,6 +40,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import outcome.OutcomeViewModel;
 
@@ -133,7 +137,7 @@ public final class EditOutcomeActivity extends BaseActivity {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            FragmentExtensionsKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
             EditOutcomeActivity activity = EditOutcomeActivity.this;
             LiveData state = ((OutcomeViewModel) activity.viewModel.getValue()).state;
             StateObserver observer = new StateObserver(activity);
@@ -150,7 +154,7 @@ public final class EditOutcomeActivity extends BaseActivity {
       }
 
       // Starts the state subscription once per onCreate, inside the activity's lifecycle scope.
-      BuildersKt.launch$default(FragmentExtensionsKt.getLifecycleScope(this), null, null, new ObserveStateCoroutine(null), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(null));
    }
 
    public static final class Companion {

@@ -44,7 +44,7 @@ public final class OutcomeTextWatcher extends Lambda implements Function1 {
       if (it.length() >= 1200) {
          String message = activity.getString(R.string.outcome_limitation_message);
          String ok = activity.getString(R.string.ok);
-         AppHelper.showDialog$default(activity, null, message, ok, null, DismissDialogLambda.INSTANCE, 73);
+         AppHelper.showDialog$default(activity, null, message, ok, null, DismissDialogLambda.instance, 73);
       }
 
       return Unit.INSTANCE;

@@ -13,9 +13,11 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KProperty;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import outcome.OutcomeEditLambda;
+import outcome.CompletedStateLambda;
 import outcome.OutcomeSaveCoroutine;
 import outcome.OutcomeViewModel;
 
@@ -39,10 +41,10 @@ public final class SaveAction extends Lambda implements Function0 {
       String outcomeText = ViewUtilsKt.getTextString(outcomeEditText);
       // The save runs in the view model's scope, not the activity's. The screen closes only when
       // SavedState arrives, not when this call returns.
-      BuildersKt.launch$default(viewModel, null, null, new OutcomeSaveCoroutine(viewModel, outcomeId, outcomeText, null), 3, null);
+      BuildersKt.launch(viewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OutcomeSaveCoroutine(viewModel, outcomeId, outcomeText, null));
       // The edit is recorded as the last action as soon as the launch returns, before the save has
       // finished.
-      viewModel.getLastActionHolder().lastAction = new OutcomeEditLambda(viewModel);
+      viewModel.getRequestHandler().onBlockExpired = new CompletedStateLambda(viewModel);
       return Unit.INSTANCE;
    }
 

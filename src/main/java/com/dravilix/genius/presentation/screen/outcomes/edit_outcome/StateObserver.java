@@ -26,7 +26,7 @@ public final class StateObserver extends Lambda implements Function1 {
    public final Object invoke(Object value) {
       OutcomeState state = (OutcomeState) value;
       // The states are compared by equality against their single shared instances.
-      boolean saved = Intrinsics.areEqual(state, OutcomeState.SavedState.INSTANCE);
+      boolean saved = Intrinsics.areEqual(state, OutcomeState.SavedState.instance);
       EditOutcomeActivity activity = this.this$0;
       if (saved) {
          // This is the only path that closes the screen after a save.
@@ -36,17 +36,17 @@ public final class StateObserver extends Lambda implements Function1 {
          String ok = activity.getString(R.string.ok);
          // The dialog shows the message carried by the error state, with a single OK button.
          AppHelper.showDialog$default(activity, null, message, ok, null, null, 121);
-      } else if (Intrinsics.areEqual(state, OutcomeState.LoadingState.INSTANCE)) {
+      } else if (Intrinsics.areEqual(state, OutcomeState.LoadingState.instance)) {
          ProgressView progressView = (ProgressView) activity.findCachedView(R.id.progressContainerView);
          ViewUtilsKt.hide(progressView);
-      } else if (Intrinsics.areEqual(state, OutcomeState.RetryState.INSTANCE)) {
+      } else if (Intrinsics.areEqual(state, OutcomeState.RetryState.instance)) {
          ProgressView progressView = (ProgressView) activity.findCachedView(R.id.progressContainerView);
          ViewUtilsKt.show(progressView);
-      } else if (Intrinsics.areEqual(state, OutcomeState.CompletedState.INSTANCE)) {
+      } else if (Intrinsics.areEqual(state, OutcomeState.CompletedState.instance)) {
          ((TextView) activity.findCachedView(R.id.noNetworkTextView)).setText(activity.getString(R.string.low_connection));
          TextView noNetworkTextView = (TextView) activity.findCachedView(R.id.noNetworkTextView);
          ViewUtilsKt.showThenHideWithSlide(activity, noNetworkTextView);
-      } else if (Intrinsics.areEqual(state, OutcomeState.OfflineState.INSTANCE)) {
+      } else if (Intrinsics.areEqual(state, OutcomeState.OfflineState.instance)) {
          ((TextView) activity.findCachedView(R.id.noNetworkTextView)).setText(activity.getString(R.string.no_internet));
          TextView noNetworkTextView = (TextView) activity.findCachedView(R.id.noNetworkTextView);
          ViewUtilsKt.showThenHideWithSlide(activity, noNetworkTextView);
