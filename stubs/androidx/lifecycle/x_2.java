@@ -1,9 +1,8 @@
 // Stand-in under the minified name androidx.lifecycle.x_2 for androidx.lifecycle.MutableLiveData:
-// a subclass of the real class adding the minified setter i (= setValue).
+// subclass of the real class with the minified members i = setValue, j = postValue, d = observe.
 package androidx.lifecycle;
 
 public class x_2<T> extends MutableLiveData<T> {
-
     public x_2() {
         super();
     }
@@ -12,8 +11,15 @@ public class x_2<T> extends MutableLiveData<T> {
         super(value);
     }
 
-    /** setValue under its minified name: main thread only, observers get the value at once. */
     public void i(T value) {
         setValue(value);
+    }
+
+    public void j(T value) {
+        postValue(value);
+    }
+
+    public void d(LifecycleOwner owner, Observer<? super T> observer) {
+        observe(owner, observer);
     }
 }

@@ -15,6 +15,7 @@ import app.intent.show
 import app.intent.showThenHideWithSlide
 import app.util.showDialog
 import com.dravilix.genius.R
+import com.dravilix.genius.presentation.screen.outcomes.setUpOutcomeToolbar
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity
 import com.dravilix.genius.presentation.widget.progress.ProgressView
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar
@@ -39,7 +40,7 @@ class CreateOutcomeActivity : BaseActivity() {
         setContentView(R.layout.activity_create_outcome)
 
         val toolbar = findViewById<AppToolbar>(R.id.appToolbar)!!
-        toolbar.findViewById<TextView>(R.id.title)!!.text = getString(R.string.new_outcome)
+        toolbar.setUpOutcomeToolbar(getString(R.string.new_outcome), getString(R.string.cancel), getString(R.string.save), 0)
         val endActionTextView = toolbar.findViewById<TextView>(R.id.endActionTextView)!!
         val outcomeEditText = findViewById<EditText>(R.id.outcomeEditText)!!
 

@@ -16,6 +16,7 @@ import app.intent.ViewUtilsKt;
 import app.ui.presentation.ObserverAdapter;
 
 import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.screen.outcomes.OutcomeToolbarsKt;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
@@ -100,6 +101,7 @@ public final class EditOutcomeActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_create_outcome);
+      OutcomeToolbarsKt.setUpOutcomeToolbar((AppToolbar) this.findCachedView(R.id.appToolbar), this.getString(R.string.edit_outcome), this.getString(R.string.cancel), this.getString(R.string.save), 0);
       KProperty<Object>[] delegates = propertyDelegates;
       KProperty<Object> outcomeIdProperty = delegates[0];
       // With an empty id the field is not prefilled and keeps its layout default.

@@ -29,6 +29,7 @@ import app.util.showDialog
 import app.util.date.DateUtils
 import app.util.date.DatePickerHelper
 import com.dravilix.genius.R
+import com.dravilix.genius.presentation.screen.outcomes.setUpOutcomeToolbar
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity
 import com.dravilix.genius.presentation.widget.progress.ProgressView
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar
@@ -69,6 +70,7 @@ class EditOutcomeActionActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_talnolix)
+        findViewById<AppToolbar>(R.id.appToolbar)!!.setUpOutcomeToolbar(getString(R.string.edit_action), getString(R.string.cancel), getString(R.string.save), 0)
         // Falls back to the property name when no extra key is configured
         val outcomeActionKey = argumentKeys.outcomeActionKey.ifBlank { "outcomeAction" }
         Logger.log("T::class ${Parcelable::class}")

@@ -19,6 +19,7 @@ import app.intent.showThenHideForFragment
 import app.outcome.model.OutComeFilter
 import app.util.showFragmentDialog
 import com.dravilix.genius.R
+import com.dravilix.genius.presentation.screen.outcomes.setUpOutcomeToolbar
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.navigation.showFragment
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
@@ -58,6 +59,7 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
+        requireView().findViewById<AppToolbar>(R.id.appToolbar)!!.setUpOutcomeToolbar(getString(R.string.outcomes), null, null, R.drawable.ic_add)
 
         requireView().findViewById<ConstraintLayout>(R.id.container)!!.attachKeyboardHider()
 

@@ -19,6 +19,7 @@ import app.intent.showThenHideWithSlide
 import app.util.date.DatePickerHelper
 import app.util.showDialog
 import com.dravilix.genius.R
+import com.dravilix.genius.presentation.screen.outcomes.setUpOutcomeToolbar
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity
 import com.dravilix.genius.presentation.screen.outcomes.edit_outcome_action.DueDateClearListener
 import com.dravilix.genius.presentation.screen.outcomes.edit_outcome_action.DueDatePickedListener
@@ -55,7 +56,7 @@ class CreateOutcomeActionActivity : BaseActivity() {
         val outcomeId = intent.getStringExtra("outcomeId").orEmpty()
 
         val toolbar = findViewById<AppToolbar>(R.id.appToolbar)!!
-        toolbar.findViewById<TextView>(R.id.title)!!.text = getString(R.string.new_action)
+        toolbar.setUpOutcomeToolbar(getString(R.string.new_action), getString(R.string.cancel), getString(R.string.save), 0)
         val endActionTextView = toolbar.findViewById<TextView>(R.id.endActionTextView)!!
         val actionEditText = findViewById<EditText>(R.id.outcomeActionEditText)!!
         findViewById<TextView>(R.id.enterDateButton)!!.show()
