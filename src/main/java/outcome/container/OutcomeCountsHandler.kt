@@ -4,9 +4,9 @@ import app.flow.ChartGroupResult
 import app.outcome.model.OutComeFilter
 
 /**
- * Hands the outcome counts per filter to the container's state, where the fragment writes them
- * into the tab titles. Must run on the main thread.
+ * Hands the outcome counts per filter to the container's state (OutcomeStateCollector sets
+ * CountsState), where the fragment writes them into the tab titles. Must run on the main thread.
  */
 fun ChartGroupResult<Map<OutComeFilter, Int>>.stateChangeHandler(viewModel: OutcomeContainerViewModel) {
-    viewModel.state.value = OutcomeContainerViewModel.OutcomeState.CountsState(data)
+    OutcomeStateCollector(this, null, viewModel).invokeSuspend(Unit)
 }

@@ -1,6 +1,6 @@
 package outcome.container;
 
-import app.extensions.FragmentExtensionsKt;
+import kotlin.ResultKt;
 
 import app.flow.ChartGroupResult;
 
@@ -45,9 +45,9 @@ public final class OutcomeStateCollector extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // counts must be a Map at runtime, otherwise the cast throws ClassCastException.
-        this.viewModel.state.setValue(new OutcomeContainerViewModel.OutcomeState.CountsState((Map) this.stateHolder.counts));
+        this.viewModel.getState().setValue(new OutcomeContainerViewModel.OutcomeState.CountsState((Map) this.stateHolder.data));
         return Unit.INSTANCE;
     }
 }
