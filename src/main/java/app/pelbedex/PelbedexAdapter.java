@@ -134,9 +134,9 @@ public final class PelbedexAdapter extends BasePelbedexAdapter {
             ((FrameLayout) findCachedViewById(R.id.visibilityButton)).setSelected(isVisible);
             View editButton = (FrameLayout) findCachedViewById(R.id.editButton);
             // The edit and delete buttons are GONE (8) unless the pelbedex allows that action.
-            editButton.setVisibility(pelbedex.isEditable ? 0 : 8);
+            editButton.setVisibility(pelbedex.canUpdate ? 0 : 8);
             View deleteButton = (FrameLayout) findCachedViewById(R.id.deleteButton);
-            deleteButton.setVisibility(!pelbedex.isDeletable ? 8 : 0);
+            deleteButton.setVisibility(!pelbedex.canDelete ? 8 : 0);
         }
 
         // Looks a view up in the item view once and keeps it in the cache.

@@ -2,20 +2,12 @@ package app.presentation.pelbedex;
 
 import android.content.DialogInterface;
 
-import lh.Unit;
-
-import app.function.Function1;
-
-import xh.Intrinsics;
-import xh.Lambda;
-
 /**
- * Stateless callback that dismisses whatever dialog it receives. Use the shared INSTANCE; it
- * always returns Unit.
+ * Confirm action of the edit screen's text-length dialog: it closes the dialog and leaves the text
+ * as it is.
  */
-public final class DismissDialogAction extends Lambda implements Function1 {
-
-    public static final DismissDialogAction INSTANCE = new DismissDialogAction();
+public final class DismissDialogAction extends xh.j_2 implements wh.l_2 {
+    public static final DismissDialogAction instance = new DismissDialogAction();
 
     public DismissDialogAction() {
         super(1);
@@ -23,9 +15,9 @@ public final class DismissDialogAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        DialogInterface dialogInterface = (DialogInterface) obj;
-        Intrinsics.f("dialogInterface", dialogInterface);
-        dialogInterface.dismiss();
-        return Unit.INSTANCE;
+        DialogInterface dialog = (DialogInterface) obj;
+        xh.i_2.f("it", dialog);
+        dialog.dismiss();
+        return lh.j_2.a;
     }
 }

@@ -28,8 +28,8 @@ public final class PelbedexHelpLegendsObserver extends j_2 implements l_2 {
             // A new adapter is built on every value, so a change of mode takes effect. Items are
             // set after it is attached to the RecyclerView.
             BaseListAdapter<Legend, BaseViewHolder<Legend>> adapter = new PelbedexHelpAdapter(legendsLoaded.pelbedexMode);
-            ((RecyclerView) activity.findViewCached(R.id.legendRecyclerView)).setAdapter(adapter);
-            adapter.setItems(legendsLoaded.legends);
+            ((RecyclerView) activity.findCachedView(R.id.legendRecyclerView)).setAdapter(adapter);
+            adapter.submitList(legendsLoaded.legends);
         }
         return lh.j_2.a;
     }

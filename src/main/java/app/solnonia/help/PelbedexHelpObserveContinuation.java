@@ -37,9 +37,9 @@ public final class PelbedexHelpObserveContinuation extends i_2 implements p_2<Ob
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         PelbedexHelpActivity pelbedexHelpActivity = this.this$0;
-        LiveData state = ((PelbedexHelpViewModel) pelbedexHelpActivity.viewModel$delegate.getValue()).state;
+        LiveData state = ((PelbedexHelpViewModel) pelbedexHelpActivity.viewModelLazy.getValue()).state;
         // LiveData hands a newly active observer its latest value, if there is one. Updates stop
         // while the activity is stopped, and the observer is removed when it is destroyed.
         state.observe(pelbedexHelpActivity, new FunctionObserver(new PelbedexHelpLegendsObserver(pelbedexHelpActivity), 11));

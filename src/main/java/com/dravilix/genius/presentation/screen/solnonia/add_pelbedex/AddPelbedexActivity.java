@@ -33,11 +33,11 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.BuildersKt;
+import gi.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
-import pelbedex.viewmodel.CreatePelbedexCoroutine;
-import pelbedex.viewmodel.DismissDialog;
+import pelbedex.viewmodel.CreatePelbedexCoroutineKt;
+import app.presentation.pelbedex.DismissDialogAction;
 import pelbedex.viewmodel.PelbedexViewModel;
 import pelbedex.viewmodel.ResetStateLambda;
 
@@ -129,7 +129,7 @@ public final class AddPelbedexActivity extends BaseActivity {
                     Intrinsics.checkNotNullExpressionValue("getString(R.string.pelbedex_limitation_message)", string);
                     String string2 = addPelbedexActivity.getString(R.string.ok);
                     Intrinsics.checkNotNullExpressionValue("getString(R.string.ok)", string2);
-                    AppHelper.showDialog(addPelbedexActivity, null, string, string2, null, DismissDialog.INSTANCE, 73);
+                    AppHelper.showDialog(addPelbedexActivity, null, string, string2, null, DismissDialogAction.instance, 73);
                 }
                 return Unit.INSTANCE;
             }
@@ -160,10 +160,10 @@ public final class AddPelbedexActivity extends BaseActivity {
                 String textString = ViewUtilsKt.getTextString(editText2);
                 pelbedexViewModel.getClass();
                 // Creation runs in the view model's own scope, not the activity's lifecycle scope.
-                BuildersKt.launch(pelbedexViewModel, null, new CreatePelbedexCoroutine(pelbedexViewModel, textString, null), 3);
+                CreatePelbedexCoroutineKt.launchCreatePelbedex(pelbedexViewModel, textString);
                 // Set right after the launch. Each press replaces whatever callback the shared
                 // request handler held before.
-                pelbedexViewModel.getRequestHandler().callback = new ResetStateLambda(pelbedexViewModel);
+                pelbedexViewModel.getRequestHandler().onBlockExpired = new ResetStateLambda(pelbedexViewModel);
                 Keyboard keyboard = Keyboard.INSTANCE;
                 Intrinsics.checkNotNullExpressionValue("endActionTextView", endActionTextView);
                 keyboard.hide(endActionTextView);
@@ -171,7 +171,7 @@ public final class AddPelbedexActivity extends BaseActivity {
             }
         });
         // The observer is registered only once, when the activity is created.
-        BuildersKt.launch(FragmentExtensionsKt.getLifecycleScope(this), null, new ObserveViewModelCoroutine(null), 3);
+        BuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveViewModelCoroutine(null), 3);
     }
 
     /**
@@ -197,7 +197,7 @@ public final class AddPelbedexActivity extends BaseActivity {
         @Override
         public final Object invokeSuspend(Object obj) {
             Object coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            FragmentExtensionsKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             final AddPelbedexActivity addPelbedexActivity = AddPelbedexActivity.this;
             ((PelbedexViewModel) addPelbedexActivity.viewModelLazy.getValue()).state.observe(addPelbedexActivity, new FunctionObserver(new Function1() { 
 

@@ -129,7 +129,7 @@ public final class EditPelbedexActivity extends BaseActivity {
         Intrinsics.e("endActionTextView", textView);
         ViewUtilsKt.setDebouncedClickListener(textView, new SaveActionHandler(textView, this));
         // State observation is attached from a coroutine on the activity's lifecycle scope.
-        BuildersKt.c(FragmentExtensionsKt.getLifecycleScope(this), null, new StateCollectLambda(null), 3);
+        BuildersKt.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new StateCollectLambda(null), 3);
     }
 
     // Subscribes the state observer to the view model's state once the lifecycle scope starts it.
@@ -153,7 +153,7 @@ public final class EditPelbedexActivity extends BaseActivity {
         @Override
         public final Object invokeSuspend(Object obj) {
             CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-            FragmentExtensionsKt.throwOnFailure(obj);
+            kotlin.ResultKt.throwOnFailure(obj);
             EditPelbedexActivity editPelbedexActivity = EditPelbedexActivity.this;
             LiveData liveData = ((PelbedexViewModel) editPelbedexActivity.viewModel.getValue()).state;
             StateObserver stateObserver = new StateObserver(editPelbedexActivity);

@@ -52,9 +52,9 @@ public final class SaveActionHandler extends Lambda implements Function0 {
         pelbedexViewModel.getClass();
         // The edit runs on the view model. Its outcome reaches the screen only through the state
         // observer.
-        BuildersKt.c(pelbedexViewModel, null, new EditPelbedexActionCoroutine(pelbedexViewModel, pelbedex, textString, null), 3);
+        new EditPelbedexActionCoroutine(pelbedexViewModel, pelbedex, textString).launchIn(pelbedexViewModel);
         // Assigned after the edit coroutine is launched.
-        pelbedexViewModel.getRequestHandler().action = new ResetStateAction(pelbedexViewModel);
+        pelbedexViewModel.getRequestHandler().onBlockExpired = new ResetStateAction(pelbedexViewModel);
         return Unit.INSTANCE;
     }
 }

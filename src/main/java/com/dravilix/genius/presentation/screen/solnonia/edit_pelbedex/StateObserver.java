@@ -32,34 +32,34 @@ public final class StateObserver extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // A submitted edit closes the screen.
-        boolean a = Intrinsics.a(obj, PelbedexViewModel.State.SubmittedState.instance);
+        boolean a = Intrinsics.a(obj, PelbedexViewModel.ViewState.SubmittedState.INSTANCE);
         EditPelbedexActivity editPelbedexActivity = this.this$0;
         if (a) {
             editPelbedexActivity.finish();
-        } else if (obj instanceof PelbedexViewModel.State.ErrorState) {
-            String message = ((PelbedexViewModel.State.ErrorState) obj).message;
+        } else if (obj instanceof PelbedexViewModel.ViewState.ErrorState) {
+            String message = ((PelbedexViewModel.ViewState.ErrorState) obj).message;
             String string = editPelbedexActivity.getString(R.string.ok);
             Intrinsics.e("getString(R.string.ok)", string);
             // The error message is shown in a dialog with only an OK button, and the screen stays
             // open.
             AppHelper.showDialog(editPelbedexActivity, null, message, string, null, null, 121);
-        } else if (Intrinsics.a(obj, PelbedexViewModel.State.LoadedState.instance)) {
+        } else if (Intrinsics.a(obj, PelbedexViewModel.ViewState.LoadedState.INSTANCE)) {
             // The progress overlay is hidden on Loaded and shown on Loading.
             ProgressView progressView = (ProgressView) editPelbedexActivity.findCachedView(R.id.progressContainerView);
             progressView.getClass();
             ViewUtilsKt.hide(progressView);
-        } else if (Intrinsics.a(obj, PelbedexViewModel.State.LoadingState.instance)) {
+        } else if (Intrinsics.a(obj, PelbedexViewModel.ViewState.LoadingState.INSTANCE)) {
             ProgressView progressView2 = (ProgressView) editPelbedexActivity.findCachedView(R.id.progressContainerView);
             progressView2.getClass();
             ViewUtilsKt.show(progressView2);
-        } else if (Intrinsics.a(obj, PelbedexViewModel.State.ReadyState.instance)) {
+        } else if (Intrinsics.a(obj, PelbedexViewModel.ViewState.ReadyState.INSTANCE)) {
             ((TextView) editPelbedexActivity.findCachedView(R.id.noNetworkTextView)).setText(editPelbedexActivity.getString(R.string.low_connection));
             TextView textView = (TextView) editPelbedexActivity.findCachedView(R.id.noNetworkTextView);
             Intrinsics.e("noNetworkTextView", textView);
             // ReadyState and OfflineState share one banner view. Only the string differs, and it
             // slides away by itself.
             ViewUtilsKt.showThenHideWithSlide(editPelbedexActivity, textView);
-        } else if (Intrinsics.a(obj, PelbedexViewModel.State.OfflineState.instance)) {
+        } else if (Intrinsics.a(obj, PelbedexViewModel.ViewState.OfflineState.INSTANCE)) {
             ((TextView) editPelbedexActivity.findCachedView(R.id.noNetworkTextView)).setText(editPelbedexActivity.getString(R.string.no_internet));
             TextView textView2 = (TextView) editPelbedexActivity.findCachedView(R.id.noNetworkTextView);
             Intrinsics.e("noNetworkTextView", textView2);

@@ -26,7 +26,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        ClassReference viewModelClass = Reflection.a(PelbedexViewModel.class);
+        kotlin.reflect.KClass<PelbedexViewModel> viewModelClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(PelbedexViewModel.class);
         return FragmentExtensionsKt.getViewModel(this.$this_viewModel, viewModelClass);
     }
 }

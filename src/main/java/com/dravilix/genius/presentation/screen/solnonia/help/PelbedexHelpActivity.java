@@ -35,7 +35,7 @@ public final class PelbedexHelpActivity extends BaseActivity {
     public static final int STABLE;
     public final LinkedHashMap viewCache;
     public final c_2 viewModelLazy = d_2.a(e_2.NONE, () -> {
-        return o_2.Q(PelbedexHelpActivity.this, v_2.a(PelbedexHelpViewModel.class));
+        return o_2.Q(PelbedexHelpActivity.this, kotlin.jvm.JvmClassMappingKt.getKotlinClass(PelbedexHelpViewModel.class));
     });
 
     static {
@@ -53,7 +53,7 @@ public final class PelbedexHelpActivity extends BaseActivity {
         setContentView(com.dravilix.genius.R.layout.fragment_pelbedex_help);
         // The observer is launched after setContentView, so views it looks up already exist in the
         // layout.
-        f_2.c(o_2.I(this), null, new PelbedexHelpObserveContinuation(this, null), 3);
+        f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new PelbedexHelpObserveContinuation(this, null), 3);
         TextView textView = (TextView) ((AppToolbar) findCachedView(com.dravilix.genius.R.id.appToolbar)).findViewCached(com.dravilix.genius.R.id.endActionTextView);
         i_2.e("appToolbar.endActionTextView", textView);
         // Tapping the end action text finishes this activity and returns to the caller.

@@ -71,7 +71,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
     public static final int STABLE;
     public final LinkedHashMap viewCache20;
     public final c_2 viewModelLazy = d_2.a(e_2.NONE, () -> {
-        return ag.o_2.Q(SolnoniaContainerFragment.this, v_2.a(SolnoniaContainerViewModel.class));
+        return ag.o_2.Q(SolnoniaContainerFragment.this, kotlin.jvm.JvmClassMappingKt.getKotlinClass(SolnoniaContainerViewModel.class));
     });
     public final c_2 settingsLazy = d_2.a(e_2.NONE, () -> ((sa.d_2) ag.o_2.G(SolnoniaContainerFragment.this).n).c().c(null, v_2.a(UserRepo.class), null));
     public ToolbarExpandState filterState = new ToolbarExpandState(false, false);
