@@ -2,6 +2,8 @@ package pelbedex.viewmodel
 
 import app.request.RequestType
 import pelbedex.viewmodel.PelbedexViewModel.ViewState
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 internal suspend fun PelbedexViewModel.createPelbedexCoroutine(
     name: String,
@@ -25,3 +27,8 @@ private suspend fun PelbedexViewModel.savePelbedexCoroutine(name: String) {
 private fun PelbedexViewModel.showSuccessCoroutine() {
     state.value = ViewState.ReadyState.INSTANCE
 }
+
+/**
+ * Starts createPelbedexCoroutine in the view model's scope; the add screen's save action calls it.
+ */
+fun PelbedexViewModel.launchCreatePelbedex(name: String): Job = launch { createPelbedexCoroutine(name) }
