@@ -50,7 +50,7 @@ public final class AppBarVisibilityCollector extends SuspendLambda implements Bi
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if the resumed value is a failure, before the toolbar is looked up.
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // A null value counts as not HIDDEN, so the action is then shown.
         PelbedexMode pelbedexMode = (PelbedexMode) this.stateFlow.value;

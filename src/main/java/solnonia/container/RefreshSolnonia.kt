@@ -4,6 +4,8 @@ import base.viewmodel.BaseViewModel
 import app.request.RequestType
 import solnonia.container.SolnoniaContainerViewModel.ContainerState
 import base.viewmodel.withDefaultBgContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * State becomes LoadedState only after both the legend check and the server fetch have returned.
@@ -21,3 +23,8 @@ internal suspend fun SolnoniaContainerViewModel.refreshSolnonia() {
 
   state.value = ContainerState.LoadedState
 }
+
+/**
+ * Starts refreshSolnonia in the view model's scope; the container's pull-to-refresh calls it.
+ */
+fun SolnoniaContainerViewModel.launchRefresh(): Job = launch { refreshSolnonia() }

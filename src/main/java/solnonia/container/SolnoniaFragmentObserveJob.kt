@@ -6,12 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.LifecycleCoroutineScope
+import kotlinx.coroutines.Job
 
 class SolnoniaFragmentObserveJob(private val fragment: SolnoniaContainerFragment) {
+    /** Runs invoke in [scope] while the view is at least started (lifecycleScope.launchWhenStarted). */
+    fun launchWhenStartedIn(scope: LifecycleCoroutineScope): Job = scope.launchWhenStarted { invoke(this) }
+
     suspend operator fun invoke(invokeScope: CoroutineScope) {
         // Suspends until the flow completes or the calling coroutine is cancelled.
         fragment.viewModel.solnoniaFlow.changesFlow.collect(
-            SolnoniaFragmentFlowCollector(
+            SolnoniaFragmentFlowCollector<Any>(
                 fragment)
         )
     }
@@ -21,7 +26,7 @@ class SolnoniaFragmentObserveJob(private val fragment: SolnoniaContainerFragment
             // Each emitted result is handled on the main dispatcher, and the next value is not
             // collected until this handler returns.
             withContext(Dispatchers.Main) {
-                SolnoniaTabVisibilityCollector(value, fragment)
+                SolnoniaTabVisibilityCollector(value, null, fragment).invokeSuspend(Unit)
             }
 
         }

@@ -6,12 +6,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 class SolnoniaFragmentObserveSecondJob(private val fragment: SolnoniaContainerFragment) {
+    /** Runs invoke in [scope] (the view's lifecycleScope). */
+    fun launchIn(scope: CoroutineScope): Job = scope.launch { invoke(this) }
+
     suspend operator fun invoke(invokeScope: CoroutineScope) {
         // Suspends until the flow completes or the calling coroutine is cancelled.
         fragment.viewModel.countFlow.changesFlow.collect(
-            SolnoniaFragmentSecondFlowCollector(
+            SolnoniaFragmentSecondFlowCollector<Any>(
                 fragment)
         )
     }
@@ -21,7 +26,7 @@ class SolnoniaFragmentObserveSecondJob(private val fragment: SolnoniaContainerFr
             // Each emitted result is handled on the main dispatcher, and the next value is not
             // collected until this handler returns.
             withContext(Dispatchers.Main) {
-                AppBarVisibilityCollector(value, fragment)
+                AppBarVisibilityCollector(value, null, fragment).invokeSuspend(Unit)
             }
 
         }

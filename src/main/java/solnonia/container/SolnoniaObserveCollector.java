@@ -65,13 +65,13 @@ public final class SolnoniaObserveCollector extends SuspendLambda implements Bin
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
-        int companion = SolnoniaContainerFragment.Companion;
+        int companion = SolnoniaContainerFragment.STABLE;
 
         SolnoniaContainerViewModel viewModel = this.fragment.getViewModel();
 
-        LiveData state = viewModel.state;
+        LiveData state = viewModel.getState();
 
         SolnoniaContainerFragment fragment = this.fragment;
 
@@ -104,7 +104,7 @@ public final class SolnoniaObserveCollector extends SuspendLambda implements Bin
             // ErrorState is checked by type because it carries a message. The other states are
             // compared as singletons.
             if (containerState instanceof SolnoniaContainerViewModel.ContainerState.ErrorState) {
-                String message = ((SolnoniaContainerViewModel.ContainerState.ErrorState) containerState).message;
+                String message = ((SolnoniaContainerViewModel.ContainerState.ErrorState) containerState).getMessage();
 
                 SolnoniaContainerFragment containerFragment = this.fragment;
 
@@ -224,7 +224,7 @@ public final class SolnoniaObserveCollector extends SuspendLambda implements Bin
                                 // Any state not matched above returns without changing the UI.
                                 if (containerState instanceof SolnoniaContainerViewModel.ContainerState.CountState) {
 
-                                    Map<PelbedexFilter, Integer> map = ((SolnoniaContainerViewModel.ContainerState.CountState) containerState).counts;
+                                    Map<PelbedexFilter, Integer> map = ((SolnoniaContainerViewModel.ContainerState.CountState) containerState).getCount();
 
                                     // Every filter gets a count, and a filter missing from the map
                                     // shows 0. The tab index is the enum ordinal, so reordering

@@ -3,17 +3,15 @@ package solnonia.container;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
 import com.dravilix.genius.presentation.screen.solnonia.acquired_pelbedex.VelbeLixFragment;
 import com.dravilix.genius.presentation.screen.solnonia.all_pelbedex.AllSolnoniaFragment;
 import com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.FavouriteSolnoniaFragment;
@@ -59,7 +57,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
         keyboard.hide(tabView);
         if (intValue == 0) {
             Pair[] params = new Pair[0];
-            Context context = container.q0();
+            Context context = container.requireContext();
             // Tabs are children of the container, so tag lookups and transactions go through its
             // child manager, not the activity's.
             FragmentManager manager = container.getChildFragmentManager();
@@ -70,29 +68,29 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
             String name = AllSolnoniaFragment.class.getName();
             Ref.ObjectRef fragmentRef = new Ref.ObjectRef<>();
             Function1 block;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             // An existing fragment under this tag is reused, so a tab keeps its state across
             // switches. Only the first selection builds a new one, with an empty argument bundle
             // since params holds no pairs.
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                transaction = new BackStackRecord(manager);
+                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);
                 fragmentRef.element = fragment;
-                block = o_2.c(fragment, BundleBuilder.fromPairs(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
-                transaction = new BackStackRecord(manager);
+                block = o_2.c(fragment, BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
+                transaction = manager.beginTransaction();
             }
             // The show transaction is committed on its own, and each hide below gets a separate
             // transaction.
             FragmentNavigatorKt.transactionInternal(transaction, false, block);
-            transaction.l();
+            transaction.commitAllowingStateLoss();
             Iterable fragments = manager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "manager.fragments");
             ArrayList candidates = new ArrayList<>();
             // Fragments whose L is null are never hidden by this pass.
             for (Object element : fragments) {
-                if (((Fragment) element).L != null) {
+                if (((Fragment) element).getTag() != null) {
                     candidates.add(element);
                 }
             }
@@ -100,142 +98,142 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
             for (Object element : candidates) {
                 // A fragment is hidden only when its L differs from the shown fragment's L, so
                 // fragments sharing that value stay as they are.
-                if (!Intrinsics.areEqual(((Fragment) element).L, ((Fragment) fragmentRef.element).L)) {
+                if (!Intrinsics.areEqual(((Fragment) element).getTag(), ((Fragment) fragmentRef.element).getTag())) {
                     others.add(element);
                 }
             }
             // One transaction per fragment to hide. With no others, nothing further is committed.
             for (Fragment other : (ArrayList<Fragment>) others) {
-                FragmentNavigatorKt$showFragment$5$1 hideBlock = new FragmentNavigatorKt$showFragment$5$1(other);
-                BackStackRecord hideTransaction = new BackStackRecord(manager);
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
-                hideTransaction.l();
+                hideTransaction.commitAllowingStateLoss();
             }
         } else if (intValue == 1) {
             // Same steps as tab 0, for the favourite tab.
             Pair[] params = new Pair[0];
-            Context context = container.q0();
+            Context context = container.requireContext();
             FragmentManager manager = container.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             Pair[] paramsCopy = Arrays.copyOf(params, 0);
             String name = FavouriteSolnoniaFragment.class.getName();
             Ref.ObjectRef fragmentRef = new Ref.ObjectRef<>();
             Function1 block;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                transaction = new BackStackRecord(manager);
+                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);
                 fragmentRef.element = fragment;
-                block = o_2.c(fragment, BundleBuilder.fromPairs(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
-                transaction = new BackStackRecord(manager);
+                block = o_2.c(fragment, BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
+                transaction = manager.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(transaction, false, block);
-            transaction.l();
+            transaction.commitAllowingStateLoss();
             Iterable fragments = manager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "manager.fragments");
             ArrayList candidates = new ArrayList<>();
             for (Object element : fragments) {
-                if (((Fragment) element).L != null) {
+                if (((Fragment) element).getTag() != null) {
                     candidates.add(element);
                 }
             }
             ArrayList others = new ArrayList<>();
             for (Object element : candidates) {
-                if (!Intrinsics.areEqual(((Fragment) element).L, ((Fragment) fragmentRef.element).L)) {
+                if (!Intrinsics.areEqual(((Fragment) element).getTag(), ((Fragment) fragmentRef.element).getTag())) {
                     others.add(element);
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                FragmentNavigatorKt$showFragment$5$1 hideBlock = new FragmentNavigatorKt$showFragment$5$1(other);
-                BackStackRecord hideTransaction = new BackStackRecord(manager);
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
-                hideTransaction.l();
+                hideTransaction.commitAllowingStateLoss();
             }
         } else if (intValue == 2) {
             // Same steps as tab 0, for the acquired tab.
             Pair[] params = new Pair[0];
-            Context context = container.q0();
+            Context context = container.requireContext();
             FragmentManager manager = container.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             Pair[] paramsCopy = Arrays.copyOf(params, 0);
             String name = VelbeLixFragment.class.getName();
             Ref.ObjectRef fragmentRef = new Ref.ObjectRef<>();
             Function1 block;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                transaction = new BackStackRecord(manager);
+                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);
                 fragmentRef.element = fragment;
-                block = o_2.c(fragment, BundleBuilder.fromPairs(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
-                transaction = new BackStackRecord(manager);
+                block = o_2.c(fragment, BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
+                transaction = manager.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(transaction, false, block);
-            transaction.l();
+            transaction.commitAllowingStateLoss();
             Iterable fragments = manager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "manager.fragments");
             ArrayList candidates = new ArrayList<>();
             for (Object element : fragments) {
-                if (((Fragment) element).L != null) {
+                if (((Fragment) element).getTag() != null) {
                     candidates.add(element);
                 }
             }
             ArrayList others = new ArrayList<>();
             for (Object element : candidates) {
-                if (!Intrinsics.areEqual(((Fragment) element).L, ((Fragment) fragmentRef.element).L)) {
+                if (!Intrinsics.areEqual(((Fragment) element).getTag(), ((Fragment) fragmentRef.element).getTag())) {
                     others.add(element);
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                FragmentNavigatorKt$showFragment$5$1 hideBlock = new FragmentNavigatorKt$showFragment$5$1(other);
-                BackStackRecord hideTransaction = new BackStackRecord(manager);
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
-                hideTransaction.l();
+                hideTransaction.commitAllowingStateLoss();
             }
         } else if (intValue == 3) {
             // Same steps as tab 0, for the shared tab.
             Pair[] params = new Pair[0];
-            Context context = container.q0();
+            Context context = container.requireContext();
             FragmentManager manager = container.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(manager, "childFragmentManager");
             Pair[] paramsCopy = Arrays.copyOf(params, 0);
             String name = SharedSolnoniaFragment.class.getName();
             Ref.ObjectRef fragmentRef = new Ref.ObjectRef<>();
             Function1 block;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                transaction = new BackStackRecord(manager);
+                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);
                 fragmentRef.element = fragment;
-                block = o_2.c(fragment, BundleBuilder.fromPairs(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
-                transaction = new BackStackRecord(manager);
+                block = o_2.c(fragment, BundleKt.bundleOf(Arrays.copyOf(paramsCopy, paramsCopy.length)), fragmentRef, name, false);
+                transaction = manager.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(transaction, false, block);
-            transaction.l();
+            transaction.commitAllowingStateLoss();
             Iterable fragments = manager.getFragments();
             Intrinsics.checkNotNullExpressionValue(fragments, "manager.fragments");
             ArrayList candidates = new ArrayList<>();
             for (Object element : fragments) {
-                if (((Fragment) element).L != null) {
+                if (((Fragment) element).getTag() != null) {
                     candidates.add(element);
                 }
             }
             ArrayList others = new ArrayList<>();
             for (Object element : candidates) {
-                if (!Intrinsics.areEqual(((Fragment) element).L, ((Fragment) fragmentRef.element).L)) {
+                if (!Intrinsics.areEqual(((Fragment) element).getTag(), ((Fragment) fragmentRef.element).getTag())) {
                     others.add(element);
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                FragmentNavigatorKt$showFragment$5$1 hideBlock = new FragmentNavigatorKt$showFragment$5$1(other);
-                BackStackRecord hideTransaction = new BackStackRecord(manager);
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
-                hideTransaction.l();
+                hideTransaction.commitAllowingStateLoss();
             }
         }
         // Sync each tab's toolbar with the container's current state
@@ -251,9 +249,9 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
         AllSolnoniaFragment allSolnoniaFragment5 = (AllSolnoniaFragment) (allFragment instanceof AllSolnoniaFragment ? allFragment : null);
         PelbedexToolbar allSolnoniaToolbar5 = (allSolnoniaFragment5 == null || (view = allSolnoniaFragment5.getView()) == null) ? null : (PelbedexToolbar) view.findViewById(R.id.pelbedexToolbar);
         if (allSolnoniaToolbar5 != null) {
-            allSolnoniaToolbar5.applyFilterState(container.filterState);
+            allSolnoniaToolbar5.applyExpandState(container.filterState);
             // Filter state is applied before sort state, for every tab.
-            allSolnoniaToolbar5.applySortState(container.sortState);
+            allSolnoniaToolbar5.restoreState(container.sortState);
         }
         FragmentManager manager6 = container.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager6, "childFragmentManager");
@@ -262,8 +260,8 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
         FavouriteSolnoniaFragment favouriteSolnoniaFragment5 = (FavouriteSolnoniaFragment) (favouriteFragment instanceof FavouriteSolnoniaFragment ? favouriteFragment : null);
         PelbedexToolbar favouriteSolnoniaToolbar5 = (favouriteSolnoniaFragment5 == null || (view = favouriteSolnoniaFragment5.getView()) == null) ? null : (PelbedexToolbar) view.findViewById(R.id.pelbedexToolbar);
         if (favouriteSolnoniaToolbar5 != null) {
-            favouriteSolnoniaToolbar5.applyFilterState(container.filterState);
-            favouriteSolnoniaToolbar5.applySortState(container.sortState);
+            favouriteSolnoniaToolbar5.applyExpandState(container.filterState);
+            favouriteSolnoniaToolbar5.restoreState(container.sortState);
         }
         FragmentManager manager7 = container.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager7, "childFragmentManager");
@@ -272,8 +270,8 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
         VelbeLixFragment velbeLixFragment5 = (VelbeLixFragment) (acquiredFragment instanceof VelbeLixFragment ? acquiredFragment : null);
         PelbedexToolbar velbeLixToolbar5 = (velbeLixFragment5 == null || (view = velbeLixFragment5.getView()) == null) ? null : (PelbedexToolbar) view.findViewById(R.id.pelbedexToolbar);
         if (velbeLixToolbar5 != null) {
-            velbeLixToolbar5.applyFilterState(container.filterState);
-            velbeLixToolbar5.applySortState(container.sortState);
+            velbeLixToolbar5.applyExpandState(container.filterState);
+            velbeLixToolbar5.restoreState(container.sortState);
         }
         FragmentManager manager8 = container.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(manager8, "childFragmentManager");
@@ -282,8 +280,8 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
         SharedSolnoniaFragment sharedSolnoniaFragment5 = (SharedSolnoniaFragment) (sharedFragment instanceof SharedSolnoniaFragment ? sharedFragment : null);
         PelbedexToolbar sharedSolnoniaToolbar5 = (sharedSolnoniaFragment5 == null || (view = sharedSolnoniaFragment5.getView()) == null) ? null : (PelbedexToolbar) view.findViewById(R.id.pelbedexToolbar);
         if (sharedSolnoniaToolbar5 != null) {
-            sharedSolnoniaToolbar5.applyFilterState(container.filterState);
-            sharedSolnoniaToolbar5.applySortState(container.sortState);
+            sharedSolnoniaToolbar5.applyExpandState(container.filterState);
+            sharedSolnoniaToolbar5.restoreState(container.sortState);
         }
         // Runs last, after every available toolbar holds the current filter and sort state.
         container.bindChildToolbars();

@@ -48,7 +48,7 @@ public final class SolnoniaTabVisibilityCollector extends SuspendLambda implemen
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
 
         // Rethrows if the resumed value is a failure, before any view is touched.
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
 
         // The flow value must be a non-null Boolean for this cast and unboxing to succeed.
         if ((Boolean) this.stateFlow.value) {

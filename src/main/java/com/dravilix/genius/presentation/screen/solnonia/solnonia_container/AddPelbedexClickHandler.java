@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.solnonia.solnonia_container;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import lh.j_2;
 
@@ -18,19 +18,19 @@ public final class AddPelbedexClickHandler extends h_2 implements wh.a_2 {
 
     @Override
     public final Object e() {
-        SolnoniaContainerViewModel viewModel = (SolnoniaContainerViewModel) this.o;
-        boolean isConnected = viewModel.networkManager.isConnected();
-        x_2<SolnoniaContainerViewModel.ContainerState> state = viewModel.state;
+        SolnoniaContainerViewModel viewModel = (SolnoniaContainerViewModel) this.receiver;
+        boolean isConnected = viewModel.networkManager.isAvailable();
+        MutableLiveData<SolnoniaContainerViewModel.ContainerState> state = viewModel.getState();
         SolnoniaContainerViewModel.ContainerState nextState;
         // When online, state is set to Loading and then straight to Idle within this call. When
         // offline, it goes directly to Offline.
         if (isConnected) {
-            state.i(SolnoniaContainerViewModel.ContainerState.LoadingState.INSTANCE);
+            state.setValue(SolnoniaContainerViewModel.ContainerState.LoadingState.INSTANCE);
             nextState = SolnoniaContainerViewModel.ContainerState.IdleState.INSTANCE;
         } else {
             nextState = SolnoniaContainerViewModel.ContainerState.OfflineState.INSTANCE;
         }
-        state.i(nextState);
+        state.setValue(nextState);
         return j_2.a;
     }
 }

@@ -9,15 +9,15 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
+import androidx.lifecycle.LifecycleOwnerKt;
+import solnonia.container.RefreshSolnoniaKt;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 import com.dravilix.genius.presentation.screen.solnonia.acquired_pelbedex.VelbeLixFragment;
 import com.dravilix.genius.presentation.screen.solnonia.all_pelbedex.AllSolnoniaFragment;
@@ -41,7 +41,7 @@ import lh.e_2;
 import kotlin.Pair;
 import lh.j_2;
 
-import app.accomplishments.DispatchingListener;
+
 
 import solnonia.container.SolnoniaContainerViewModel;
 import solnonia.container.SolnoniaFragmentObserveJob;
@@ -52,7 +52,7 @@ import solnonia.container.SolnoniaTabSelectedHandler;
 import presentation.pelbedex.toolbar.ToolbarExpandState;
 import presentation.pelbedex.toolbar.ToolbarStateData;
 
-import repository.UserRepo;
+import app.repository.UserRepo;
 
 import app.intent.TouchHideHelper;
 import app.intent.ViewUtilsKt;
@@ -79,7 +79,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
      * Field initialisers run in declaration order, so settingsLazy must stay above this line. Sort
      * state starts from the stored pelbedexMode with no selection.
      */
-    public ToolbarStateData sortState = new ToolbarStateData(((UserRepo) this.settingsLazy.getValue()).pelbedexMode, null);
+    public ToolbarStateData sortState = new ToolbarStateData(((UserRepo) this.settingsLazy.getValue()).getPelbedexMode(), null);
     public final int layoutId = com.dravilix.genius.R.layout.fragment_solnonia;
 
     static {
@@ -103,7 +103,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         LinkedHashMap linkedHashMap = this.viewCache20;
         Object cachedView = linkedHashMap.get(i);
         if (cachedView == null) {
-            View view = this.S;
+            View view = getView();
             if (view == null) {
                 return null;
             }
@@ -136,13 +136,13 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         // showing them in onViewCreated.
         Fragment allFragment = childFragmentManager.findFragmentByTag(AllSolnoniaFragment.class.getName());
         AllSolnoniaFragment allSolnoniaFragment = (AllSolnoniaFragment) (!(allFragment instanceof AllSolnoniaFragment) ? null : allFragment);
-        if (allSolnoniaFragment == null || (view = allSolnoniaFragment.S) == null) {
+        if (allSolnoniaFragment == null || (view = allSolnoniaFragment.getView()) == null) {
             pelbedexToolbar = null;
         } else {
             pelbedexToolbar = (PelbedexToolbar) view.findViewById(com.dravilix.genius.R.id.pelbedexToolbar);
         }
         if (pelbedexToolbar != null) {
-            pelbedexToolbar.setOnExpandStateChanged(new l_2() {
+            pelbedexToolbar.setOnExpandStateChange(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarExpandState toolbarExpandState = (ToolbarExpandState) obj;
@@ -151,7 +151,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar.setOnStateDataChanged(new l_2() {
+            pelbedexToolbar.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
@@ -166,13 +166,13 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         // Same wiring for the favourites child.
         Fragment favouriteFragment = childFragmentManager2.findFragmentByTag(FavouriteSolnoniaFragment.class.getName());
         FavouriteSolnoniaFragment favouriteSolnoniaFragment = (FavouriteSolnoniaFragment) (!(favouriteFragment instanceof FavouriteSolnoniaFragment) ? null : favouriteFragment);
-        if (favouriteSolnoniaFragment == null || (view2 = favouriteSolnoniaFragment.S) == null) {
+        if (favouriteSolnoniaFragment == null || (view2 = favouriteSolnoniaFragment.getView()) == null) {
             pelbedexToolbar2 = null;
         } else {
             pelbedexToolbar2 = (PelbedexToolbar) view2.findViewById(com.dravilix.genius.R.id.pelbedexToolbar);
         }
         if (pelbedexToolbar2 != null) {
-            pelbedexToolbar2.setOnExpandStateChanged(new l_2() {
+            pelbedexToolbar2.setOnExpandStateChange(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarExpandState toolbarExpandState = (ToolbarExpandState) obj;
@@ -181,7 +181,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar2.setOnStateDataChanged(new l_2() {
+            pelbedexToolbar2.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
@@ -196,13 +196,13 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         // Same wiring for the acquired child.
         Fragment acquiredFragment = childFragmentManager3.findFragmentByTag(VelbeLixFragment.class.getName());
         VelbeLixFragment velbeLixFragment = (VelbeLixFragment) (!(acquiredFragment instanceof VelbeLixFragment) ? null : acquiredFragment);
-        if (velbeLixFragment == null || (view3 = velbeLixFragment.S) == null) {
+        if (velbeLixFragment == null || (view3 = velbeLixFragment.getView()) == null) {
             pelbedexToolbar3 = null;
         } else {
             pelbedexToolbar3 = (PelbedexToolbar) view3.findViewById(com.dravilix.genius.R.id.pelbedexToolbar);
         }
         if (pelbedexToolbar3 != null) {
-            pelbedexToolbar3.setOnExpandStateChanged(new l_2() {
+            pelbedexToolbar3.setOnExpandStateChange(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarExpandState toolbarExpandState = (ToolbarExpandState) obj;
@@ -211,7 +211,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar3.setOnStateDataChanged(new l_2() {
+            pelbedexToolbar3.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
@@ -226,13 +226,13 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         // Same wiring for the shared child.
         Fragment sharedFragment = childFragmentManager4.findFragmentByTag(SharedSolnoniaFragment.class.getName());
         SharedSolnoniaFragment sharedSolnoniaFragment = (SharedSolnoniaFragment) (!(sharedFragment instanceof SharedSolnoniaFragment) ? null : sharedFragment);
-        if (sharedSolnoniaFragment == null || (view4 = sharedSolnoniaFragment.S) == null) {
+        if (sharedSolnoniaFragment == null || (view4 = sharedSolnoniaFragment.getView()) == null) {
             pelbedexToolbar4 = null;
         } else {
             pelbedexToolbar4 = (PelbedexToolbar) view4.findViewById(com.dravilix.genius.R.id.pelbedexToolbar);
         }
         if (pelbedexToolbar4 != null) {
-            pelbedexToolbar4.setOnExpandStateChanged(new l_2() {
+            pelbedexToolbar4.setOnExpandStateChange(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarExpandState toolbarExpandState = (ToolbarExpandState) obj;
@@ -241,7 +241,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar4.setOnStateDataChanged(new l_2() {
+            pelbedexToolbar4.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
@@ -254,17 +254,17 @@ public final class SolnoniaContainerFragment extends BaseFragment {
     }
 
     @Override
-    public final void g0(boolean z) {
+    public final void onHiddenChanged(boolean z) {
         // On false, the mode is reloaded from UserRepo while the current selection is kept. A mode
         // stored elsewhere then replaces the one held here.
         if (!z) {
-            this.sortState = new ToolbarStateData(((UserRepo) this.settingsLazy.getValue()).pelbedexMode, this.sortState.selection);
+            this.sortState = new ToolbarStateData(((UserRepo) this.settingsLazy.getValue()).getPelbedexMode(), this.sortState.checkedItemId);
         }
     }
 
     @Override
-    public final void j0() {
-        Q = true;
+    public final void onResume() {
+        super.onResume();
         bindChildToolbars();
     }
 
@@ -275,57 +275,57 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         // Shows AllSolnoniaFragment as the first child. One already held under its tag is reused,
         // otherwise a new one is created with no arguments.
         Pair[] pairs = new Pair[0];
-        Context context = q0();
+        Context context = requireContext();
         FragmentManager childFragmentManager = getChildFragmentManager();
         i_2.e("childFragmentManager", childFragmentManager);
         Pair[] arguments = Arrays.copyOf(pairs, 0);
         String name = AllSolnoniaFragment.class.getName();
         ObjectRef fragmentRef = new ObjectRef<>();
         l_2 transactionBlock;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         // Reusing the tagged instance avoids adding a second copy when the child manager already
         // holds one.
         if ((fragmentRef.element = childFragmentManager.findFragmentByTag(name)) != null) {
-            transactionBlock = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-            transaction = new BackStackRecord(childFragmentManager);
+            transactionBlock = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return j_2.a; };
+            transaction = childFragmentManager.beginTransaction();
         } else {
             Fragment fragment = o_2.b(childFragmentManager, context, name);
             fragmentRef.element = fragment;
-            transactionBlock = o_2.c(fragment, tc.a_2.g(Arrays.copyOf(arguments, arguments.length)), fragmentRef, name, false);
-            transaction = new BackStackRecord(childFragmentManager);
+            transactionBlock = o_2.c(fragment, androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(arguments, arguments.length)), fragmentRef, name, false);
+            transaction = childFragmentManager.beginTransaction();
         }
         FragmentNavigatorKt.transactionInternal(transaction, true, transactionBlock);
-        transaction.l();
+        transaction.commitAllowingStateLoss();
         Iterable fragments = childFragmentManager.getFragments();
         i_2.e("manager.fragments", fragments);
         // Every other child with a non-null L gets its own transaction from showFragment$5$1. Only
         // the AllSolnoniaFragment shown above is left out.
         ArrayList taggedFragments = new ArrayList<>();
         for (Object item : fragments) {
-            if (((Fragment) item).L != null) {
+            if (((Fragment) item).getTag() != null) {
                 taggedFragments.add(item);
             }
         }
         ArrayList otherFragments = new ArrayList<>();
         for (Object item : taggedFragments) {
-            if (!i_2.a(((Fragment) item).L, ((Fragment) fragmentRef.element).L)) {
+            if (!i_2.a(((Fragment) item).getTag(), ((Fragment) fragmentRef.element).getTag())) {
                 otherFragments.add(item);
             }
         }
         // Each child is committed separately. An empty list commits nothing.
         for (Fragment fragment : (ArrayList<Fragment>) otherFragments) {
-            FragmentNavigatorKt$showFragment$5$1 block = new FragmentNavigatorKt$showFragment$5$1(fragment);
-            BackStackRecord otherTransaction = new BackStackRecord(childFragmentManager);
+            l_2 block = t -> { ((FragmentTransaction) t).detach(fragment); return j_2.a; };
+            FragmentTransaction otherTransaction = childFragmentManager.beginTransaction();
             FragmentNavigatorKt.transactionInternal(otherTransaction, true, block);
-            otherTransaction.l();
+            otherTransaction.commitAllowingStateLoss();
         }
         ConstraintLayout constraintLayout = (ConstraintLayout) findCachedView(com.dravilix.genius.R.id.container);
         i_2.e("container", constraintLayout);
-        TouchHideHelper.setup(constraintLayout);
+        TouchHideHelper.attachKeyboardHider(constraintLayout);
         SwipeRefreshLayout swipeRefreshLayout = (AppSwipeRefreshLayout) findCachedView(com.dravilix.genius.R.id.solnoniaSwipeRefreshLayout);
         SolnoniaContainerViewModel viewModel = getViewModel();
         // Pull-to-refresh is forwarded to the container view model.
-        swipeRefreshLayout.setOnRefreshListener(new DispatchingListener(5, viewModel));
+        swipeRefreshLayout.setOnRefreshListener(() -> RefreshSolnoniaKt.launchRefresh(viewModel));
         // Title order sets the tab order: solnonia, favorites, acquired, shared.
         List tabTitles = ag.o_2.X(new String[]{getString(com.dravilix.genius.R.string.solnonia),
                 getString(com.dravilix.genius.R.string.favorites), getString(com.dravilix.genius.R.string.acquired),
@@ -342,7 +342,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
             @Override
             public final Object e() {
                 Pair[] emptyPairs = new Pair[0];
-                Activity activity = SolnoniaContainerFragment.this.p0();
+                Activity activity = SolnoniaContainerFragment.this.requireActivity();
                 Pair[] copiedPairs = Arrays.copyOf(emptyPairs, 0);
                 Pair[] extras = Arrays.copyOf(copiedPairs, copiedPairs.length);
                 Intent intent = new Intent(activity, PelbedexHelpActivity.class);
@@ -375,9 +375,9 @@ public final class SolnoniaContainerFragment extends BaseFragment {
             }
         });
         // Observers start last, after every view and listener above is in place.
-        ag.o_2.I(Q()).c(new SolnoniaFragmentObserveJob(this, null));
-        gi.f_2.c(ag.o_2.I(Q()), null, new SolnoniaFragmentObserveSecondJob(this, null), 3);
-        gi.f_2.c(ag.o_2.I(Q()), null, new SolnoniaObserveCollector(this, null), 3);
+        new SolnoniaFragmentObserveJob(this).launchWhenStartedIn(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        new SolnoniaFragmentObserveSecondJob(this).launchIn(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()));
+        gi.f_2.c(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SolnoniaObserveCollector(this, null), 3);
     }
 
     @Override
@@ -388,7 +388,6 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         clearViewCache();
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache20.clear();
     }
