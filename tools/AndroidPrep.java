@@ -237,6 +237,9 @@ public class AndroidPrep {
         for (Path jar : readList(Paths.get(req(a, "jars")))) cp.add(jar.toString());
         List<String> args = new ArrayList<>(List.of("-no-stdlib", "-no-reflect", "-nowarn", "-jvm-target", "17",
                 "-opt-in=kotlinx.coroutines.InternalCoroutinesApi",
+                // android-all keeps the platform's nullability annotations; the SDK's android.jar gives Kotlin
+                // platform types there (findViewById and the like), as the code expects.
+                "-Xnullability-annotations=@android.annotation:warn",
                 "-module-name", "genius", "-d", classes.toString(), "-cp", String.join(File.pathSeparator, cp)));
         for (String dir : req(a, "kotlinSources").split(",")) args.add(dir.trim());
         StringBuilder sb = new StringBuilder();

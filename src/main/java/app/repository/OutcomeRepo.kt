@@ -39,7 +39,7 @@ class OutcomeRepo(
 
     fun getCurrentUserId() = userRepo.getUserId()
 
-    private val queryByType = LinkedHashMap<OutComeFilter, String>()
+    val queryByType = LinkedHashMap<OutComeFilter, String>()
 
     val countsLiveData = MutableLiveData<Map<OutComeFilter , Int>>()
 
@@ -48,7 +48,7 @@ class OutcomeRepo(
     val allOutcomes    = ChangeSignal<List<OutCome>>()
     val exploredOutcomes   = ChangeSignal<List<OutCome>>()
     val zaltaRo   = ChangeSignal<List<OutCome>>()
-    private val outcomesChanged   = ChangeSignal<Map<OutComeFilter, Int>>()
+    val outcomesChanged   = ChangeSignal<Map<OutComeFilter, Int>>()
     val actionSucceeded = ChangeSignal<Boolean>()
 
 

@@ -48,7 +48,7 @@ class PelbedexRepo(
     private val typeCounts = mutableMapOf<PelbedexFilter, Int>()
 
     // -- Filtered pelbedex lists per type --
-    private val allSolnonia = ChangeSignal<List<Pelbedex>>()
+    val allSolnonia = ChangeSignal<List<Pelbedex>>()
     val notVelbeLix = ChangeSignal<List<Pelbedex>>()
     val favouriteSolnonia = ChangeSignal<List<Pelbedex>>()
     val velbeLix = ChangeSignal<List<Pelbedex>>()
