@@ -33,7 +33,7 @@ internal class SaveProfileAction(
 
             viewModel.uiState.postValue(EditProfileViewModel.UiState.Success)
             // Group refresh is not awaited, so Success is posted first.
-            GlobalScope.launch { viewModel.groupRepo.fetchGroupsAndInvitations() }
+            GlobalScope.launch { viewModel.groupRepo.fetchGroupsAndInvitationsFromServer() }
         }
     }
 

@@ -5,12 +5,15 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import com.dravilix.genius.R
 
 /**
  * The screens' top bar: a title between a start action (text or icon) and up to two end actions
  * (text or icon, the second icon in its own card). Screens look its parts up by id and set their
- * text, icons, visibility and clicks themselves.
+ * text, icons, visibility and clicks themselves; a layout can give the title, the start and end
+ * texts and the end icon.
  */
 class AppToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
@@ -18,6 +21,23 @@ class AppToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_app_toolbar, this, true)
+        val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppToolbar)
+        findViewById<TextView>(R.id.title)!!.text = attributes.getString(R.styleable.AppToolbar_appToolbarTitle)
+        showText(R.id.startActionTextView, attributes.getString(R.styleable.AppToolbar_appToolbarStartText))
+        showText(R.id.endActionTextView, attributes.getString(R.styleable.AppToolbar_appToolbarEndText))
+        val endIcon = attributes.getResourceId(R.styleable.AppToolbar_appToolbarEndIcon, 0)
+        if (endIcon != 0) findViewById<ImageView>(R.id.endActionImageView)!!.apply {
+            setImageResource(endIcon)
+            visibility = View.VISIBLE
+        }
+        attributes.recycle()
+    }
+
+    private fun showText(id: Int, text: String?) {
+        if (text != null) findViewById<TextView>(id)!!.apply {
+            this.text = text
+            visibility = View.VISIBLE
+        }
     }
 
     /** A part of the toolbar by id, kept after the first look-up; null when there is none. */

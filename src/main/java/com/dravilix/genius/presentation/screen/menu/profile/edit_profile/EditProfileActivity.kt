@@ -22,7 +22,7 @@ import com.google.android.material.textfield.TextInputEditText
 import com.yalantis.ucrop.UCropActivity
 import app.profile.editsave.EditProfileViewModel
 import app.profile.editsave.EditProfileViewModel.ProfileViewState
-import editprofile.PictureOptionHandler
+import app.profile.editsave.ProfileEditSaveAction as PictureOptionHandler
 import app.intent.DialogItemClickListener
 import app.intent.attachKeyboardHider
 import app.intent.dpToPx
