@@ -1,13 +1,11 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_profile;
 
-import ag.FragmentExtensionsKt;
 
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.m_2;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.accomplishments.FunctionObserver;
@@ -58,7 +56,7 @@ public final class OtherPersonsProfileFragment extends BaseFragment {
         Integer key = id;
         View view = (View) map.get(key);
         if (view == null) {
-            View rootView = this.S;
+            View rootView = getView();
             if (rootView != null) {
                 View found = rootView.findViewById(id);
                 if (found != null) {
@@ -94,10 +92,10 @@ public final class OtherPersonsProfileFragment extends BaseFragment {
 
             @Override
             public final Object invokeSuspend(Object result) {
-                FragmentExtensionsKt.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 OtherPersonsProfileFragment fragment = OtherPersonsProfileFragment.this;
                 LiveData profileState = ((PersonProfileViewModel) fragment.viewModel.getValue()).profileState;
-                FragmentViewLifecycleOwner owner = fragment.Q();
+                androidx.lifecycle.LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 ProfileStateHandler handler = new ProfileStateHandler(fragment);
                 // Observing with the view lifecycle owner stops updates once the view is
                 // destroyed, so the handler only touches a live view.
@@ -116,7 +114,7 @@ public final class OtherPersonsProfileFragment extends BaseFragment {
         }
         // The observer is registered from a coroutine on the lifecycle scope of Q(), not directly
         // in onViewCreated.
-        BuildersKt.c(FragmentExtensionsKt.getLifecycleScope(Q()), null, new ObserveProfileState(null), 3);
+        BuildersKt.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserveProfileState(null), 3);
     }
 
     @Override
@@ -127,7 +125,6 @@ public final class OtherPersonsProfileFragment extends BaseFragment {
         this.clearViewCache();
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache.clear();
     }

@@ -33,9 +33,9 @@ public final class ProfileStateHandler extends Lambda implements Function1 {
         OtherPersonsProfileFragment fragment = this.fragment;
         if (state instanceof PersonProfileViewModel.ProfileState.Error) {
             String message = ((PersonProfileViewModel.ProfileState.Error)state).message;
-            String okText = fragment.O(R.string.ok);
+            String okText = fragment.getString(R.string.ok);
             // The error message is shown in a dialog with a single OK button.
-            AppHelper.showDialog(fragment, message, okText, null, null, 121);
+            AppHelper.showFragmentDialog(fragment, message, okText, null, null, 121);
         } else if (Intrinsics.areEqual(state, PersonProfileViewModel.ProfileState.Done.INSTANCE)) {
             ProgressView progressView = (ProgressView)fragment.findCachedView(R.id.profileImageProgressBar);
             // The progress view can be null if its id is missing or S is null, so it is checked

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_profile;
 
-import ag.FragmentExtensionsKt;
+import extensions.FragmentExtensionsKt;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -23,7 +23,7 @@ public final class ProfileViewModelInitializer extends Lambda implements Functio
     public final Object invoke() {
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(PersonProfileViewModel.class);
         // The owner's ViewModelStore scopes the instance.
-        return FragmentExtensionsKt.createViewModel(owner, viewModelClass);
+        return FragmentExtensionsKt.createViewModel(owner, (kotlin.reflect.KClass) viewModelClass);
     }
     public ProfileViewModelInitializer(ViewModelStoreOwner owner) {
         super(0);
