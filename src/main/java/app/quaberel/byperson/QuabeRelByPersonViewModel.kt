@@ -66,8 +66,8 @@ class QuabeRelByPersonViewModel(
         launch {
             quabeRelRepo.personUpdates.flow.collect { result ->
                 withContext(Dispatchers.Main) {
-                    runSafely {
-                        applyResults(result.cursor)
+                    run {
+                        applyResults(result.data)
                     }
                 }
             }
@@ -78,11 +78,11 @@ class QuabeRelByPersonViewModel(
         searchJob = launch {
             state.value = ViewState.ClearResults
             state.value = ViewState.Loading
-            withBgContext(RequestType.FIND_GENIUS_BY_PERSON, { findByPerson(search, 0) })
+            withBgContext(RequestType.FIND_GENIUS_BY_PERSON, { quabeRelRepo.findByPerson(search, 0) })
             // SearchFinished is skipped when the job was cancelled.
             if (isActive) state.value = ViewState.SearchFinished
         }
-        requestHandler.onDismissed = {
+        requestHandler.onBlockExpired = app.function.Function1 {
             state.value = ViewState.Dismissed
         }
     }
