@@ -9,12 +9,14 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.intent.StringExtraDelegate;
 import app.intent.ViewUtilsKt;
 import app.ui.presentation.ObserverAdapter;
 
 import com.dravilix.genius.R;
+import com.dravilix.genius.presentation.screen.outcomes.OutcomeToolbarsKt;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
@@ -28,8 +30,10 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.MutablePropertyReference1Impl;
@@ -37,6 +41,7 @@ import kotlin.reflect.KProperty;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import outcome.OutcomeViewModel;
 
@@ -96,6 +101,7 @@ public final class EditOutcomeActivity extends BaseActivity {
    public final void onCreate(Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
       this.setContentView(R.layout.activity_create_outcome);
+      OutcomeToolbarsKt.setUpOutcomeToolbar((AppToolbar) this.findCachedView(R.id.appToolbar), this.getString(R.string.edit_outcome), this.getString(R.string.cancel), this.getString(R.string.save), 0);
       KProperty<Object>[] delegates = propertyDelegates;
       KProperty<Object> outcomeIdProperty = delegates[0];
       // With an empty id the field is not prefilled and keeps its layout default.
@@ -133,7 +139,7 @@ public final class EditOutcomeActivity extends BaseActivity {
 
          @Override
          public final Object invokeSuspend(Object result) {
-            FragmentExtensionsKt.checkResult(result);
+            ResultKt.throwOnFailure(result);
             EditOutcomeActivity activity = EditOutcomeActivity.this;
             LiveData state = ((OutcomeViewModel) activity.viewModel.getValue()).state;
             StateObserver observer = new StateObserver(activity);
@@ -150,7 +156,7 @@ public final class EditOutcomeActivity extends BaseActivity {
       }
 
       // Starts the state subscription once per onCreate, inside the activity's lifecycle scope.
-      BuildersKt.launch$default(FragmentExtensionsKt.getLifecycleScope(this), null, null, new ObserveStateCoroutine(null), 3, null);
+      BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ObserveStateCoroutine(null));
    }
 
    public static final class Companion {
