@@ -33,6 +33,9 @@ class AccomplishmentsContainerViewModel(
         object Loaded : ViewState()
         object Idle : ViewState()
         object Refreshed : ViewState()
+        object LowConnection : ViewState()
+        object AddAccomplishment : ViewState()
+        object Refreshing : ViewState()
     }
 
     init {
@@ -111,5 +114,10 @@ class AccomplishmentsContainerViewModel(
 
             uiState.value = ViewState.Loaded
         }
+    }
+
+    // The toolbar's add action: the screen opens the add-accomplishment screen.
+    fun onCreateAccomplishmentClicked() {
+        uiState.value = ViewState.AddAccomplishment
     }
 }

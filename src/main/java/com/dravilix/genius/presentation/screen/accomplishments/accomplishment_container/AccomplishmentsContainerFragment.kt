@@ -15,13 +15,23 @@ import com.dravilix.genius.presentation.screen.accomplishments.add_accomplishmen
 import com.dravilix.genius.presentation.screen.accomplishments.all_accomplishment.AllAccomplishmentsFragment
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.utils.Keyboard
-import dialog.showDialog
+import app.util.showFragmentDialog as showDialog
 import errorhandling.ErrorHandler
 import app.exception.AppException
 import app.intent.attachKeyboardHider
 import app.intent.setDebouncedClickListener
 import app.intent.showThenHideForFragment
-import kotlinx.android.synthetic.main.fragment_accomplishments_container.*
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.accomplishment.AccomplishmentFilter
+import app.intent.hide
+import app.intent.show
+import com.dravilix.genius.presentation.screen.accomplishments.explored_accomplishments.ExploredAccomplishmentsFragment
+import com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment.EldeTorFragment
+import com.dravilix.genius.presentation.widget.progress.ProgressView
+import com.dravilix.genius.presentation.widget.tabView.TabView
+import com.dravilix.genius.presentation.widget.toolbar.AppToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -34,7 +44,16 @@ class AccomplishmentsContainerFragment :
 
     private val viewModel: AccomplishmentsContainerViewModel by inject()
 
-    override val layoutResId = R.layout.fragment_accomplishments_container
+    override fun getLayoutResId() = R.layout.fragment_accomplishments_container
+
+    // The views of fragment_accomplishments_container, looked up in the fragment's view.
+    private val containerView get() = requireView().findViewById<ViewGroup>(R.id.containerView)
+    private val accomplishmentsSwipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.accomplishmentsSwipeRefreshLayout)
+    private val tabView get() = requireView().findViewById<TabView>(R.id.tabView)
+    private val appToolbar get() = requireView().findViewById<AppToolbar>(R.id.appToolbar)
+    private val progressContainerView get() = requireView().findViewById<ProgressView>(R.id.progressContainerView)
+    private val endActionTextView get() = requireView().findViewById<TextView>(R.id.endActionTextView)
+    private val noNetworkTextView get() = requireView().findViewById<TextView>(R.id.noNetworkTextView)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -45,7 +64,7 @@ class AccomplishmentsContainerFragment :
 
         // The refresh spinner is switched off again only by the NotLoading and LowConnection
         // states.
-        accomplishmentsSwipeRefreshLayout.setOnRefreshListener(viewModel::onRefresh)
+        accomplishmentsSwipeRefreshLayout.setOnRefreshListener(viewModel::refresh)
 
         tabView.setTabs(
             listOf(
@@ -54,7 +73,7 @@ class AccomplishmentsContainerFragment :
                 getString(R.string.explored)
             )
         ) { tabId: Int ->
-            viewModel.onTabSelected(tabId)
+            showTab(tabId)
         }
 
         appToolbar.findViewById<ImageView>(R.id.endActionImageView)
@@ -65,7 +84,7 @@ class AccomplishmentsContainerFragment :
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             viewModel.syncStatus.flow.collect { status ->
                 withContext(Dispatchers.Main) {
-                    tabView.setTabsEnabled(status)
+                    if (status.value == true) tabView.resetSelection()
                 }
             }
         }
@@ -75,7 +94,7 @@ class AccomplishmentsContainerFragment :
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.accomplishmentCount.flow.collect { count ->
                 withContext(Dispatchers.Main) {
-                    tabView.setTabsCount(count)
+                    AccomplishmentFilter.values().forEach { tabView.updateTabCount(it.ordinal, ((count.value as Map<*, *>)[it] as Int?) ?: 0) }
                 }
             }
         }
@@ -88,10 +107,10 @@ class AccomplishmentsContainerFragment :
                     is ViewState.Error -> {
                         showDialog(
                             message = state.message,
-                            positiveButtonText = getString(R.string.ok)
+                            positiveButtonTitle = getString(R.string.ok)
                         )
                     }
-                    ViewState.NotLoading -> {
+                    ViewState.Loaded -> {
                         accomplishmentsSwipeRefreshLayout.isRefreshing = false
                         progressContainerView.hide()
                     }
@@ -104,7 +123,7 @@ class AccomplishmentsContainerFragment :
                     }
                     // Besides showing the banner, this also clears both loading indicators, which
                     // NoConnection leaves as they are.
-                    ViewState.LowConnection -> {
+                    ViewState.LowConnection, ViewState.Refreshed -> {
                         accomplishmentsSwipeRefreshLayout.isRefreshing = false
                         progressContainerView.hide()
                         noNetworkTextView.text = getString(R.string.low_connection)
@@ -121,7 +140,7 @@ class AccomplishmentsContainerFragment :
                         accomplishmentsSwipeRefreshLayout.isRefreshing = true
                     }
                     // Idle has nothing to render.
-                    ViewState.Idle -> Unit
+                    ViewState.Idle, ViewState.NoAccomplishments, ViewState.HasAccomplishments -> Unit
                 }
             }
         }
@@ -129,7 +148,7 @@ class AccomplishmentsContainerFragment :
 
     // Connection problems reported by the error handler are turned into view states.
     override fun handleError(exception: AppException) {
-        val error = exception.error
+        val error = exception.exception
         // The two checks are independent; an error of any other type leaves the view state
         // unchanged.
         if (error is NoConnectionException) {
@@ -137,6 +156,17 @@ class AccomplishmentsContainerFragment :
         }
         if (error is LowConnectionException) {
             viewModel.uiState.value = ViewState.LowConnection
+        }
+    }
+
+    // Tab 0, 1 and 2 show the all, favourite and explored lists in the child fragment manager,
+    // each kept as one instance under its class name; the keyboard is hidden on every tab change.
+    private fun showTab(position: Int) {
+        Keyboard.hide(tabView)
+        when (position) {
+            0 -> showFragment<AllAccomplishmentsFragment>(requireContext(), childFragmentManager, animate = false, detachOthers = true)
+            1 -> showFragment<EldeTorFragment>(requireContext(), childFragmentManager, animate = false, detachOthers = true)
+            2 -> showFragment<ExploredAccomplishmentsFragment>(requireContext(), childFragmentManager, animate = false, detachOthers = true)
         }
     }
 }

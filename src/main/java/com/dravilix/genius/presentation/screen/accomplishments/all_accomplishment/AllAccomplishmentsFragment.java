@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.accomplishments.AllAccomplishmentsViewModel;
 import app.accomplishments.DispatchingListener;
@@ -60,8 +60,8 @@ public final class AllAccomplishmentsFragment
     public final lh.c_2 viewModel = lh.d_2.a(e_2.NONE, new ViewModelLazyInit(this));
 
     @Override
-    public final void l0(View view, Bundle view_bundle) {
-        super.l0(view, view_bundle);
+    public final void onViewCreated(View view, Bundle view_bundle) {
+        super.onViewCreated(view, view_bundle);
 
         // All lookups of the list go through findCachedView, so repeated calls for the same id
         // return the cached view instead of searching the layout again.
@@ -70,13 +70,13 @@ public final class AllAccomplishmentsFragment
 
         // Initialize RecyclerView layout.
         RecyclerView accomplishmentRecyclerViewForLayout = (RecyclerView) findCachedView(R.id.accomplishmentRecyclerView);
-        q0();
-        accomplishmentRecyclerViewForLayout.setLayoutManager(new LinearLayoutManager(1));
+        requireContext();
+        accomplishmentRecyclerViewForLayout.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         // Add decoration.
         RecyclerView accomplishmentRecyclerViewForDecoration = (RecyclerView) findCachedView(R.id.accomplishmentRecyclerView);
-        Context HContext2 = H();
-        accomplishmentRecyclerViewForDecoration.g(new l_2(HContext2));
+        Context HContext2 = getContext();
+        accomplishmentRecyclerViewForDecoration.addItemDecoration(new DividerItemDecoration(HContext2, 1));
 
         // Initialize adapter.
         this.adapter = new AccomplishmentAdapter();
@@ -89,12 +89,12 @@ public final class AllAccomplishmentsFragment
         accomplishmentRecyclerViewForAdapter.setAdapter(accomplishmentAdapter);
 
         // Initialize swipe touch listener.
-        FragmentActivity HParentActivity = p0();
+        FragmentActivity HParentActivity = requireActivity();
         RecyclerView accomplishmentRecyclerViewForTouchListener = (RecyclerView) findCachedView(R.id.accomplishmentRecyclerView);
 
         AppSwipeRefreshLayout swipeRefreshLayout = null;
-        if (this.I != null) {
-            View parentViewFragment = this.I.S;
+        if (getParentFragment() != null) {
+            View parentViewFragment = getParentFragment().getView();
             if (parentViewFragment != null)
                 swipeRefreshLayout = parentViewFragment
                         .findViewById(R.id.accomplishmentsSwipeRefreshLayout);
@@ -120,7 +120,7 @@ public final class AllAccomplishmentsFragment
             i_2.m("onTouchListener");
             throw null;
         }
-        accomplishmentRecyclerViewForTouchListeners.h(notesSwipeTouchListener);
+        accomplishmentRecyclerViewForTouchListeners.addOnItemTouchListener(notesSwipeTouchListener);
 
         // Observe states.
         LiveData allAccomplishmentsUiState = ((AllAccomplishmentsViewModel) viewModel.getValue()).uiState;
@@ -148,7 +148,7 @@ public final class AllAccomplishmentsFragment
                     AppHelper.showFragmentDialog(
                             AllAccomplishmentsFragment.this,
                             ((AllAccomplishmentsViewModel.UiState.ErrorMessage) allAccomplishmentsUiState).message,
-                            AllAccomplishmentsFragment.this.O(R.string.ok), null, null, 121);
+                            AllAccomplishmentsFragment.this.getString(R.string.ok), null, null, 121);
                 } else if (i_2.a(allAccomplishmentsUiState, AllAccomplishmentsViewModel.UiState.Idle.INSTANCE)) {
                     TextView noResultTextView = (TextView) findCachedView(R.id.noResultTextView);
                     // findCachedView returns null when the root view is absent or holds no such
@@ -164,23 +164,23 @@ public final class AllAccomplishmentsFragment
                     Accomplishment accomplishment = ((AllAccomplishmentsViewModel.UiState.Favorited) allAccomplishmentsUiState).accomplishment;
                     AppHelper.showFragmentDialog(
                             AllAccomplishmentsFragment.this,
-                            AllAccomplishmentsFragment.this.O(R.string.delete_accomplishment_message),
-                            AllAccomplishmentsFragment.this.O(R.string.yes),
-                            AllAccomplishmentsFragment.this.O(R.string.no),
+                            AllAccomplishmentsFragment.this.getString(R.string.delete_accomplishment_message),
+                            AllAccomplishmentsFragment.this.getString(R.string.yes),
+                            AllAccomplishmentsFragment.this.getString(R.string.no),
                             new DeleteAccomplishmentListener(AllAccomplishmentsFragment.this, accomplishment), 81);
                 } else if (i_2.a(allAccomplishmentsUiState, AllAccomplishmentsViewModel.UiState.Empty.INSTANCE)) {
                     // Empty shows a fixed message. InfoMessage below shows a message looked up
                     // from the state's own value.
                     ViewUtilsKt.show((TextView) AllAccomplishmentsFragment.this.findCachedView(R.id.noResultTextView));
                     ((TextView) AllAccomplishmentsFragment.this.findCachedView(R.id.noResultTextView))
-                            .setText(AllAccomplishmentsFragment.this.O(R.string.no_accomplishments_message));
+                            .setText(AllAccomplishmentsFragment.this.getString(R.string.no_accomplishments_message));
                 } else if (allAccomplishmentsUiState instanceof AllAccomplishmentsViewModel.UiState.InfoMessage) {
                     ViewUtilsKt.show((TextView) AllAccomplishmentsFragment.this.findCachedView(R.id.noResultTextView));
                     ((TextView) AllAccomplishmentsFragment.this.findCachedView(R.id.noResultTextView))
-                            .setText(AllAccomplishmentsFragment.this.P(((AllAccomplishmentsViewModel.UiState.InfoMessage) allAccomplishmentsUiState).message));
+                            .setText(((AllAccomplishmentsViewModel.UiState.InfoMessage) allAccomplishmentsUiState).message);
                 } else if (allAccomplishmentsUiState instanceof AllAccomplishmentsViewModel.UiState.Deleted) {
                     Accomplishment accomplishment = ((AllAccomplishmentsViewModel.UiState.Deleted) allAccomplishmentsUiState).accomplishment;
-                    EditAccomplishmentActivity.Companion.start(AllAccomplishmentsFragment.this.p0(), accomplishment.id, accomplishment.content);
+                    EditAccomplishmentActivity.Companion.start(AllAccomplishmentsFragment.this.requireActivity(), accomplishment.id, accomplishment.content);
                 }
 
                 return lh.j_2.a;
@@ -188,19 +188,19 @@ public final class AllAccomplishmentsFragment
         };
 
         FunctionObserver functionObserver = new FunctionObserver(uiStateObserver, 0);
-        allAccomplishmentsUiState.e(functionObserver);
+        allAccomplishmentsUiState.observeForever(functionObserver);
     }
 
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Cached views belong to the current root view. Emptying the cache makes later lookups
         // search the root view again.
         clearViewCache();
     }
 
     @Override
-    public final void g0(boolean hidden) {
+    public final void onHiddenChanged(boolean hidden) {
         // Runs only when hidden is false. Any swiped row is closed, so the list reappears with no
         // row open.
         if (hidden == false) {
@@ -219,7 +219,6 @@ public final class AllAccomplishmentsFragment
      */
     public final LinkedHashMap viewCache3 = new LinkedHashMap();
 
-    @Override
     public final void clearViewCache() {
         viewCache3.clear();
     }
@@ -233,7 +232,7 @@ public final class AllAccomplishmentsFragment
         LinkedHashMap hashMap2 = viewCache3;
         View view3 = (View) hashMap2.get(i1);
         if (view3 == null) {
-            View rootView = this.S;
+            View rootView = getView();
             if (rootView != null) {
                 View viewObject = rootView.findViewById(i1);
                 if (viewObject != null) {

@@ -25,7 +25,7 @@ public final class ViewModelLazyInit extends j_2
     @Override
     public final Object e() {
         // The view model is resolved by its class for owner2, which is the fragment passed in.
-        ClassReference allAccomplishmentsViewModelKClass = v_2.a(AllAccomplishmentsViewModel.class);
+        kotlin.reflect.KClass<AllAccomplishmentsViewModel> allAccomplishmentsViewModelKClass = kotlin.jvm.JvmClassMappingKt.getKotlinClass(AllAccomplishmentsViewModel.class);
         Object obj = o_2.Q(owner2, allAccomplishmentsViewModelKClass);
         return obj;
     }
