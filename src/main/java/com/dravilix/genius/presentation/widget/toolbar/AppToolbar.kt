@@ -10,38 +10,41 @@ import android.widget.TextView
 import com.dravilix.genius.R
 
 /**
- * The screens' top bar: a start action text, a title and an end action (text or image). Screens
- * reach its parts by id through findViewCached.
+ * The screens' top bar: a title between a start action (text or icon) and up to two end actions
+ * (text or icon, the second icon in its own card). Screens look its parts up by id and set their
+ * text, icons, visibility and clicks themselves.
  */
-class AppToolbar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    FrameLayout(context, attrs) {
+class AppToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
-    private val viewCache = LinkedHashMap<Int, View>()
+    private val viewCache = HashMap<Int, View>()
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_app_toolbar, this, true)
-        // The layout that places the toolbar names its title, its action texts and its end icon;
-        // a part it leaves out stays hidden.
-        val attributes = context.obtainStyledAttributes(attrs, R.styleable.AppToolbar)
-        showText(R.id.titleTextView, attributes.getString(R.styleable.AppToolbar_toolbarTitle))
+        // The layout that places the toolbar may name its title, its action texts and its end
+        // icon; a part it names is shown, the others stay as the screen sets them.
+        val attributes = context.obtainStyledAttributes(attributeSet, R.styleable.AppToolbar)
+        showText(R.id.title, attributes.getString(R.styleable.AppToolbar_toolbarTitle))
         showText(R.id.startActionTextView, attributes.getString(R.styleable.AppToolbar_startActionText))
         showText(R.id.endActionTextView, attributes.getString(R.styleable.AppToolbar_endActionText))
         val endIcon = attributes.getDrawable(R.styleable.AppToolbar_endActionIcon)
-        findViewById<ImageView>(R.id.endActionImageView)?.apply {
+        if (endIcon != null) findViewById<ImageView>(R.id.endActionImageView)?.apply {
             setImageDrawable(endIcon)
-            visibility = if (endIcon != null) View.VISIBLE else View.GONE
+            visibility = View.VISIBLE
         }
         attributes.recycle()
     }
 
     private fun showText(id: Int, text: String?) {
-        findViewById<TextView>(id)?.apply {
+        if (text != null) findViewById<TextView>(id)?.apply {
             this.text = text
-            visibility = if (text != null) View.VISIBLE else View.GONE
+            visibility = View.VISIBLE
         }
     }
 
-    /** Looks a part up once and keeps it; a missing id gives null and is looked up again later. */
-    fun findViewCached(id: Int): View? =
-        viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+    /** A part of the toolbar by id, kept after the first look-up; null when there is none. */
+    fun findViewCached(id: Int): View? {
+        return viewCache[id] ?: findViewById<View>(id)?.also { viewCache[id] = it }
+    }
+
+    fun findCachedViewById(id: Int): View? = findViewCached(id)
 }
