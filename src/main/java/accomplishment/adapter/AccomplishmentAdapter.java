@@ -73,7 +73,7 @@ public final class AccomplishmentAdapter extends BaseListAdapter {
             LinkedHashMap cache = this.viewCache;
             View cachedView = (View)this.viewCache.get(viewId);
             if (cachedView == null) {
-                View container = this.containerView;
+                View container = this.itemView;
                 // Returns null when there is no container or the id is missing, and caches
                 // nothing, so a later call looks the view up again.
                 if (container == null) {

@@ -47,13 +47,13 @@ class AccomplishmentsContainerFragment :
     override fun getLayoutResId() = R.layout.fragment_accomplishments_container
 
     // The views of fragment_accomplishments_container, looked up in the fragment's view.
-    private val containerView get() = requireView().findViewById<ViewGroup>(R.id.containerView)
-    private val accomplishmentsSwipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.accomplishmentsSwipeRefreshLayout)
-    private val tabView get() = requireView().findViewById<TabView>(R.id.tabView)
-    private val appToolbar get() = requireView().findViewById<AppToolbar>(R.id.appToolbar)
-    private val progressContainerView get() = requireView().findViewById<ProgressView>(R.id.progressContainerView)
-    private val endActionTextView get() = requireView().findViewById<TextView>(R.id.endActionTextView)
-    private val noNetworkTextView get() = requireView().findViewById<TextView>(R.id.noNetworkTextView)
+    private val containerView get() = requireView().findViewById<ViewGroup>(R.id.containerView)!!
+    private val accomplishmentsSwipeRefreshLayout get() = requireView().findViewById<SwipeRefreshLayout>(R.id.accomplishmentsSwipeRefreshLayout)!!
+    private val tabView get() = requireView().findViewById<TabView>(R.id.tabView)!!
+    private val appToolbar get() = requireView().findViewById<AppToolbar>(R.id.appToolbar)!!
+    private val progressContainerView get() = requireView().findViewById<ProgressView>(R.id.progressContainerView)!!
+    private val endActionTextView get() = requireView().findViewById<TextView>(R.id.endActionTextView)!!
+    private val noNetworkTextView get() = requireView().findViewById<TextView>(R.id.noNetworkTextView)!!
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -76,7 +76,7 @@ class AccomplishmentsContainerFragment :
             showTab(tabId)
         }
 
-        appToolbar.findViewById<ImageView>(R.id.endActionImageView)
+        appToolbar.findViewById<ImageView>(R.id.endActionImageView)!!
             .setDebouncedClickListener(viewModel::onCreateAccomplishmentClicked)
 
         // Collection pauses whenever the view drops below STARTED, so tab enabling follows the

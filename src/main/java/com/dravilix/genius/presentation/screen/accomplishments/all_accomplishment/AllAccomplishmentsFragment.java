@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.accomplishments.AllAccomplishmentsViewModel;
-import app.accomplishments.DispatchingListener;
+import app.accomplishments.AccomplishmentItemActions;
 import app.accomplishments.FunctionObserver;
 import accomplishment.adapter.AccomplishmentAdapter;
 import app.ui.adapter2.BaseListAdapter;
@@ -109,7 +109,7 @@ public final class AllAccomplishmentsFragment
         // Long press is turned off, so rows react only to swipes and the option buttons.
         touchListeners.longClickable = false;
 
-        DispatchingListener closeListener = new DispatchingListener(0, this);
+        AccomplishmentItemActions closeListener = new AccomplishmentItemActions(this);
         // A row's foreground container is swiped to uncover its background container.
         touchListeners.setSwipeable(R.id.foregroundContainer, R.id.backgroundContainer, closeListener);
 

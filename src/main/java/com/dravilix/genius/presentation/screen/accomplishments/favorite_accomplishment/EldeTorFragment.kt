@@ -1,0 +1,59 @@
+package com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import accomplishment.adapter.AccomplishmentAdapter
+import app.intent.hide
+import app.intent.show
+import app.util.showFragmentDialog
+import com.dravilix.genius.R
+import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
+import eldetor.EldeTorViewModel
+import eldetor.EldeTorViewModel.ViewState
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+/**
+ * The Favorites tab of the accomplishments screen: the favourite accomplishments, or a message
+ * when there are none or none match the search.
+ */
+class EldeTorFragment : BaseFragment() {
+
+    val viewModel: EldeTorViewModel by viewModel()
+
+    lateinit var adapter: AccomplishmentAdapter
+
+    override fun getLayoutResId() = R.layout.fragment_all_accomplishments
+
+    private val recyclerView get() = requireView().findViewById<RecyclerView>(R.id.accomplishmentRecyclerView)!!
+    private val noResultTextView get() = requireView().findViewById<TextView>(R.id.noResultTextView)!!
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        adapter = AccomplishmentAdapter()
+        recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        recyclerView.addItemDecoration(DividerItemDecoration(requireContext(), DividerItemDecoration.VERTICAL))
+        recyclerView.adapter = adapter
+
+        viewModel.state.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is ViewState.LoadedState -> adapter.submitList(state.accomplishments)
+                is ViewState.ContentState -> noResultTextView.hide()
+                is ViewState.EmptyState -> {
+                    noResultTextView.show()
+                    noResultTextView.text = getString(R.string.no_favorite_accomplishments_message)
+                }
+                is ViewState.SearchEmptyState -> {
+                    noResultTextView.show()
+                    noResultTextView.text = state.query
+                }
+                is ViewState.ErrorState -> showFragmentDialog(message = state.message, positiveButtonTitle = getString(R.string.ok))
+                is ViewState.OfflineState -> state.exception?.let { handleAppException(it) }
+                else -> Unit
+            }
+        }
+    }
+}
