@@ -17,6 +17,7 @@ import kotlinx.coroutines.launch
 
 class AllAccomplishmentsViewModel(
     val accomplishmentRepo: AccomplishmentRepo,
+    @JvmField
     val networkManager: NetworkManager
 ) : BaseViewModel() {
 
@@ -24,15 +25,16 @@ class AllAccomplishmentsViewModel(
         object Idle : UiState()
         object Loading : UiState()
         object Empty : UiState()
-        class Accomplishments(val accomplishments: List<Accomplishment>) : UiState()
-        class Deleted(val accomplishment: Accomplishment?) : UiState()
-        class Favorited(val accomplishment: Accomplishment?) : UiState()
-        class InfoMessage(val message: String?) : UiState()
-        class ErrorMessage(val message: String) : UiState()
-        class Failure(val result: AppException?) : UiState()
+        class Accomplishments(@JvmField val accomplishments: List<Accomplishment>) : UiState()
+        class Deleted(@JvmField val accomplishment: Accomplishment?) : UiState()
+        class Favorited(@JvmField val accomplishment: Accomplishment?) : UiState()
+        class InfoMessage(@JvmField val message: String?) : UiState()
+        class ErrorMessage(@JvmField val message: String) : UiState()
+        class Failure(@JvmField val result: AppException?) : UiState()
         object Refreshing : UiState()
     }
 
+    @JvmField
     val uiState: MutableLiveData<UiState> =
         MutableLiveData(UiState.Loading)
 
