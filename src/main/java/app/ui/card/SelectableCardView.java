@@ -56,7 +56,7 @@ extends MaterialCardView {
     }
 
     public final void unselect() {
-        this.setStrokeColor(j0.a_2.d(h0.a_2.b(this.getContext(), R.color.colorGroupLightGrey), 100));
+        this.setStrokeColor(androidx.core.graphics.ColorUtils.setAlphaComponent(androidx.core.content.ContextCompat.getColor(this.getContext(), R.color.colorGroupLightGrey), 100));
         this.setStrokeWidth(this.getUnCheckedWidth());
     }
 }
