@@ -1,6 +1,7 @@
 package app.accomplishments;
 
 import app.accomplishment.Accomplishment;
+import app.request.RequestType;
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.accomplishments.all_accomplishment.AllAccomplishmentsFragment;
 import swipe.NotesSwipeTouchListener;
@@ -30,7 +31,8 @@ public final class AccomplishmentItemActions implements NotesSwipeTouchListener.
             // The list opens the edit screen for the Deleted state.
             viewModel.uiState.setValue(connected ? new AllAccomplishmentsViewModel.UiState.Deleted(accomplishment) : AllAccomplishmentsViewModel.UiState.Refreshing.INSTANCE);
         } else if (viewId == R.id.favoriteButton) {
-            viewModel.onFavoriteActionClicked(accomplishment);
+            viewModel.launchWithBgContext(RequestType.MAKE_ACCOMPLISHMENT_FAVORITE,
+                    new FavoriteToggleContinuation(viewModel, accomplishment, null));
         }
     }
 }
