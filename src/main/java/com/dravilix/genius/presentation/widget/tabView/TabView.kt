@@ -1,7 +1,6 @@
 package com.dravilix.genius.presentation.widget.tabView
 
 import android.content.Context
-import android.graphics.Typeface
 import android.util.AttributeSet
 import android.view.Gravity
 import android.widget.LinearLayout
@@ -10,81 +9,62 @@ import androidx.core.content.ContextCompat
 import com.dravilix.genius.R
 
 /**
- * A row of tabs, one title each with an optional count beside it. Tapping a tab selects it and
- * reports its position to the listener given to setTabs; the first tab starts selected.
+ * A row of equal tabs, each titled "Name (count)" once a count is set. Tapping a tab selects it and
+ * tells the listener its position; the first tab starts selected.
  */
-class TabView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+class TabView(context: Context, attributeSet: AttributeSet?) : LinearLayout(context, attributeSet) {
 
-    private val titles = mutableListOf<String>()
-    private val counts = mutableListOf<Int>()
-    private val tabViews = mutableListOf<TextView>()
-    private var onTabSelected: (Int) -> Unit = {}
+    private val titles = ArrayList<String>()
+    private val tabViews = ArrayList<TextView>()
+    private var onTabSelected: ((Int) -> Any?)? = null
 
-    /** Position of the selected tab. */
-    var selectedTabId = 0
+    var selectedPosition = 0
         private set
 
     init {
         orientation = HORIZONTAL
     }
 
-    /** Builds one tab per title; a tap on a tab that is not selected selects it. */
-    fun setTabs(titles: List<String>, onTabSelected: (Int) -> Unit) {
+    fun setTabs(tabs: List<String>, onTabSelected: (Int) -> Any?) {
         this.onTabSelected = onTabSelected
-        this.titles.clear()
-        this.titles.addAll(titles)
-        counts.clear()
-        titles.forEach { _ -> counts.add(0) }
         removeAllViews()
+        titles.clear()
         tabViews.clear()
-        titles.forEachIndexed { position, _ ->
-            val tab = TextView(context).apply {
-                gravity = Gravity.CENTER
-                setPadding(0, PADDING, 0, PADDING)
-                setOnClickListener { if (position != selectedTabId) selectTab(position) }
-            }
-            tabViews.add(tab)
+        tabs.forEachIndexed { position, title ->
+            val tab = TextView(context)
+            tab.text = title
+            tab.gravity = Gravity.CENTER
+            tab.textSize = 14f
+            tab.setPadding(8, 24, 8, 24)
+            tab.setOnClickListener { select(position) }
             addView(tab, LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
+            titles.add(title)
+            tabViews.add(tab)
         }
-        selectedTabId = 0
-        updateTabs()
+        selectedPosition = 0
+        updateColors()
     }
 
-    /** Sets the count shown beside the tab at this position. */
     fun updateTabCount(position: Int, count: Int) {
-        if (position !in counts.indices) return
-        counts[position] = count
-        updateTabs()
+        if (position in tabViews.indices) tabViews[position].text = "${titles[position]} ($count)"
     }
 
-    /** Selects the first tab again and tells the listener, as after a tap on it. */
+    /** Goes back to the first tab and tells the listener, as a tap on it would. */
     fun resetSelection() {
-        selectTab(0)
+        select(0)
     }
 
-    private fun selectTab(position: Int) {
-        selectedTabId = position
-        updateTabs()
-        onTabSelected(position)
+    private fun select(position: Int) {
+        selectedPosition = position
+        updateColors()
+        onTabSelected?.invoke(position)
     }
 
-    private fun updateTabs() {
+    private fun updateColors() {
         tabViews.forEachIndexed { position, tab ->
-            tab.text = "${titles[position]} (${counts[position]})"
-            val selected = position == selectedTabId
-            tab.isSelected = selected
-            tab.setTypeface(null, if (selected) Typeface.BOLD else Typeface.NORMAL)
-            tab.setTextColor(
-                ContextCompat.getColor(
-                    context,
-                    if (selected) R.color.tabSelectedTextColor else R.color.tabUnselectedTextColor
-                )
-            )
+            val selected = position == selectedPosition
+            tab.setTextColor(ContextCompat.getColor(context, if (selected) R.color.colorWhite else R.color.textPrimary))
+            tab.setBackgroundColor(ContextCompat.getColor(context, if (selected) R.color.colorPrimary else R.color.colorWhite))
         }
-    }
-
-    private companion object {
-        const val PADDING = 24
     }
 }
