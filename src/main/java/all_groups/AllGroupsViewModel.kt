@@ -2,7 +2,7 @@ package all_groups
 
 import androidx.lifecycle.MutableLiveData
 import app.exception.AppException
-import app.group.model.Group
+import app.group.model.Group2 as Group
 import app.group.model.GroupItem
 import app.group.repository.GroupRepo
 import app.network.monitor.NetworkManager
@@ -11,36 +11,39 @@ import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
 class AllGroupsViewModel(
     val groupRepository: GroupRepo,
     networkManager: NetworkManager
 ) : BaseViewModel() {
 
+    @JvmField
     val state = MutableLiveData<GroupsState>(GroupsState.IdleState)
 
     sealed class GroupsState {
-        class ErrorState(val message: String) : GroupsState()
+        class ErrorState(@JvmField val message: String) : GroupsState()
         object IdleState : GroupsState()
         object RefreshingState : GroupsState()
         object LoadingState : GroupsState()
-        class LoadedState(val groups: List<GroupItem>) : GroupsState()
+        class LoadedState(@JvmField val groups: List<GroupItem>) : GroupsState()
         object ReadyState : GroupsState()
-        class GroupJoinedState(val group: Group) : GroupsState()
+        class GroupJoinedState(@JvmField val group: Group) : GroupsState()
         object DismissedState : GroupsState()
         object NoConnectionState : GroupsState()
     }
 
     init {
         // A retry clears the shown error or no-connection state.
-        requestHandler.onRetry = { state.value = GroupsState.DismissedState }
+        requestHandler.onBlockExpired = object : app.function.Function1<RequestType, Unit> { override fun invoke(p1: RequestType) { state.value = GroupsState.DismissedState } }
 
         launch {
             groupRepository.groupsState.flow.collect {
                 // Repository updates are collected off the main thread. The collector is run on
                 // Main so it can write LiveData values directly.
                 withContext(Dispatchers.Main) {
-                    GroupsListCollector(it, this@AllGroupsViewModel)()
+                    GroupsListCollector(it, null, this@AllGroupsViewModel).invoke(this, null)
                 }
             }
         }
@@ -49,7 +52,7 @@ class AllGroupsViewModel(
             // The block runs on a background context, so it uses postValue. Setting value off the
             // main thread would throw.
             state.postValue(GroupsState.LoadingState)
-            groupRepository.fetchGroupsAndInvitations()
+            groupRepository.fetchGroupsAndInvitationsFromServer()
             state.postValue(GroupsState.ReadyState)
         }
     }

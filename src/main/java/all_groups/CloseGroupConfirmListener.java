@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
  * Runs when the close dialog's listener fires. It starts the close-pulse coroutine for the
  * captured item through plain launch, with no request type, unlike the launch-survey path.
  */
-public final class CloseGroupConfirmListener extends Lambda implements Function1 {
+public final class CloseGroupConfirmListener extends Lambda implements wh.l_2 {
     public final AllGroupsFragment fragment;
     public final GroupItem groupItem;
 
@@ -28,12 +28,12 @@ public final class CloseGroupConfirmListener extends Lambda implements Function1
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.f("it", (DialogInterface) obj);
-        int i = AllGroupsFragment.$r8$clinit;
+        int i = AllGroupsFragment.initialIndex;
         AllGroupsViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
         GroupItem groupItem = this.groupItem;
         Intrinsics.f("groupItem", groupItem);
-        BaseViewModel.launch(viewModel, new CloseGeniusPulseCoroutine(viewModel, groupItem, null));
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> new CloseGeniusPulseCoroutine(viewModel, groupItem).invoke(completion), 3);
         return Unit.INSTANCE;
     }
 }

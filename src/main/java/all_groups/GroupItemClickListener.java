@@ -25,10 +25,10 @@ public final class GroupItemClickListener extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         GroupItem groupItem = (GroupItem) obj;
         Intrinsics.f("it", groupItem);
-        int i = AllGroupsFragment.$r8$clinit;
+        int i = AllGroupsFragment.initialIndex;
         AllGroupsViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
-        BaseViewModel.launch(viewModel, new AcceptInvitationCoroutine(viewModel, groupItem, null));
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> new AcceptInvitationCoroutine(viewModel, groupItem).invoke(completion), 3);
         return Unit.INSTANCE;
     }
 }

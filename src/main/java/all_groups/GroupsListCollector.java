@@ -28,11 +28,11 @@ public final class GroupsListCollector extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ag.o_2.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast assumes data holds a List. Any other type throws ClassCastException here,
         // before the state is touched.
         List groups = (List) holder.data;
-        viewModel.state.i(new AllGroupsViewModel.GroupsState.LoadedState(groups));
+        viewModel.state.setValue(new AllGroupsViewModel.GroupsState.LoadedState(groups));
         return Unit.INSTANCE;
     }
 

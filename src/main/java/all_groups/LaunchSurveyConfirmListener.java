@@ -15,7 +15,7 @@ import app.request.RequestType;
  * Runs when the launch dialog's listener fires. The DialogInterface argument must be non-null but
  * is not otherwise used.
  */
-public final class LaunchSurveyConfirmListener extends Lambda implements Function1 {
+public final class LaunchSurveyConfirmListener extends Lambda implements wh.l_2 {
     public final AllGroupsFragment fragment;
     public final GroupItem groupItem;
 
@@ -28,14 +28,14 @@ public final class LaunchSurveyConfirmListener extends Lambda implements Functio
     @Override
     public final Object invoke(Object obj) {
         Intrinsics.f("it", (DialogInterface) obj);
-        int i = AllGroupsFragment.$r8$clinit;
+        int i = AllGroupsFragment.initialIndex;
         AllGroupsViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
         GroupItem groupItem = this.groupItem;
         Intrinsics.f("groupItem", groupItem);
         // Unlike the close and invitation actions, this goes through launchRequest tagged
         // LAUNCH_SURVEY rather than BaseViewModel.launch.
-        viewModel.launchRequest(RequestType.LAUNCH_SURVEY, new LaunchGeniusPulseCoroutine(viewModel, groupItem, null));
+        viewModel.launchWithBgContext(RequestType.LAUNCH_SURVEY, (scope, completion) -> new LaunchGeniusPulseCoroutine(viewModel, groupItem).invoke(completion));
         return Unit.INSTANCE;
     }
 }

@@ -11,7 +11,7 @@ import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragme
 
 import java.util.Arrays;
 
-import app.bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.group.model.GroupItem;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -39,24 +39,24 @@ public final class NavigateToExploreGroupAction extends Lambda implements Functi
         // Items that still carry an invitation do nothing. Only groups without one open the
         // explore screen.
         if (groupItem.groupInvitation == null) {
-            Fragment fragment = this.fragment.r0();
-            Pair[] pairArr = {new Pair("group_id_key", groupItem.group.id)};
-            Context context = fragment.q0();
-            FragmentManager childFragmentManager = fragment.E();
+            Fragment fragment = this.fragment.requireParentFragment();
+            Pair[] pairArr = {new Pair("group_id_key", groupItem.group.groupId)};
+            Context context = fragment.requireContext();
+            FragmentManager childFragmentManager = fragment.getChildFragmentManager();
             Intrinsics.e("childFragmentManager", childFragmentManager);
             Pair[] pairArr2 = (Pair[]) Arrays.copyOf(pairArr, 1);
             String name = ExploreGroupFragment.class.getName();
             Ref.ObjectRef objectRef = new Ref.ObjectRef();
-            objectRef.element = childFragmentManager.G(name);
+            objectRef.element = childFragmentManager.findFragmentByTag(name);
             // Always creates a new fragment, even when one with this tag exists
             Fragment newFragment = androidx.fragment.app.o_2.b(childFragmentManager, context, name);
             objectRef.element = newFragment;
             // A fresh fragment is built each time, so the bundle always carries the id of the
             // group tapped now.
-            Function1 transaction = androidx.fragment.app.o_2.c(newFragment, BundleBuilder.toBundle((Pair[]) Arrays.copyOf(pairArr2, pairArr2.length)), objectRef, name, true);
-            androidx.fragment.app.a_2 fragmentTransaction = new androidx.fragment.app.a_2(childFragmentManager);
+            Function1 transaction = androidx.fragment.app.o_2.c(newFragment, BundleKt.bundleOf((Pair[]) Arrays.copyOf(pairArr2, pairArr2.length)), objectRef, name, true);
+            androidx.fragment.app.FragmentTransaction fragmentTransaction = childFragmentManager.beginTransaction();
             FragmentNavigatorKt.transactionInternal(fragmentTransaction, true, transaction);
-            fragmentTransaction.j();
+            fragmentTransaction.commitAllowingStateLoss();
         }
         return Unit.INSTANCE;
     }

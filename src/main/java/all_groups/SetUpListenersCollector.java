@@ -1,6 +1,6 @@
 package all_groups;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
@@ -30,11 +30,11 @@ public final class SetUpListenersCollector extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ag.o_2.throwOnFailure(obj);
-        int i = AllGroupsFragment.$r8$clinit;
+        kotlin.ResultKt.throwOnFailure(obj);
+        int i = AllGroupsFragment.initialIndex;
         AllGroupsFragment allGroupsFragment = fragment;
         LiveData state = allGroupsFragment.getViewModel().state;
-        w0_2 viewLifecycleOwner = allGroupsFragment.Q();
+        LifecycleOwner viewLifecycleOwner = allGroupsFragment.getViewLifecycleOwner();
         StateObserver observer = new StateObserver(allGroupsFragment);
         // LiveData binds this observer to the lifecycle of the owner passed in. Changes are
         // delivered only while that owner is active, and the observer is dropped when the owner is

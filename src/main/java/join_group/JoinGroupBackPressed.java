@@ -19,7 +19,7 @@ public final class JoinGroupBackPressed extends Lambda implements ZeroArgFunctio
     @Override
     public final Object invoke() {
         // Forwards a back press through p0(), which closes the join screen. Returns Unit.
-        this.fragment.p0().onBackPressed();
+        this.fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ public final class JoinGroupBackPressedAlt extends Lambda implements ZeroArgFunc
     @Override
     public final Object invoke() {
         // Does the same as JoinGroupBackPressed, kept as a separate callback. Returns Unit.
-        this.fragment.p0().onBackPressed();
+        this.fragment.requireActivity().onBackPressed();
         return Unit.INSTANCE;
     }
 }

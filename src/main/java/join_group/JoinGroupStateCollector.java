@@ -43,11 +43,11 @@ public final class JoinGroupStateCollector extends SuspendLambda implements Bina
         Unit unit = Unit.INSTANCE;
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the coroutine resumed with a failure, before any observer is attached.
-        FragmentExtensionsKt.throwOnFailure(result);
+        kotlin.ResultKt.throwOnFailure(result);
         // Every state posted by the view model is passed to JoinGroupStateHandler, observed with
         // the owner from Q().
         JoinGroupFragment joinGroupFragment = this.fragment;
-        ((JoinGroupViewModel) joinGroupFragment.viewModel.getValue()).state.d(joinGroupFragment.Q(), new FunctionObserver(new JoinGroupStateHandler(joinGroupFragment), 5));
+        ((JoinGroupViewModel) joinGroupFragment.viewModel.getValue()).state.d(joinGroupFragment.getViewLifecycleOwner(), new FunctionObserver(new JoinGroupStateHandler(joinGroupFragment), 5));
         // Returns without suspending, and the observer stays attached after this body ends.
         return unit;
     }

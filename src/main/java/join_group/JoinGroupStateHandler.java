@@ -9,7 +9,7 @@ import androidx.fragment.app.o_2;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import androidx.fragment.app.FragmentTransaction;
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.join_group.JoinGroupFragment;
@@ -26,7 +26,7 @@ import app.util.AppHelper;
 
 import app.intent.ViewUtilsKt;
 
-import tc.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import app.function.Function1;
 
@@ -53,7 +53,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
         if (state instanceof JoinGroupViewModel.JoinGroupState.ErrorState) {
             String message = ((JoinGroupViewModel.JoinGroupState.ErrorState) state).message;
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
-            String okText = joinGroupFragment.O(R.string.ok);
+            String okText = joinGroupFragment.getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue("getString(R.string.ok)", okText);
             AppHelper.showFragmentDialog$default(joinGroupFragment, message, okText, null, null, 121);
             // The error dialog is shown first, then the progress container is hidden.
@@ -64,38 +64,38 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
         } else if (state instanceof JoinGroupViewModel.JoinGroupState.GroupJoinedState) {
             // Leaves the join screen first. If no group container fragment exists, joining only
             // closes this screen.
-            joinGroupFragment.p0().onBackPressed();
+            joinGroupFragment.requireActivity().onBackPressed();
             GroupContainerFragment groupContainerFragment = (GroupContainerFragment) joinGroupFragment.groupContainerFragment.getValue();
             if (groupContainerFragment != null) {
                 Pair[] arguments = new Pair[1];
                 String groupId = ((JoinGroupViewModel.JoinGroupState.GroupJoinedState) state).group.groupId;
                 // The joined group's id goes into the arguments under "group_id_key".
                 arguments[0] = new Pair<>("group_id_key", groupId);
-                Context context = groupContainerFragment.q0();
-                e0 childFragmentManager = groupContainerFragment.E();
+                Context context = groupContainerFragment.requireContext();
+                e0 childFragmentManager = groupContainerFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
                 Pair[] argumentsCopy = Arrays.copyOf(arguments, 1);
                 // The class name is used as the tag for both the lookup and the creation below.
                 String name = ExploreGroupFragment.class.getName();
                 ObjectRef fragmentHolder = new ObjectRef<>();
                 Function1 transaction;
-                androidx.fragment.app.a_2 backStackRecord;
+                androidx.fragment.app.FragmentTransaction backStackRecord;
                 // Reuse the fragment already added under this tag, otherwise create it with the arguments.
-                if ((fragmentHolder.element = childFragmentManager.G(name)) != null) {
+                if ((fragmentHolder.element = childFragmentManager.findFragmentByTag(name)) != null) {
                     // The reuse branch passes no bundle here, so the new group id only reaches a
                     // freshly created fragment.
-                    transaction = new FragmentNavigatorKt$showFragment$1(fragmentHolder);
-                    backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
+                    transaction = t -> { ((androidx.fragment.app.FragmentTransaction) t).show((androidx.fragment.app.Fragment) fragmentHolder.element); return kotlin.Unit.INSTANCE; };
+                    backStackRecord = childFragmentManager.beginTransaction();
                 } else {
                     // A new instance gets the group_id_key bundle built from the copied arguments.
                     Fragment createdFragment = o_2.b(childFragmentManager, context, name);
                     fragmentHolder.element = createdFragment;
-                    transaction = o_2.c(createdFragment, BundleBuilder.bundleOf(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentHolder, name, true);
-                    backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
+                    transaction = o_2.c(createdFragment, BundleKt.bundleOf(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentHolder, name, true);
+                    backStackRecord = childFragmentManager.beginTransaction();
                 }
                 // The chosen transaction is applied to backStackRecord before j() is called on it.
                 FragmentNavigatorKt.transactionInternal(backStackRecord, true, transaction);
-                backStackRecord.j();
+                backStackRecord.commitAllowingStateLoss();
             }
         } else if (state instanceof JoinGroupViewModel.JoinGroupState.WrongPinState) {
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
@@ -116,7 +116,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             ViewUtilsKt.show((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
         } else if (Intrinsics.areEqual(state, JoinGroupViewModel.JoinGroupState.LowConnectionState.INSTANCE)) {
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
-            ((TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView)).setText(joinGroupFragment.O(R.string.low_connection));
+            ((TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView)).setText(joinGroupFragment.getString(R.string.low_connection));
             // Low connection and no internet share one banner and differ only in text. The banner
             // is shown and then hidden again.
             TextView textView = (TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView);
@@ -124,7 +124,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             ViewUtilsKt.showThenHideForFragment(joinGroupFragment, textView);
         } else if (Intrinsics.areEqual(state, JoinGroupViewModel.JoinGroupState.NoInternetState.INSTANCE)) {
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
-            ((TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView)).setText(joinGroupFragment.O(R.string.no_internet));
+            ((TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView)).setText(joinGroupFragment.getString(R.string.no_internet));
             TextView textView2 = (TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView);
             Intrinsics.checkNotNullExpressionValue("noNetworkTextView", textView2);
             ViewUtilsKt.showThenHideForFragment(joinGroupFragment, textView2);

@@ -1,6 +1,6 @@
 package join_group;
 
-import app.group.model.Group;
+import app.group.model.Group2;
 
 import androidx.lifecycle.x_2;
 
@@ -47,9 +47,9 @@ public final class JoinGroupViewModel extends BaseViewModel {
         }
 
         public static final class GroupJoinedState extends JoinGroupState {
-            public final Group group;
+            public final Group2 group;
 
-            public GroupJoinedState(Group group) {
+            public GroupJoinedState(Group2 group) {
                 Intrinsics.checkNotNullParameter("group", group);
                 this.group = group;
             }
@@ -108,7 +108,7 @@ public final class JoinGroupViewModel extends BaseViewModel {
         }
         // Registered once per view model. Each callback posts LowConnectionState, even if the same
         // state was posted before.
-        getRequestHandler().setOnLowConnection(new LowConnectionCallback());
+        getRequestHandler().setOnBlockExpired(new LowConnectionCallback());
     }
 
     @Override

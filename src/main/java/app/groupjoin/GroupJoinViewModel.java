@@ -3,7 +3,7 @@ package app.groupjoin;
 import androidx.lifecycle.MutableLiveData;
 
 import app.exception.AppException;
-import app.group.model.Group;
+import app.group.model.Group2;
 import app.group.repository.GroupRepo;
 import app.network.monitor.NetworkManager;
 import app.request.RequestType;
@@ -32,8 +32,8 @@ public final class GroupJoinViewModel extends BaseViewModel {
 
         // The listener ignores requestType, so any request it is told about moves the screen to
         // JoinedState, not only a join.
-        this.getRequestHandler().addRequestListener(requestType -> {
-            state.i(GroupJoinState.JoinedState.INSTANCE);
+        this.getRequestHandler().setOnBlockExpired(requestType -> {
+            state.setValue(GroupJoinState.JoinedState.INSTANCE);
             return Unit.INSTANCE;
         });
     }
@@ -43,15 +43,15 @@ public final class GroupJoinViewModel extends BaseViewModel {
         // A missing connection is recognised from the wrapped cause in exception.exception, not
         // from the AppException itself. It gets its own state with no message.
         if (exception.exception instanceof NoConnectionException) {
-            state.i(GroupJoinState.NoNetworkState.INSTANCE);
+            state.setValue(GroupJoinState.NoNetworkState.INSTANCE);
         } else {
-            state.i(new GroupJoinState.ErrorState(exception.message));
+            state.setValue(new GroupJoinState.ErrorState(exception.message));
         }
         // For every request except JOIN_GROUP, the error or no-network state is followed at once
         // by FinishedState, so observers see two values in a row. A failed join stays on the error
         // state.
         if (requestType != RequestType.JOIN_GROUP) {
-            state.i(GroupJoinState.FinishedState.INSTANCE);
+            state.setValue(GroupJoinState.FinishedState.INSTANCE);
         }
     }
 
@@ -111,14 +111,14 @@ public final class GroupJoinViewModel extends BaseViewModel {
             /**
              * The group held by this state.
              */
-            public final Group group;
+            public final Group2 group;
 
             /**
              * Creates a new {@link GroupLoadedState} with the provided group.
              *
              * @param group the group object
              */
-            public GroupLoadedState(Group group) {
+            public GroupLoadedState(Group2 group) {
                 this.group = group;
             }
         }

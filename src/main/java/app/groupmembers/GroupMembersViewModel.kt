@@ -1,6 +1,6 @@
 package app.groupmembers
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.x_2
 import app.group.model.GroupRole
 import app.group.model.GroupUserWrapper
 import app.group.repository.GroupRepo
@@ -17,16 +17,18 @@ class GroupMembersViewModel(
     networkManager: NetworkManager,
 ) : BaseViewModel() {
 
+    @JvmField
     val members = arrayListOf<GroupUserWrapper>()
-    val state = MutableLiveData<GroupMembersState>(GroupMembersState.Loading)
+    @JvmField
+    val state = x_2<GroupMembersState>(GroupMembersState.Loading)
 
     init {
         // Every completed request, of any type, maps to GroupMembersState.Idle.
-        requestHandler.onRequestComplete = {
+        requestHandler.onBlockExpired = object : app.function.Function1<RequestType, Unit> { override fun invoke(it: RequestType) {
             when (it) {
                 else -> state.i(GroupMembersState.Idle)
             }
-        }
+        } }
     }
 
     /**
@@ -55,7 +57,7 @@ class GroupMembersViewModel(
     fun changeMembersRole(groupId: String?, memberId: String, role: GroupRole) {
         launchWithBgContext(RequestType.CHANGE_ROLE) {
             state.j(GroupMembersState.Loading)
-            groupRepo.changeMembersRole(groupId, memberId, role)
+            groupRepo.changeMembersRole(groupId!!, memberId, role)
         }
     }
 

@@ -40,7 +40,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ag.o_2.p0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         KProperty<Object>[] callbacksKPropertyArr = GroupMembersFragment.delegatedProperties;
         GroupMembersFragment groupMembersFragment = this.fragment;
         androidx.lifecycle.LiveData liveData = groupMembersFragment.getViewModel().state;

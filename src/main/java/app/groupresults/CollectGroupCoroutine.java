@@ -35,7 +35,7 @@ public final class CollectGroupCoroutine extends i_2 implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is cast without a check. A non-Group2 value throws ClassCastException, and a
         // null value throws NullPointerException on groupId.
         Group2 group2 = (Group2) this.collected.value;

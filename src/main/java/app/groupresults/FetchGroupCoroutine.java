@@ -30,7 +30,7 @@ public final class FetchGroupCoroutine extends i_2 implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GroupResultsViewModel groupResultsViewModel = this.viewModel;
         // Whatever findLocalGroup returns is published as is, including null. The observer shows
         // the empty state for null, so a missing local group does not leave the screen idle.

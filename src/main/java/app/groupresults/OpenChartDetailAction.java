@@ -30,7 +30,7 @@ public final class OpenChartDetailAction extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         GroupResultChartFragment groupResultChartFragment = this.fragment;
-        FragmentActivity activity = groupResultChartFragment.p0();
+        FragmentActivity activity = groupResultChartFragment.requireActivity();
         int i = 0;
         Pair[] pairArr = {new Pair<>("group_id", this.groupResult.groupId), new Pair<>("my_result_key", Boolean.FALSE), new Pair<>("selected_question_id", ((HorizontalScoreView) groupResultChartFragment.findCachedView(R.id.horizontalScoreView)).getCurrentSelectedQuestionId())};
         Intent intent = new Intent(activity, (Class<?>) ChartDetailActivity.class);

@@ -34,7 +34,7 @@ public final class SetUpListenersCoroutine extends i_2 implements Function2<Obje
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GroupResultChartFragment.Companion companion = GroupResultChartFragment.companion;
         // The observer is tied to the view lifecycle, not the fragment. Delivery stops when the
         // view is destroyed. A new view gets the latest state replayed on subscribe.

@@ -6,10 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import androidx.fragment.app.FragmentTransaction;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.survey.SurveyPassFragment;
 
@@ -52,21 +52,21 @@ public final Object invoke() {
         String name = ExploreGroupFragment.class.getName();
         Ref.ObjectRef ref = new Ref.ObjectRef<>();
         Function1 onShown;
-        androidx.fragment.app.a_2 transaction;
+        androidx.fragment.app.FragmentTransaction transaction;
         // Reuse the fragment if it is already attached, otherwise create it with arguments
         if ((ref.element = childFragmentManager.findFragmentByTag(name)) != null) {
             // A reused instance keeps the arguments it was created with, so the group id is not
             // passed again on this path.
-            onShown = new FragmentNavigatorKt$showFragment$1(ref);
-            transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            onShown = t -> { ((androidx.fragment.app.FragmentTransaction) t).show((androidx.fragment.app.Fragment) ref.element); return kotlin.Unit.INSTANCE; };
+            transaction = childFragmentManager.beginTransaction();
         } else {
             Fragment newFragment = o_2.b(childFragmentManager, context, name);
             ref.element = newFragment;
-            onShown = o_2.c(newFragment, BundleBuilder.bundleOf(Arrays.copyOf(entriesCopy, entriesCopy.length)), ref, name, true);
-            transaction = new androidx.fragment.app.a_2(childFragmentManager);
+            onShown = o_2.c(newFragment, BundleKt.bundleOf(Arrays.copyOf(entriesCopy, entriesCopy.length)), ref, name, true);
+            transaction = childFragmentManager.beginTransaction();
         }
         FragmentNavigatorKt.transactionInternal(transaction, true, onShown);
-        transaction.j();
+        transaction.commitAllowingStateLoss();
         return Unit.INSTANCE;
     }
 

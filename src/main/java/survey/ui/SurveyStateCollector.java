@@ -1,6 +1,6 @@
 package survey.ui;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.accomplishments.FunctionObserver;
@@ -44,13 +44,13 @@ public final class SurveyStateCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object paramObject) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         // If the resume value carries a failure, it is rethrown before any work is done.
-        FragmentExtensionsKt.throwOnFailure(paramObject);
+        kotlin.ResultKt.throwOnFailure(paramObject);
         KProperty<Object>[] properties = TakeSurveyFragment.properties;
         TakeSurveyFragment surveyFragment = this.fragment;
         LiveData<SurveyViewState> state = ((SurveyViewModel) surveyFragment.viewModel.getValue()).state;
         // Observing through the view lifecycle owner stops delivery once the fragment's view is
         // destroyed. Each run of this body adds another observer.
-        w0_2 lifecycleOwner = surveyFragment.getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner = surveyFragment.getViewLifecycleOwner();
         SurveyStateObserver observer = new SurveyStateObserver(surveyFragment);
         state.observe(lifecycleOwner, new FunctionObserver(observer ,7));
         return Unit.INSTANCE;

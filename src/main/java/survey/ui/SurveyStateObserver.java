@@ -12,11 +12,11 @@ import app.intent.ViewUtilsKt;
 import app.survey.Survey;
 import app.util.AppHelper;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import androidx.fragment.app.FragmentTransaction;
 import com.dravilix.genius.presentation.screen.groups.survey.SurveyPassFragment;
 import com.dravilix.genius.presentation.screen.groups.survey.TakeSurveyFragment;
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
@@ -91,19 +91,19 @@ public final class SurveyStateObserver extends Lambda implements Function1 {
            String name = SurveyPassFragment.class.getName();
            Ref.ObjectRef ref = new Ref.ObjectRef<>();
            Function1 onShown;
-           androidx.fragment.app.a_2 transaction;
+           androidx.fragment.app.FragmentTransaction transaction;
            // Reuse the fragment if it is already attached, otherwise create it with arguments
            if ((ref.element = childFragmentManager.findFragmentByTag(name)) != null) {
-               onShown = new FragmentNavigatorKt$showFragment$1(ref);
-               transaction = new androidx.fragment.app.a_2(childFragmentManager);
+               onShown = t -> { ((androidx.fragment.app.FragmentTransaction) t).show((androidx.fragment.app.Fragment) ref.element); return kotlin.Unit.INSTANCE; };
+               transaction = childFragmentManager.beginTransaction();
            } else {
                Fragment newFragment = o_2.b(childFragmentManager, context, name);
                ref.element = newFragment;
-               onShown = o_2.c(newFragment, BundleBuilder.bundleOf(Arrays.copyOf(entriesFinal, entriesFinal.length)), ref, name, true);
-               transaction = new androidx.fragment.app.a_2(childFragmentManager);
+               onShown = o_2.c(newFragment, BundleKt.bundleOf(Arrays.copyOf(entriesFinal, entriesFinal.length)), ref, name, true);
+               transaction = childFragmentManager.beginTransaction();
            }
            FragmentNavigatorKt.transactionInternal(transaction, true, onShown);
-           transaction.j();
+           transaction.commitAllowingStateLoss();
        } else if (!Intrinsics.areEqual(viewState, SurveyViewState.HiddenState.INSTANCE)) {
            if (!Intrinsics.areEqual(viewState, SurveyViewState.DefaultState.INSTANCE)) {
                if (Intrinsics.areEqual(viewState, SurveyViewState.LowConnectionState.INSTANCE)) {

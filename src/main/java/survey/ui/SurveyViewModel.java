@@ -1,6 +1,6 @@
 package survey.ui;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.x_2;
 
 import app.exception.AppException;
 import app.group.model.Group2;
@@ -11,7 +11,7 @@ import base.viewmodel.BaseViewModel;
 import com.dravilix.genius.data.exceptions.NoConnectionException;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.function.Function1;
 import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -22,12 +22,12 @@ import app.request.RequestType;
  */
 public final class SurveyViewModel extends  BaseViewModel{
     public final GroupRepo groupRepo;
-    public final MutableLiveData<SurveyViewState> state;
+    public final x_2<SurveyViewState> state;
 
     public SurveyViewModel(GroupRepo groupRepo) {
         Intrinsics.f("groupRepo", groupRepo);
         this.groupRepo = groupRepo;
-        this.state = new MutableLiveData<>(SurveyViewState.DefaultState.INSTANCE);
+        this.state = new x_2<>(SurveyViewState.DefaultState.INSTANCE);
         // Shows the low connection notice when a request is reported as slow
         final class LowConnectionListener extends Lambda implements Function1 {
             @Override
@@ -43,7 +43,7 @@ public final class SurveyViewModel extends  BaseViewModel{
         }
         // The listener stays registered for the life of this view model. A slow request of any
         // type switches the screen to LowConnectionState.
-        getSlowRequestNotifier().addListener(new LowConnectionListener());
+        getRequestHandler().setOnBlockExpired(new LowConnectionListener());
     }
 
     public abstract static class SurveyViewState {

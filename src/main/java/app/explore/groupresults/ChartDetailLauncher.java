@@ -33,7 +33,7 @@ public final class ChartDetailLauncher extends Lambda implements Function0 {
   @Override
   public Object e() {
     MyResultsChartFragment underlying = this.underlying;
-    FragmentActivity activity = underlying.p0();
+    FragmentActivity activity = underlying.requireActivity();
     Pair[] paramArray = new Pair[3];
     // Values are read when the click runs, so the question selected at that moment is sent.
     String str = this.group.groupId;

@@ -44,13 +44,13 @@ public final class FetchGroupCollector extends SuspendLambda implements Function
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      o_2.p0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       // groupId is read before any check, so a null value from stateHolder throws here.
       Group2 group = (Group2) this.stateHolder.value;
       // Only a group whose id equals the requested groupId is published. Values for other groups
       // are skipped.
       if (Intrinsics.a(group.groupId, this.groupId)) {
-         this.viewModel.viewState.j(new MyResultsViewModel.ViewState.Loaded(group));
+         this.viewModel.viewState.postValue(new MyResultsViewModel.ViewState.Loaded(group));
       }
 
       return Unit.INSTANCE;

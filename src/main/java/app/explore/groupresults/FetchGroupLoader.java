@@ -38,12 +38,12 @@ public final class FetchGroupLoader extends SuspendLambda implements Function2<O
    public final Object invokeSuspend(Object result) {
       // This body has no suspension point, so one run publishes exactly one state.
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      o_2.p0(result);
+      kotlin.ResultKt.throwOnFailure(result);
       MyResultsViewModel viewModel = this.viewModel;
       // The group found locally is published with no null check. If findLocalGroup returns null,
       // Loaded(null) is published, and the fragment shows it as the empty state.
       Group2 group = viewModel.groupRepo.findLocalGroup(this.groupId);
-      viewModel.viewState.j(new MyResultsViewModel.ViewState.Loaded(group));
+      viewModel.viewState.postValue(new MyResultsViewModel.ViewState.Loaded(group));
       return Unit.INSTANCE;
    }
 

@@ -14,7 +14,7 @@ internal class GroupFlowCollector(
         // Every emitted result is handled on the main dispatcher, whatever dispatcher the upstream
         // flow emits on.
         withContext(Dispatchers.Main) {
-            FetchGroupCollector(value, groupId, viewModel)
+            FetchGroupCollector(value, null, groupId, viewModel).invoke(this, null)
         }
     }
 }

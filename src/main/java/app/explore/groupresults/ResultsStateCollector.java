@@ -3,7 +3,7 @@ package app.explore.groupresults;
 import ag.o_2;
 
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import android.view.View;
@@ -76,13 +76,13 @@ public final class ResultsStateCollector extends SuspendLambda implements Functi
   @Override
   public Object invokeSuspend(Object ret) {
     CoroutineSingletons COROUTINE_SUSPENDED = CoroutineSingletons.COROUTINE_SUSPENDED;
-    o_2.p0(ret);
+    kotlin.ResultKt.throwOnFailure(ret);
 
     MyResultsChartFragment.Companion companion = MyResultsChartFragment.Companion;
     MyResultsChartFragment fragment = this.fragment;
     LiveData viewState =
       ((MyResultsViewModel) fragment.viewModel.getValue()).viewState;
-    w0_2 lifecycleOwner = fragment.Q();
+    LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
     ResultsStateCollector.ResultsStateHandler handler =
       new ResultsStateHandler(fragment);
     viewState.d(lifecycleOwner, new ObserverAdapter(6, handler));

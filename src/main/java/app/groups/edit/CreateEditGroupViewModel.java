@@ -48,7 +48,7 @@ public final class CreateEditGroupViewModel extends BaseViewModel {
         this.uiState = new x_2<>(CreateEditGroupViewModel.CreateEditGroupUiState.Initial.INSTANCE);
         // Any request type reported by the request handler sets LowConnection, whichever request
         // it was.
-        this.getRequestHandler().subscribe(new wh.l_2() {
+        this.getRequestHandler().setOnBlockExpired(new app.function.Function1() {
             @Override
             public Object invoke(Object p1) {
                 RequestType var2 = (RequestType) p1;

@@ -37,7 +37,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Obje
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ag.o_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         CreateEditGroupFragment fragment = this.fragment;
 
         // Observing with the view lifecycle owner ties the observer to the fragment's view rather

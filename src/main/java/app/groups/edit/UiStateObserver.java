@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import androidx.fragment.app.FragmentTransaction;
 import com.dravilix.genius.presentation.screen.groups.create_edit_group.CreateEditGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.invite_group.InviteGroupFragment;
@@ -16,7 +16,7 @@ import com.dravilix.genius.presentation.widget.progress.ProgressView;
 
 import java.util.Arrays;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 import app.intent.ViewUtilsKt;
 import app.group.model.Group2;
 import app.util.AppHelper;
@@ -65,23 +65,23 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             String exploreName = ExploreGroupFragment.class.getName();
             ObjectRef exploreRef = new ObjectRef<>();
             wh.l_2 exploreTransaction;
-            androidx.fragment.app.a_2 exploreRecord;
+            androidx.fragment.app.FragmentTransaction exploreRecord;
             // Reuse the fragment already added under this tag, otherwise create it with its arguments
             if ((exploreRef.element = exploreManager.findFragmentByTag(exploreName)) != null) {
                 // A fragment already present under the tag is reused. It is not given the new
                 // group id as arguments.
-                exploreTransaction = new FragmentNavigatorKt$showFragment$1(exploreRef);
-                exploreRecord = new androidx.fragment.app.a_2(exploreManager);
+                exploreTransaction = t -> { ((androidx.fragment.app.FragmentTransaction) t).show((androidx.fragment.app.Fragment) exploreRef.element); return kotlin.Unit.INSTANCE; };
+                exploreRecord = exploreManager.beginTransaction();
             } else {
                 Fragment exploreFragment = androidx.fragment.app.o_2.b(exploreManager, exploreContext, exploreName);
                 exploreRef.element = exploreFragment;
                 exploreTransaction = androidx.fragment.app.o_2.c(exploreFragment,
-                        BundleBuilder.bundleOf(Arrays.copyOf(exploreArgsCopy, exploreArgsCopy.length)), exploreRef,
+                        BundleKt.bundleOf(Arrays.copyOf(exploreArgsCopy, exploreArgsCopy.length)), exploreRef,
                         exploreName, true);
-                exploreRecord = new androidx.fragment.app.a_2(exploreManager);
+                exploreRecord = exploreManager.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(exploreRecord, true, exploreTransaction);
-            exploreRecord.j();
+            exploreRecord.commitAllowingStateLoss();
             // Invite is handled only after the Explore transaction, in the same way: reuse by tag,
             // otherwise create with its arguments.
             Pair[] inviteArgs = new Pair[2];
@@ -98,20 +98,20 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             String inviteName = InviteGroupFragment.class.getName();
             ObjectRef inviteRef = new ObjectRef<>();
             wh.l_2 inviteTransaction;
-            androidx.fragment.app.a_2 inviteRecord;
+            androidx.fragment.app.FragmentTransaction inviteRecord;
             if ((inviteRef.element = inviteManager.findFragmentByTag(inviteName)) != null) {
-                inviteTransaction = new FragmentNavigatorKt$showFragment$1(inviteRef);
-                inviteRecord = new androidx.fragment.app.a_2(inviteManager);
+                inviteTransaction = t -> { ((androidx.fragment.app.FragmentTransaction) t).show((androidx.fragment.app.Fragment) inviteRef.element); return kotlin.Unit.INSTANCE; };
+                inviteRecord = inviteManager.beginTransaction();
             } else {
                 Fragment inviteFragment = androidx.fragment.app.o_2.b(inviteManager, inviteContext, inviteName);
                 inviteRef.element = inviteFragment;
                 inviteTransaction = androidx.fragment.app.o_2.c(inviteFragment,
-                        BundleBuilder.bundleOf(Arrays.copyOf(inviteArgsSecondCopy, inviteArgsSecondCopy.length)),
+                        BundleKt.bundleOf(Arrays.copyOf(inviteArgsSecondCopy, inviteArgsSecondCopy.length)),
                         inviteRef, inviteName, true);
-                inviteRecord = new androidx.fragment.app.a_2(inviteManager);
+                inviteRecord = inviteManager.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(inviteRecord, true, inviteTransaction);
-            inviteRecord.j();
+            inviteRecord.commitAllowingStateLoss();
         } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.Loading.INSTANCE)) {
             int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
             ProgressView progressView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);

@@ -1,9 +1,11 @@
 package app.groups.edit
 
+import app.groups.edit.CreateEditGroupViewModel.CreateEditGroupUiState
+
 private suspend fun CreateEditGroupViewModel.updateGroup(groupId: String?, name: String,
                                                          description: String, url: String) {
-    uiState.value = CreateEditGroupUiState.Loaded
-    groupRepo.updateGroup(groupId, name, description, url)
+    uiState.value = CreateEditGroupUiState.Loaded.INSTANCE
+    groupRepo.updateGroup(groupId!!, name, description, url)
     // NavigateBack is set only after updateGroup returns without throwing.
-    uiState.value = CreateEditGroupUiState.NavigateBack
+    uiState.value = CreateEditGroupUiState.NavigateBack.INSTANCE
 }

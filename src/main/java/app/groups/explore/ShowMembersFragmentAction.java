@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.fragment.app.FragmentManager;
 
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import androidx.fragment.app.FragmentTransaction;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.explore.members_owner_view.GroupMembersFragment;
 
@@ -13,7 +13,7 @@ import java.util.Arrays;
 
 import app.function.Function1;
 import app.function.ZeroArgFunction;
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 import kotlin.Pair;
 import core.Unit;
 import internal.Intrinsics;
@@ -45,7 +45,7 @@ public final class ShowMembersFragmentAction extends    Lambda implements     Ze
             Pair[] legendEntryArr = new Pair[1];
             String  groupId = fragment.getGroupId2();
             legendEntryArr[0] = new Pair<>("group_id_key", groupId);
-            Context context = groupContainer.q0();
+            Context context = groupContainer.requireContext();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
             Pair[] entriesNotNull = Arrays.copyOf(legendEntryArr, 1);
@@ -54,24 +54,24 @@ public final class ShowMembersFragmentAction extends    Lambda implements     Ze
             ObjectRef<androidx.fragment.app.Fragment> fragmentRef = new ObjectRef<>();
             androidx.fragment.app.Fragment existingFragment = childFragmentManager.findFragmentByTag(simpleName);
             Function1 invoke;
-            androidx.fragment.app.a_2 navigateBlock;
+            androidx.fragment.app.FragmentTransaction navigateBlock;
             // An instance found by tag is reused as is. The group_id_key bundle is built only for
             // a newly created fragment, so a reused one keeps its earlier arguments.
             if ((fragmentRef.element = existingFragment) != null) {
-                invoke = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                navigateBlock            = new androidx.fragment.app.a_2(childFragmentManager);
+                invoke = t -> { ((androidx.fragment.app.FragmentTransaction) t).show((androidx.fragment.app.Fragment) fragmentRef.element); return kotlin.Unit.INSTANCE; };
+                navigateBlock            = childFragmentManager.beginTransaction();
             }
             else {
                 androidx.fragment.app.Fragment newFragment = androidx.fragment.app.o_2.b(childFragmentManager, context, simpleName);
                 fragmentRef.element = newFragment;
-                invoke = androidx.fragment.app.o_2.c(newFragment, BundleBuilder.build(Arrays.copyOf(entriesNotNull, entriesNotNull.length)), fragmentRef, simpleName, true);
-                navigateBlock = new androidx.fragment.app.a_2(childFragmentManager);
+                invoke = androidx.fragment.app.o_2.c(newFragment, BundleKt.bundleOf(Arrays.copyOf(entriesNotNull, entriesNotNull.length)), fragmentRef, simpleName, true);
+                navigateBlock = childFragmentManager.beginTransaction();
             }
 
             // Both branches pass their chosen function to transactionInternal and then call j on
             // navigateBlock.
             FragmentNavigatorKt.transactionInternal(navigateBlock, true, invoke);
-            navigateBlock.j();
+            navigateBlock.commitAllowingStateLoss();
         }
         return Unit.INSTANCE;
     }

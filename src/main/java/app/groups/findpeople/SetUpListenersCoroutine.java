@@ -44,7 +44,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements p_2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         KProperty<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
         LiveData liveData = inviteGroupFindPeopleFragment.getViewModel().viewState;

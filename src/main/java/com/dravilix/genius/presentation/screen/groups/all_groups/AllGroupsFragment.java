@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import accomplishments.container.CallbackDispatcher;
+import all_groups.RefreshGroupsCoroutine;
 
 import all_groups.AllGroupsViewModel;
 import all_groups.ConfirmCloseGroupDialog;
@@ -90,7 +90,6 @@ public final class AllGroupsFragment extends BaseFragment {
         return (AllGroupsViewModel) this.viewModelLazy.getValue();
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache5.clear();
     }
@@ -112,7 +111,7 @@ public final class AllGroupsFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         // The listener collector is launched against the view lifecycle owner on every view
         // creation.
-        f_2.c(o_2.I(this.getViewLifecycleOwner()), null, new SetUpListenersCollector(this, null), 3);
+        f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, new SetUpListenersCollector(this, null), 3);
         ((RecyclerView) this.findCachedView(com.dravilix.genius.R.id.allGroupsRecyclerView)).setAdapter(this.getAdapter());
         // The adapter outlives the view, so its click handlers are overwritten on each view
         // creation. Every handler holds this fragment.
@@ -148,6 +147,6 @@ public final class AllGroupsFragment extends BaseFragment {
         MaterialButton button2 = (MaterialButton) this.findCachedView(com.dravilix.genius.R.id.createGroupButton);
         Intrinsics.e("createGroupButton", button2);
         ViewUtilsKt.setDebouncedClickListener(button2, new NavigateToCreateGroupAction(this));
-        ((AppSwipeRefreshLayout) this.findCachedView(com.dravilix.genius.R.id.swipeRefreshLayout)).setOnRefreshListener(new CallbackDispatcher(2, this));
+        ((AppSwipeRefreshLayout) this.findCachedView(com.dravilix.genius.R.id.swipeRefreshLayout)).setOnRefreshListener(() -> getViewModel().launchWithBgContext(app.request.RequestType.GET_USER_GROUPS, (scope, completion) -> new RefreshGroupsCoroutine(getViewModel()).invoke(completion)));
     }
 }

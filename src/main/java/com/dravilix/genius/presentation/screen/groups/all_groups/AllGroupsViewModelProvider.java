@@ -28,6 +28,6 @@ public final class AllGroupsViewModelProvider extends Lambda implements Function
   @Override
   public final Object invoke() {
     ClassReference clazz = Reflection.getOrCreateKotlinClass(AllGroupsViewModel.class);
-    return o_2.Q(this.owner, clazz);
+    return o_2.Q(this.owner, (kotlin.reflect.KClass) clazz);
   }
 }

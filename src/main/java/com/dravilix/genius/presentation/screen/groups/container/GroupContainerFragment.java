@@ -4,25 +4,27 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewLifecycleOwner;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.o_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import backpress.BackPressHandler;
 import app.callback.ResultCallback;
 import app.exception.AppException;
+import app.groupjoin.FetchGroupContinuation;
 import app.groupjoin.GroupJoinViewModel;
+import app.groupjoin.JoinGroupContinuation;
 import app.ui.presentation.ObserverAdapter;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.data.exceptions.NoConnectionException;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
+import app.request.RequestType;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
 
@@ -44,6 +46,7 @@ import rh.DebugMetadata;
 import rh.SuspendLambda;
 
 import app.function.Function1;
+import kotlin.ResultKt;
 import app.function.Function2;
 
 import xh.Intrinsics;
@@ -75,7 +78,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
         LinkedHashMap cache = this.viewCache;
         View view = (View) cache.get(id);
         if (view == null) {
-            View root = mView;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -104,41 +107,41 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
         String name = AllGroupsFragment.class.getName();
         ObjectRef<Fragment> fragmentRef = new ObjectRef<>();
         Function1 showAction;
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         // The class name is the tag, so at most one AllGroupsFragment is added. An existing one is
         // shown again and no new instance is created.
         if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-            showAction = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-            transaction = new BackStackRecord(manager);
+            showAction = t -> { ((FragmentTransaction) t).show(fragmentRef.element); return Unit.INSTANCE; };
+            transaction = manager.beginTransaction();
         } else {
             Fragment created = o_2.b(manager, context, name);
             fragmentRef.element = created;
-            showAction = o_2.c(created, tc.a_2.g(Arrays.copyOf(args, args.length)), fragmentRef, name, false);
-            transaction = new BackStackRecord(manager);
+            showAction = o_2.c(created, androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(args, args.length)), fragmentRef, name, false);
+            transaction = manager.beginTransaction();
         }
         FragmentNavigatorKt.transactionInternal(transaction, true, showAction);
-        transaction.j();
+        transaction.commitAllowingStateLoss();
         // Every other child that has an L is hidden, each in its own transaction. Only the
         // fragment shown above stays visible.
         Iterable<Fragment> fragments = manager.getFragments();
         ArrayList<Fragment> tagged = new ArrayList<>();
         for (Fragment candidate : fragments) {
-            if (candidate.L != null) {
+            if (candidate.getTag() != null) {
                 tagged.add(candidate);
             }
         }
         ArrayList<Fragment> others = new ArrayList<>();
         for (Fragment candidate : tagged) {
             // fragmentRef.element is set on both branches above, so it is non-null here.
-            if (!Intrinsics.areEqual(candidate.L, fragmentRef.element.L)) {
+            if (!Intrinsics.areEqual(candidate.getTag(), fragmentRef.element.getTag())) {
                 others.add(candidate);
             }
         }
         for (Fragment other : others) {
-            FragmentNavigatorKt$showFragment$5$1 hideAction = new FragmentNavigatorKt$showFragment$5$1(other);
-            BackStackRecord hideTransaction = new BackStackRecord(manager);
+            Function1 hideAction = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+            FragmentTransaction hideTransaction = manager.beginTransaction();
             FragmentNavigatorKt.transactionInternal(hideTransaction, true, hideAction);
-            hideTransaction.j();
+            hideTransaction.commitAllowingStateLoss();
         }
 
         // Observes the view model's state for the lifetime of the view.
@@ -151,10 +154,10 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
 
             @Override
             public final Object invokeSuspend(Object result) {
-                ag.o_2.p0(result);
+                ResultKt.throwOnFailure(result);
                 GroupContainerFragment fragment = GroupContainerFragment.this;
                 LiveData state = ((GroupJoinViewModel) fragment.viewModel.getValue()).state;
-                FragmentViewLifecycleOwner owner = fragment.getViewLifecycleOwner();
+                LifecycleOwner owner = fragment.getViewLifecycleOwner();
                 GroupStateObserver observer = new GroupStateObserver(fragment);
                 // Bound to the view lifecycle owner, so observation stops in onDestroyView. A
                 // recreated view registers one fresh observer instead of adding to an old one.
@@ -172,7 +175,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
             }
         }
         // Runs in the view lifecycle scope and is cancelled with the view.
-        gi.f_2.c(ag.o_2.I(getViewLifecycleOwner()), null, new ObserveStateContinuation(null), 3);
+        gi.f_2.c(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserveStateContinuation(null), 3);
     }
 
     @Override
@@ -184,7 +187,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
             FragmentManager manager = getChildFragmentManager();
             // Works like popBackStack(): it queues a pop of the top entry, which runs later, not
             // during this call.
-            manager.enqueueAction(manager.new PopBackStackState(-1, 0), false);
+            manager.popBackStack();
         }
         return popped;
     }
@@ -197,9 +200,27 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
             MutableLiveData<GroupJoinViewModel.GroupJoinState> state = vm.state;
             // Order matters. The no-internet message is emitted first, then FinishedState hides
             // the progress view.
-            state.i(GroupJoinViewModel.GroupJoinState.NoNetworkState.INSTANCE);
-            state.i(GroupJoinViewModel.GroupJoinState.FinishedState.INSTANCE);
+            state.setValue(GroupJoinViewModel.GroupJoinState.NoNetworkState.INSTANCE);
+            state.setValue(GroupJoinViewModel.GroupJoinState.FinishedState.INSTANCE);
         }
+    }
+
+    /**
+     * HomeActivity calls this for a group invitation (link or notification). The join is tagged
+     * JOIN_GROUP, and the state observer opens the group once the view model reports it.
+     */
+    public final void joinGroup(String groupId) {
+        GroupJoinViewModel vm = (GroupJoinViewModel) this.viewModel.getValue();
+        vm.launchWithBgContext(RequestType.JOIN_GROUP, (scope, completion) -> new JoinGroupContinuation(vm, groupId).invoke(scope, completion));
+    }
+
+    /**
+     * HomeActivity calls this to open a group the user belongs to (a "survey launched"
+     * notification). The fetch runs on the view model's main scope.
+     */
+    public final void openGroup(String groupId) {
+        GroupJoinViewModel vm = (GroupJoinViewModel) this.viewModel.getValue();
+        gi.f_2.c((CoroutineScope) vm, null, (scope, completion) -> new FetchGroupContinuation(vm, groupId).invoke((CoroutineScope) scope, (Continuation) completion), 3);
     }
 
     public GroupContainerFragment() {
@@ -214,7 +235,6 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
         clearFindViewByIdCache();
     }
 
-    @Override
     public final void clearFindViewByIdCache() {
         viewCache.clear();
     }

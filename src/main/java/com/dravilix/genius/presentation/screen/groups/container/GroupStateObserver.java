@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.groups.container;
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
@@ -14,7 +14,6 @@ import app.intent.ViewUtilsKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
 
@@ -83,20 +82,20 @@ public final class GroupStateObserver extends Lambda implements Function1 {
             String name = ExploreGroupFragment.class.getName();
             ObjectRef<Fragment> fragmentRef = new ObjectRef<>();
             Function1 showAction;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             // If an ExploreGroupFragment is already in the manager, it is shown again and these
             // new arguments are not applied to it. They reach only a newly created fragment.
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                showAction = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                transaction = new BackStackRecord(manager);
+                showAction = t -> { ((FragmentTransaction) t).show(fragmentRef.element); return Unit.INSTANCE; };
+                transaction = manager.beginTransaction();
             } else {
                 Fragment created = o_2.b(manager, context, name);
                 fragmentRef.element = created;
-                showAction = o_2.c(created, tc.a_2.g(Arrays.copyOf(args, args.length)), fragmentRef, name, true);
-                transaction = new BackStackRecord(manager);
+                showAction = o_2.c(created, androidx.core.os.BundleKt.bundleOf(Arrays.copyOf(args, args.length)), fragmentRef, name, true);
+                transaction = manager.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(transaction, true, showAction);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
         }
 
         return Unit.INSTANCE;

@@ -27,6 +27,6 @@ public final class GroupViewModelInitializer extends Lambda implements Function0
     @Override
     public final Object invoke() {
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(GroupJoinViewModel.class);
-        return o_2.Q(owner, viewModelClass);
+        return o_2.Q(owner, (kotlin.reflect.KClass) viewModelClass);
     }
 }

@@ -93,7 +93,7 @@ public final class CreateEditGroupFragment extends BaseFragment {
 
         SetUpListenersCoroutine action = new SetUpListenersCoroutine(this, null);
         // Runs in the view lifecycle scope, so it is cancelled when the view is destroyed.
-        gi.f_2.c(o_2.I(getViewLifecycleOwner()), null, action, 3);
+        gi.f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, action, 3);
 
         ScrollView scrollView = (ScrollView) this.findCachedView(R.id.scrollView);
         TouchHideHelper.attachKeyboardHider(scrollView);

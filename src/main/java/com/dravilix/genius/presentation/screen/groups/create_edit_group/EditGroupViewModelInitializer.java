@@ -27,6 +27,6 @@ public final class EditGroupViewModelInitializer extends Lambda implements Funct
     @Override
     public final Object invoke() {
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(CreateEditGroupViewModel.class);
-        return o_2.Q(owner, viewModelClass);
+        return o_2.Q(owner, (kotlin.reflect.KClass) viewModelClass);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.ArgumentDelegate;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -135,7 +135,7 @@ public final class ExploreGroupFragment extends BaseFragment {
       super.onViewCreated(view, savedInstanceState);
       // The collector is scoped to the view lifecycle owner rather than the fragment, so it is
       // tied to this view and not to the fragment instance.
-      CoroutineBuildersKt.launch(FragmentExtensionsKt.getLifecycleScope(this.getViewLifecycleOwner()), null, new ListenersSetupCollector(this, null), 3);
+      CoroutineBuildersKt.launch(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, new ListenersSetupCollector(this, null), 3);
       ((TextView)this.findCachedView(R.id.closeGeniusPulseButton)).getPaint().setUnderlineText(true);
       ((TextView)this.findCachedView(R.id.viewAllTextView)).getPaint().setUnderlineText(true);
       AppToolbar toolbar = (AppToolbar)this.findCachedView(R.id.appToolbar);
@@ -144,7 +144,7 @@ public final class ExploreGroupFragment extends BaseFragment {
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       // Adding through the child fragment manager makes the chart fragment's lifecycle follow this
       // fragment.
-      BackStackRecord transaction = new BackStackRecord(childFragmentManager);
+      FragmentTransaction transaction = childFragmentManager.beginTransaction();
       String groupId = this.getGroupId();
       // Operation 1 adds the chart fragment to its container.
       transaction.doAddOp(R.id.chartFragmentContainer, MyResultsChartFragment.Factory.newInstance(groupId), "MyResultsChartFragment", 1);

@@ -77,7 +77,7 @@ public final class JoinGroupFragment extends BaseFragment {
         super.onViewCreated(view, bundle);
         // The state collector is tied to the view lifecycle owner, not the fragment itself, so it
         // follows this view's lifetime across recreations.
-        f_2.c(FragmentExtensionsKt.getLifecycleScope(getViewLifecycleOwner()), null, new JoinGroupStateCollector(this, null), 3);
+        f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new JoinGroupStateCollector(this, null), 3);
         ConstraintLayout container = (ConstraintLayout) findCachedViewById(R.id.container);
         TouchHideHelper.attachKeyboardHider(container);
         // Underlines the cancel label. The null check skips underlining rather than failing when

@@ -106,7 +106,7 @@ public final class TakeSurveyFragment extends BaseFragment {
         ViewExtensionsKt.setDebouncedClickListener(submitButton, new SubmitSurveyHandler(this));
         // Collection of view model state starts before the Loading and GroupLoaded values below
         // are pushed.
-        f_2.c(FragmentExtensionsKt.getLifecycleScope(getViewLifecycleOwner()), null, new SurveyStateCollector(this, null), 3);
+        f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SurveyStateCollector(this, null), 3);
 
         // Show loading, then the cached group if one exists for this id.
         SurveyViewModel surveyViewModel = (SurveyViewModel) viewModel.getValue();

@@ -1,6 +1,6 @@
 package com.dravilix.genius.presentation.screen.groups.survey;
 
-import ag.FragmentExtensionsKt;
+import extensions.FragmentExtensionsKt;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
@@ -27,6 +27,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(SurveyViewModel.class);
-        return FragmentExtensionsKt.getViewModel(owner, viewModelClass);
+        return FragmentExtensionsKt.getViewModel(owner, (kotlin.reflect.KClass) viewModelClass);
     }
 }

@@ -175,7 +175,7 @@ public final class GroupResultChartFragment extends BaseFragment {
       ((TextView)this.findCachedView(R.id.titleTextView)).setText(this.getString(R.string.group_current_genius_universals));
       ((TextView)this.findCachedView(R.id.chartTitleTextView)).setText(this.getString(R.string.group_genius_universals_over_time));
       // launchWhenStarted runs the setup only while the view lifecycle is at least STARTED.
-      FragmentExtensionsKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenStarted(new SetUpListenersCoroutine(this, null));
+      androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenStarted(new SetUpListenersCoroutine(this, null));
       GroupResultsViewModel resultsViewModel = (GroupResultsViewModel)this.viewModel.getValue();
       KProperty<Object> property = delegatedProperties[0];
       String groupId = (String)this.groupIdArgument.getValue(this, property);

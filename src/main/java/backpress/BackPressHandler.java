@@ -1,0 +1,9 @@
+package backpress;
+
+/**
+ * A screen that handles the back button itself (GroupContainerFragment pops its child stack).
+ * onBackPressed returns true when it consumed the press, false when the caller should handle it.
+ */
+public interface BackPressHandler {
+    boolean onBackPressed();
+}
