@@ -61,7 +61,7 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
 
         super.onBindViewHolder(holder, position0);
 
-        View itemView = holder.n;
+        View itemView = holder.itemView;
 
         MaterialButton declineButton = itemView.findViewById(R.id.declineButton);
         i_2.e("holder.itemView.declineButton", declineButton);
@@ -70,11 +70,11 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
             public Object e() {
                 // Disables the button for 800 ms on top of the debounce, blocking repeat decline
                 // taps while the action runs.
-                MaterialButton button = holder.n.findViewById(R.id.declineButton);
+                MaterialButton button = holder.itemView.findViewById(R.id.declineButton);
                 button.setEnabled(false);
                 button.postDelayed(() -> button.setEnabled(true), 800L);
 
-                onDeclineClick.invoke(items.get(holder.c()));
+                onDeclineClick.invoke((GroupItem) items.get(holder.getAdapterPosition()));
 
                 return lh.j_2.a;
             }
@@ -86,11 +86,11 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
             @Override
             public Object e() {
                 // Same 800 ms disable as decline, to block quick repeat accept taps.
-                MaterialButton button = holder.n.findViewById(R.id.acceptButton);
+                MaterialButton button = holder.itemView.findViewById(R.id.acceptButton);
                 button.setEnabled(false);
                 button.postDelayed(() -> button.setEnabled(true), 800L);
 
-                onAcceptClick.invoke(items.get(holder.c()));
+                onAcceptClick.invoke((GroupItem) items.get(holder.getAdapterPosition()));
 
                 return lh.j_2.a;
             }
@@ -103,7 +103,7 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
             public Object e() {
                 // With no survey this button launches one; with a survey the same button takes it.
                 // This matches the label chosen in onBindItem.
-                GroupItem group = items.get(holder.c());
+                GroupItem group = (GroupItem) items.get(holder.getAdapterPosition());
                 (group.group.survey == null ?
                         onLaunchPulseClick : onTakePulseClick).invoke(group);
 
@@ -117,7 +117,7 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
             @Override
             public Object e() {
                 // Close pulse has no disable window; only the debounced listener limits repeats.
-                GroupItem group = items.get(holder.c());
+                GroupItem group = (GroupItem) items.get(holder.getAdapterPosition());
                 onClosePulseClick.invoke(group);
 
                 return lh.j_2.a;
@@ -143,7 +143,7 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
         public final View findCachedView(int viewId) {
             View view = viewCache.get(viewId);
             if (view == null) {
-                View dataView = n;
+                View dataView = itemView;
                 view = dataView != null ? dataView.findViewById(viewId) : null;
                 if (view != null) {
                     viewCache.put(viewId, view);
@@ -153,7 +153,8 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
         }
 
         @Override
-        public final void onBindItem(int position, GroupItem data) {
+        public final void onBindItem(int position, Object boundItem) {
+            GroupItem data = (GroupItem) boundItem;
             TextView groupNameTextView = (TextView) findCachedView(R.id.groupNameTextView);
             Group2 group = data.group;
             groupNameTextView.setText(group.groupName);
@@ -192,7 +193,7 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
             i_2.e("membersLinearLayout", groupMembersView);
             groupMembersView.setVisibility(hasInvitation ? View.GONE : View.VISIBLE);
 
-            Context context = n.getContext();
+            Context context = itemView.getContext();
 
             MaterialButton pulseButton = (MaterialButton) findCachedView(R.id.launchGeniusPulseButton);
             // This is the same button, fetched again from the cache. Its label depends only on
@@ -238,7 +239,7 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
                 GroupMembersView membersLinearLayout = (GroupMembersView) findCachedView(R.id.membersLinearLayout);
                 // Binding is posted to run later on the view's message queue, not during this bind
                 // call.
-                membersLinearLayout.post(() -> membersLinearLayout.bindItems(groupUsers));
+                membersLinearLayout.post(() -> membersLinearLayout.populateMembers(groupUsers));
             }
 
             TextView badgeView = (TextView) findCachedView(R.id.badgeView);

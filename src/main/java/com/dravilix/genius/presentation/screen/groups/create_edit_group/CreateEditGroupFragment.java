@@ -23,7 +23,7 @@ import app.groups.edit.SaveGroupAction;
 import app.groups.edit.SetUpListenersCoroutine;
 import app.groups.edit.SubmitButtonUpdater;
 import app.groups.edit.TeamNameInputListener;
-import model.Group;
+import app.group.model.Group2;
 import app.intent.TouchHideHelper;
 import app.intent.ViewUtilsKt;
 
@@ -69,7 +69,7 @@ public final class CreateEditGroupFragment extends BaseFragment {
         LinkedHashMap cache = this.viewCache;
         View view = (View) cache.get(id);
         if (view == null) {
-            View root = mView;
+            View root = getView();
             if (root != null) {
                 view = root.findViewById(id);
                 if (view != null) {
@@ -135,7 +135,7 @@ public final class CreateEditGroupFragment extends BaseFragment {
         // In edit mode the title and fields are prefilled. setText triggers the watchers added
         // above, so the submit button is updated for the prefilled values. Moving this block
         // before the listeners would skip that update.
-        Group group = (Group) this.groupArgument.getValue();
+        Group2 group = (Group2) this.groupArgument.getValue();
         if (group != null) {
             AppToolbar toolbar2 = (AppToolbar) this.findCachedView(R.id.appToolbar);
             ((TextView) toolbar2.findViewCached(R.id.title)).setText(getString(R.string.edit_a_group));
@@ -151,13 +151,13 @@ public final class CreateEditGroupFragment extends BaseFragment {
             @Override
             public final Object invoke() {
                 Fragment fragment = CreateEditGroupFragment.this;
-                Bundle arguments = fragment.mArguments;
+                Bundle arguments = fragment.getArguments();
                 if (arguments == null) {
                     // Throws only when there is no arguments bundle at all. A bundle without
                     // "GROUP_KEY" yields null, which means create mode.
                     throw new IllegalStateException("Fragment " + fragment + " does not have any arguments.");
                 }
-                return (Group) arguments.getParcelable("GROUP_KEY");
+                return (Group2) arguments.getParcelable("GROUP_KEY");
             }
 
             public GroupArgumentProvider() {
@@ -189,7 +189,6 @@ public final class CreateEditGroupFragment extends BaseFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public final void clearFindViewByIdCache() {
         viewCache.clear();
     }
