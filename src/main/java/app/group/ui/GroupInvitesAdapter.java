@@ -104,8 +104,8 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
                 // With no survey this button launches one; with a survey the same button takes it.
                 // This matches the label chosen in onBindItem.
                 GroupItem group = (GroupItem) items.get(holder.getAdapterPosition());
-                (group.group.survey == null ?
-                        onLaunchPulseClick : onTakePulseClick).invoke(group);
+                ((kotlin.jvm.functions.Function1<? super GroupItem, Unit>) (group.group.survey == null ?
+                        onLaunchPulseClick : onTakePulseClick)).invoke(group);
 
                 return lh.j_2.a;
             }
