@@ -42,7 +42,7 @@ public final class CollectGroupCoroutine extends i_2 implements Function2<Object
         // areEqual is null-safe. Values for other groups are dropped, so this screen never shows
         // another group's results.
         if (Intrinsics.areEqual(group2.groupId, this.groupId)) {
-            this.viewModel.state.j(new GroupResultsViewModel.ViewState.LoadedState(group2));
+            this.viewModel.state.postValue(new GroupResultsViewModel.ViewState.LoadedState(group2));
         }
         return Unit.INSTANCE;
     }

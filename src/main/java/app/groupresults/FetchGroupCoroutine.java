@@ -35,7 +35,7 @@ public final class FetchGroupCoroutine extends i_2 implements Function2<Object, 
         // Whatever findLocalGroup returns is published as is, including null. The observer shows
         // the empty state for null, so a missing local group does not leave the screen idle.
         Group2 findLocalGroup = groupResultsViewModel.groupRepo.findLocalGroup(this.groupId);
-        groupResultsViewModel.state.j(new GroupResultsViewModel.ViewState.LoadedState(findLocalGroup));
+        groupResultsViewModel.state.postValue(new GroupResultsViewModel.ViewState.LoadedState(findLocalGroup));
         return Unit.INSTANCE;
     }
 

@@ -24,14 +24,14 @@ class GroupMemberAdapter(
     private val onPlusClick: () -> Unit
 ) : BaseListAdapter<GroupUserWrapper, GroupMemberAdapter.GroupMemberViewHolder>() {
 
-    override fun onCreateViewHolder(parent: RecyclerView, viewType: Int): RecyclerView.ViewHolder =
-        createHolder(parent)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GroupMemberViewHolder =
+        createHolder(parent as RecyclerView)
 
     override fun getItemLayout(viewType: Int): Int {
         return R.layout.group_member_item_layout
     }
 
-    override fun inflateHolder(parent: RecyclerView, viewType: Int): BaseViewHolder =
+    override fun inflateHolder(parent: RecyclerView, viewType: Int): BaseViewHolder<*> =
         createHolder(parent)
 
     fun createHolder(parent: RecyclerView): GroupMemberViewHolder {
@@ -51,9 +51,9 @@ class GroupMemberAdapter(
         itemView: View,
         private val count: Int,
         private val onPlusClick: () -> Unit
-    ) : BaseViewHolder(itemView) {
+    ) : BaseViewHolder<GroupUserWrapper>(itemView) {
 
-        override fun onItemAssigned(item: Any) {
+        override fun onItemAssigned(item: GroupUserWrapper) {
             // Any other item type throws ClassCastException.
             with(item as GroupUserWrapper) {
                 val imageView = itemView.findViewById<ShapeableImageView>(R.id.groupMemberImageView)
@@ -61,20 +61,20 @@ class GroupMemberAdapter(
                     imageView,
                     groupUser.avatar,
                     groupUser.fullName,
-                    context.dpToPx(120f)
+                    itemView.context.dpToPx(120f)
                 )
 
                 val surveyPassedIcon = itemView.findViewById<ImageView>(R.id.surveyPassedIcon)
                 surveyPassedIcon.visibility =
-                    if (isSurveyPassed && c() < 23) View.VISIBLE else View.GONE
+                    if (isSurveyPassed && adapterPosition < 23) View.VISIBLE else View.GONE
 
                 itemView.findViewById<TextView>(R.id.groupMemberTextView).text =
                     "+${count - 24 + 1}"
 
                 itemView.findViewById<ShapeableImageView>(R.id.groupMemberImageView).visibility =
-                    if (c() < 24) View.VISIBLE else View.GONE
+                    if (adapterPosition < 24) View.VISIBLE else View.GONE
                 itemView.findViewById<TextView>(R.id.groupMemberTextView).visibility =
-                    if (count > 24 && c() >= 23) View.VISIBLE else View.GONE
+                    if (count > 24 && adapterPosition >= 23) View.VISIBLE else View.GONE
 
                 itemView.findViewById<TextView>(R.id.groupMemberTextView)
                     .setDebouncedClickListener { onPlusClick.invoke() }
