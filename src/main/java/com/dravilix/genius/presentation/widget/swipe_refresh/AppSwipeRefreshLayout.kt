@@ -3,9 +3,13 @@ package com.dravilix.genius.presentation.widget.swipe_refresh
 import android.content.Context
 import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.dravilix.genius.R
 
 /**
- * The app's pull-to-refresh container. Screens use only SwipeRefreshLayout's own API on it
- * (setOnRefreshListener, isRefreshing).
+ * The app's pull-to-refresh container, with its spinner in the accent colour.
  */
-class AppSwipeRefreshLayout(context: Context, attributeSet: AttributeSet?) : SwipeRefreshLayout(context, attributeSet)
+class AppSwipeRefreshLayout(context: Context, attributeSet: AttributeSet?) : SwipeRefreshLayout(context, attributeSet) {
+    init {
+        setColorSchemeResources(R.color.colorAccent)
+    }
+}
