@@ -56,7 +56,7 @@ class GroupMemberAdapter(
         override fun onItemAssigned(item: GroupUserWrapper) {
             // Any other item type throws ClassCastException.
             with(item as GroupUserWrapper) {
-                val imageView = itemView.findViewById<ShapeableImageView>(R.id.groupMemberImageView)
+                val imageView = itemView.findViewById<ShapeableImageView>(R.id.groupMemberImageView)!!
                 showInitialsAvatar(
                     imageView,
                     groupUser.avatar,
