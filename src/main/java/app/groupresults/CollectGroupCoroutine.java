@@ -35,14 +35,14 @@ public final class CollectGroupCoroutine extends i_2 implements Function2<Object
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The value is cast without a check. A non-Group2 value throws ClassCastException, and a
         // null value throws NullPointerException on groupId.
         Group2 group2 = (Group2) this.collected.value;
         // areEqual is null-safe. Values for other groups are dropped, so this screen never shows
         // another group's results.
         if (Intrinsics.areEqual(group2.groupId, this.groupId)) {
-            this.viewModel.state.j(new GroupResultsViewModel.ViewState.LoadedState(group2));
+            this.viewModel.state.postValue(new GroupResultsViewModel.ViewState.LoadedState(group2));
         }
         return Unit.INSTANCE;
     }

@@ -30,12 +30,12 @@ public final class FetchGroupCoroutine extends i_2 implements Function2<Object, 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         GroupResultsViewModel groupResultsViewModel = this.viewModel;
         // Whatever findLocalGroup returns is published as is, including null. The observer shows
         // the empty state for null, so a missing local group does not leave the screen idle.
         Group2 findLocalGroup = groupResultsViewModel.groupRepo.findLocalGroup(this.groupId);
-        groupResultsViewModel.state.j(new GroupResultsViewModel.ViewState.LoadedState(findLocalGroup));
+        groupResultsViewModel.state.postValue(new GroupResultsViewModel.ViewState.LoadedState(findLocalGroup));
         return Unit.INSTANCE;
     }
 
