@@ -13,7 +13,7 @@ import app.request.RequestType
 import app.exception.AppException
 import kotlinx.coroutines.launch
 
-class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewModel() {
+class ArticleDetailsViewModel(@JvmField val networkManager: NetworkManager) : BaseViewModel() {
     private var hasError: Boolean = false
     /**
      * Resolved from Koin without locking on first use. That first use comes from the launch in
@@ -23,7 +23,7 @@ class ArticleDetailsViewModel(val networkManager: NetworkManager) : BaseViewMode
         getKoin().get<ArticlesRepo>()
     }
     var articleId:String = ""
-    val state = MutableLiveData<ArticleDetailsState>(ArticleDetailsState.Loading)
+    @JvmField val state = MutableLiveData<ArticleDetailsState>(ArticleDetailsState.Loading)
     var lastState: Int = 0
     var reported = false
 

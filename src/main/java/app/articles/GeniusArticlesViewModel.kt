@@ -20,7 +20,7 @@ class GeniusArticlesViewModel(
 
     val viewModel: ArticlesRepo by inject()
 
-    val state = MutableLiveData<ArticlesState>(ArticlesState.Initial)
+    @JvmField val state = MutableLiveData<ArticlesState>(ArticlesState.Initial)
 
     sealed class ArticlesState {
         object Initial : ArticlesState()

@@ -15,8 +15,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
 
 class CascadesViewModel(
-    val cascadeRepo: CascadeRepo,
-    val networkManager: NetworkManager
+    @JvmField val cascadeRepo: CascadeRepo,
+    @JvmField val networkManager: NetworkManager
 ) : BaseViewModel() {
 
 
@@ -46,8 +46,8 @@ class CascadesViewModel(
 
     sealed class CascadesState {
         class LoadingState : CascadesState()
-        class CascadeListState(val cascades: List<Cascade>) : CascadesState()
-        class CascadeSelectedState(val cascade: Cascade) : CascadesState()
+        class CascadeListState(@JvmField val cascades: List<Cascade>) : CascadesState()
+        class CascadeSelectedState(@JvmField val cascade: Cascade) : CascadesState()
         object EmptyState : CascadesState()
         object LoadFailedState : CascadesState()
         object ResetState : CascadesState()
@@ -57,7 +57,7 @@ class CascadesViewModel(
         object DismissedState : CascadesState()
     }
 
-    val state = MutableLiveData<CascadesState>(CascadesState.EmptyState)
+    @JvmField val state = MutableLiveData<CascadesState>(CascadesState.EmptyState)
 
 
     /*** INIT ***/

@@ -15,11 +15,11 @@ import kotlinx.coroutines.launch
 import model.note.Note
 
 class NotesViewModel(
-    val notesRepo: NoteRepo,
-    val networkManager: NetworkManager
+    @JvmField val notesRepo: NoteRepo,
+    @JvmField val networkManager: NetworkManager
 ) : BaseViewModel() {
 
-    val state = MutableLiveData<NotesState>(LoadingState)
+    @JvmField val state = MutableLiveData<NotesState>(LoadingState)
 
     init {
         launch {
@@ -101,9 +101,9 @@ class NotesViewModel(
         object HasNotesState : NotesState()
         object RefreshingState : NotesState()
         object LoadedState : NotesState()
-        class ErrorState(val message: String) : NotesState()
-        class NotesLoadedState(val notes: List<Note>) : NotesState()
-        class NoteUpdatedState(val note: Note) : NotesState()
-        class NoteSelectedState(val note: Note) : NotesState()
+        class ErrorState(@JvmField val message: String) : NotesState()
+        class NotesLoadedState(@JvmField val notes: List<Note>) : NotesState()
+        class NoteUpdatedState(@JvmField val note: Note) : NotesState()
+        class NoteSelectedState(@JvmField val note: Note) : NotesState()
     }
 }

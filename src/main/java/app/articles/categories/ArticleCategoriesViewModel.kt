@@ -17,12 +17,12 @@ import org.koin.core.component.inject
 /**
  * The view model for Article Categories List
  */
-class ArticleCategoriesViewModel(val networkManager: NetworkManager): BaseViewModel() {
+class ArticleCategoriesViewModel(@JvmField val networkManager: NetworkManager): BaseViewModel() {
 
     //Categories
     val categoryLoader : ArticlesRepo by inject(mode = LazyThreadSafetyMode.NONE)
 
-    val state: MutableLiveData<ArticleCategoriesState> = MutableLiveData(ArticleCategoriesState.Initial)
+    @JvmField val state: MutableLiveData<ArticleCategoriesState> = MutableLiveData(ArticleCategoriesState.Initial)
 
     //Get categories
     init {
@@ -120,7 +120,7 @@ class ArticleCategoriesViewModel(val networkManager: NetworkManager): BaseViewMo
         object Dismissed: ArticleCategoriesState()
 
         //With data
-        class Refreshing(val isRefreshing: Boolean): ArticleCategoriesState()
+        class Refreshing(@JvmField val isRefreshing: Boolean): ArticleCategoriesState()
         class Loaded(val data: List<CategoryItem>) : ArticleCategoriesState()
         class Failure(val response: AppException?): ArticleCategoriesState()
         class Error(val message: String): ArticleCategoriesState()

@@ -14,10 +14,10 @@ import app.request.RequestType
 
 class CascadeViewerViewModel(
     cascadeRepo: CascadeRepo,
-    val legendRepo: LegendRepo, networkManager: NetworkManager
+    @JvmField val legendRepo: LegendRepo, networkManager: NetworkManager
 ) : BaseViewModel() {
 
-    val _uiState = MutableLiveData<CascadeViewerState>(CascadeViewerState.Initial)
+    @JvmField val _uiState = MutableLiveData<CascadeViewerState>(CascadeViewerState.Initial)
 
     sealed class CascadeViewerState {
         object Initial : CascadeViewerState()
@@ -25,8 +25,8 @@ class CascadeViewerViewModel(
         object Refresh : CascadeViewerState()
         object Ready : CascadeViewerState()
         object Dismissed : CascadeViewerState()
-        class CascadeLegends(val legends: List<Legend>) : CascadeViewerState()
-        class Error(val message: String) :
+        class CascadeLegends(@JvmField val legends: List<Legend>) : CascadeViewerState()
+        class Error(@JvmField val message: String) :
             CascadeViewerState()
     }
 

@@ -30,6 +30,6 @@ public final class CascadesViewModelInitializer extends Lambda implements Functi
     @Override
     public final Object invoke() {
         ClassReference viewModelClass = Reflection.a(CascadesViewModel.class);
-        return FragmentExtensionsKt.getViewModel(this.owner, viewModelClass);
+        return FragmentExtensionsKt.getViewModel(this.owner, (kotlin.reflect.KClass) viewModelClass);
     }
 }

@@ -27,6 +27,6 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
     @Override
     public final Object invoke() {
         ClassReference viewModelClass = v_2.a(NotesViewModel.class);
-        return o_2.Q(this.owner, viewModelClass);
+        return o_2.Q(this.owner, (kotlin.reflect.KClass) viewModelClass);
     }
 }

@@ -28,7 +28,7 @@ public final class ViewModelLazy extends Lambda implements Function0 {
 
         ClassReference kClass = Reflection.a(NotificationsViewModel.class);
 
-        return o_2.Q(this.owner, kClass);
+        return o_2.Q(this.owner, (kotlin.reflect.KClass) kClass);
 
     }
 

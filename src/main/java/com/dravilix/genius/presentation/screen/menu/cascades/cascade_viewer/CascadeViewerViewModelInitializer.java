@@ -31,6 +31,6 @@ public final class CascadeViewerViewModelInitializer extends Lambda implements F
     @Override
     public final Object invoke() {
         ClassReference viewModelClass = Reflection.a(CascadeViewerViewModel.class);
-        return FragmentExtensionsKt.getViewModel(this.owner, viewModelClass);
+        return FragmentExtensionsKt.getViewModel(this.owner, (kotlin.reflect.KClass) viewModelClass);
     }
 }

@@ -26,6 +26,6 @@ public final class ViewModelInitializer extends j_2 implements a_2 {
     @Override
     public final Object e() {
         ClassReference viewModelClass = v_2.a(ArticleDetailsViewModel.class);
-        return FragmentExtensionsKt.getViewModel(owner, viewModelClass);
+        return FragmentExtensionsKt.getViewModel(owner, (kotlin.reflect.KClass) viewModelClass);
     }
 }

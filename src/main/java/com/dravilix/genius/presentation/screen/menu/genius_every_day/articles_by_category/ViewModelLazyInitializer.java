@@ -22,7 +22,7 @@ public final class ViewModelLazyInitializer extends j_2 implements a_2 {
     @Override
     public final Object e() {
         ClassReference viewModelClass = v_2.a(ArticleCategoriesViewModel.class);
-        return o_2.Q(owner, viewModelClass);
+        return o_2.Q(owner, (kotlin.reflect.KClass) viewModelClass);
     }
 
     public final ViewModelStoreOwner owner;
