@@ -23,7 +23,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.function.Function1;
 import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
@@ -104,7 +104,7 @@ public final class CascadeStateHandler extends Lambda implements Function1 {
                 // title. All others go to PdfViewerActivity with only URL and title.
                 if (highlightable) {
                     CascadeViewerActivity.Companion companion = CascadeViewerActivity.Companion;
-                    Activity activity = fragment.p0();
+                    Activity activity = fragment.requireActivity();
                     companion.getClass();
                     // fileUrl, fileName and title must be non-null. A null fails here, before any
                     // Intent is built.
@@ -151,7 +151,7 @@ public final class CascadeStateHandler extends Lambda implements Function1 {
                     activity.startActivity(intent);
                 } else {
                     PdfViewerActivity.Launcher launcher = PdfViewerActivity.LAUNCHER;
-                    FragmentActivity activity = fragment.p0();
+                    FragmentActivity activity = fragment.requireActivity();
                     launcher.getClass();
                     PdfViewerActivity.Launcher.start(activity, fileUrl, title);
                 }

@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.menu.cascades;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,7 +31,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import xh.Intrinsics;
 
-import kotlinx.coroutines.BuildersKt;
+import gi.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import app.ui.presentation.ObserverAdapter;
@@ -59,7 +59,7 @@ public final class CascadesFragment extends BaseFragment {
         LinkedHashMap cache = viewCache22;
         View view = (View)cache.get(Integer.valueOf(resId));
         if (view == null) {
-            View root = this.S;
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -80,9 +80,9 @@ public final class CascadesFragment extends BaseFragment {
         Intrinsics.f("view", view);
         super.onViewCreated(view, savedInstanceState);
         RecyclerView cascadesRecyclerView = (RecyclerView)this.findCachedView(R.id.cascadesRecyclerView);
-        this.q0();
+        this.requireContext();
         byte spanCount = 1;
-        cascadesRecyclerView.setLayoutManager(new LinearLayoutManager(spanCount));
+        cascadesRecyclerView.setLayoutManager(new LinearLayoutManager(this.requireContext(), spanCount, false));
         adapter = new CascadeAdapter();
         // The bind callback is set before the adapter is attached to the RecyclerView.
         adapter.onItemBind = new CascadeDataCollector(this);
@@ -97,10 +97,9 @@ public final class CascadesFragment extends BaseFragment {
         cascadesRecyclerView.setAdapter(cascadeAdapter);
         // Observation of the view model state begins inside this coroutine, with Q() passed as the
         // LiveData owner.
-        BuildersKt.c(FragmentExtensionsKt.getLifecycleScope(Q()), null, new CascadeStateCollector(null), 3);
+        BuildersKt.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new CascadeStateCollector(null), 3);
     }
 
-    @Override
     public final void clearViewCache() {
         viewCache22.clear();
     }
@@ -111,8 +110,8 @@ public final class CascadesFragment extends BaseFragment {
      * again from S.
      */
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -128,10 +127,10 @@ public final class CascadesFragment extends BaseFragment {
         @Override
         public final Object invokeSuspend(Object result) {
             CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-            FragmentExtensionsKt.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             // Reading viewModelLazy here creates the view model if it does not exist yet.
             LiveData state = ((CascadesViewModel) viewModelLazy.getValue()).state;
-            w0_2 lifecycleOwner = Q();
+            LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
             CascadeStateHandler handler = new CascadeStateHandler(CascadesFragment.this);
             state.observe(lifecycleOwner, new ObserverAdapter(9, handler));
             return Unit.INSTANCE;

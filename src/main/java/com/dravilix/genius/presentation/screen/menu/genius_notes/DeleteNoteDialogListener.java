@@ -3,7 +3,7 @@ package com.dravilix.genius.presentation.screen.menu.genius_notes;
 import android.content.DialogInterface;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.function.Function1;
 import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 

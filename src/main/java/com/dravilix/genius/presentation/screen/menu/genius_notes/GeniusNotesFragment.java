@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.dravilix.genius.R;
@@ -32,7 +32,7 @@ import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
+import app.function.Function1;
 import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import app.ui.adapter2.BaseListAdapter;
@@ -88,7 +88,7 @@ final public class GeniusNotesFragment extends BaseFragment {
         // Only hits are stored. A missing id, or a call before the view exists, returns null and
         // is looked up again next time.
         if(view == null) {
-            View rootView = this.S;
+            View rootView = this.getView();
 
             if(rootView != null) {
                 view = rootView.findViewById(n);
@@ -109,17 +109,17 @@ final public class GeniusNotesFragment extends BaseFragment {
 
         RecyclerView recyclerView = (RecyclerView) this.findCachedView(R.id.geniusNotesRecyclerView);
 
-        this.q0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.requireContext();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
 
         recyclerView.setLayoutManager(layoutManager);
 
         RecyclerView recyclerView2 = (RecyclerView) this.findCachedView(R.id.geniusNotesRecyclerView);
         Context context = this.getContext();
 
-        l_2 dividerDecoration = new l_2(context);
+        DividerItemDecoration dividerDecoration = new DividerItemDecoration(context, 1);
 
-        recyclerView2.g(dividerDecoration);
+        recyclerView2.addItemDecoration(dividerDecoration);
         this.adapter = new NotesAdapter();
 
         RecyclerView recyclerView3 = (RecyclerView) this.findCachedView(R.id.geniusNotesRecyclerView);
@@ -151,7 +151,7 @@ final public class GeniusNotesFragment extends BaseFragment {
             Intrinsics.throwUninitializedPropertyAccessException("onTouchListener");
             throw null;
         } else {
-            recyclerView5.h(listener);
+            recyclerView5.addOnItemTouchListener(listener);
             SwipeRefreshLayout refreshLayout = (AppSwipeRefreshLayout) this.findCachedView(R.id.notesSwipeRefreshLayout);
             // Pull-to-refresh is forwarded to the view model.
             refreshLayout.setOnRefreshListener(new DispatchingListener(12, this.getViewModel()));
@@ -165,7 +165,7 @@ final public class GeniusNotesFragment extends BaseFragment {
 
             StateObserver stateObserver = new StateObserver();
 
-            stateLiveData.e(new ObserverAdapter(17, stateObserver));
+            stateLiveData.observeForever(new ObserverAdapter(17, stateObserver));
 
             NotesViewModel viewModel = this.getViewModel();
             viewModel.getClass();
@@ -196,7 +196,7 @@ final public class GeniusNotesFragment extends BaseFragment {
                 Intrinsics.e("getString(R.string.ok)", okText);
 
                 AppHelper.showFragmentDialog(fragment, message, okText, (String) null, null, 121);
-            } else if(Intrinsics.areEqual(state, NotesViewModel.NotesState.IdleState.instance)) {
+            } else if(Intrinsics.areEqual(state, NotesViewModel.NotesState.IdleState.INSTANCE)) {
                 SwipeRefreshLayout swipeRefreshLayout = (AppSwipeRefreshLayout) fragment.findCachedView(R.id.notesSwipeRefreshLayout);
 
                 // Null checks here keep these branches from failing if the view is already gone.
@@ -208,7 +208,7 @@ final public class GeniusNotesFragment extends BaseFragment {
                 if(progressView != null) {
                     ViewUtilsKt.hide((View) progressView);
                 }
-            } else if(Intrinsics.areEqual(state, NotesViewModel.NotesState.LoadedState.instance)) {
+            } else if(Intrinsics.areEqual(state, NotesViewModel.NotesState.LoadedState.INSTANCE)) {
                 TextView noResultTextView = (TextView) fragment.findCachedView(R.id.noResultTextView);
 
                 if(noResultTextView != null) {
@@ -231,7 +231,7 @@ final public class GeniusNotesFragment extends BaseFragment {
                     throw null;
                 }
                 baseListAdapter.submitList(((NotesViewModel.NotesState.NotesLoadedState) state).notes);
-            } else if(Intrinsics.areEqual(state, NotesViewModel.NotesState.RetryState.instance)) {
+            } else if(Intrinsics.areEqual(state, NotesViewModel.NotesState.RetryState.INSTANCE)) {
                 // RetryState opens AddNoteActivity with no extras, so the copy loop below runs
                 // zero times.
                 Pair[] emptyPairs = new Pair[0];
@@ -303,7 +303,7 @@ final public class GeniusNotesFragment extends BaseFragment {
 
                 activity.startActivity(intent);
             } else if(!(state instanceof NotesViewModel.NotesState.NoteUpdatedState)) {
-                if(Intrinsics.areEqual(state, NotesViewModel.NotesState.NoNotesState.instance)) {
+                if(Intrinsics.areEqual(state, NotesViewModel.NotesState.NoNotesState.INSTANCE)) {
                     // NoNotesState shows the progress container. This branch has no null check, so
                     // it expects the view to exist.
                     ProgressView progressView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);
@@ -312,7 +312,7 @@ final public class GeniusNotesFragment extends BaseFragment {
                 } else {
                     TextView noNetworkTextView;
                     int textRes;
-                    if(Intrinsics.areEqual(state, NotesViewModel.NotesState.RefreshingState.instance)) {
+                    if(Intrinsics.areEqual(state, NotesViewModel.NotesState.RefreshingState.INSTANCE)) {
                         // getString needs an attached fragment, so nothing is shown once the
                         // context is gone.
                         if(fragment.getContext() == null) {
@@ -323,7 +323,7 @@ final public class GeniusNotesFragment extends BaseFragment {
                     } else {
                         // EmptyState shows the no-results text with the no-notes message and skips
                         // the network banner.
-                        if(Intrinsics.areEqual(state, NotesViewModel.NotesState.EmptyState.instance)) {
+                        if(Intrinsics.areEqual(state, NotesViewModel.NotesState.EmptyState.INSTANCE)) {
                             ViewUtilsKt.show((TextView) fragment.findCachedView(R.id.noResultTextView));
                             ((TextView) fragment.findCachedView(R.id.noResultTextView))
                                     .setText(fragment.getString(R.string.no_notes_message));
@@ -331,8 +331,8 @@ final public class GeniusNotesFragment extends BaseFragment {
                         }
                         // Only NoConnectionState reaches the shared banner code below.
                         // HasNotesState turns the refresh spinner on, and other states do nothing.
-                        if(!Intrinsics.areEqual(state, NotesViewModel.NotesState.NoConnectionState.instance)) {
-                            if(Intrinsics.areEqual(state, NotesViewModel.NotesState.HasNotesState.instance)) {
+                        if(!Intrinsics.areEqual(state, NotesViewModel.NotesState.NoConnectionState.INSTANCE)) {
+                            if(Intrinsics.areEqual(state, NotesViewModel.NotesState.HasNotesState.INSTANCE)) {
                                 ((AppSwipeRefreshLayout) fragment.findCachedView(R.id.notesSwipeRefreshLayout))
                                         .setRefreshing(true);
                             }
@@ -372,7 +372,6 @@ final public class GeniusNotesFragment extends BaseFragment {
         this.clearViewCache();
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache34.clear();
     }

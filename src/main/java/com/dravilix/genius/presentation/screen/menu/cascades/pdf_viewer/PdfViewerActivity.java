@@ -198,7 +198,7 @@ public final class PdfViewerActivity extends BaseActivity {
                             progressContainerView.setVisibility(8);
                             PDFView pdfView = (PDFView) findViewCached(R.id.pdfView);
                             pdfView.getClass();
-                            ImageSource noBitmap = ImageSource.uri((pdfView.M0 = new File(onDownloadSuccess)).getPath());
+                            ImageSource noBitmap = ImageSource.uri((pdfView.mfile = new File(onDownloadSuccess)).getPath());
                             // The PDF region decoder is set before setImage, so the image is
                             // decoded through it and not through the default bitmap decoder.
                             pdfView.setRegionDecoderFactory(new PdfRegionDecoderFactory(pdfView));
