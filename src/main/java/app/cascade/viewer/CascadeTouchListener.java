@@ -57,7 +57,7 @@ public final class CascadeTouchListener implements View.OnTouchListener {
                             .animate()
                             .setDuration(150L)
                             .alpha(0.0f)
-                            .withEndAction(new androidx.activity.b_2(10, legendView))
+                            .withEndAction(() -> ((LinearLayout) legendView.findViewCached(R.id.listContainerView)).setVisibility(View.INVISIBLE))
                             .start();
                 }
                 // Both branches return false, so the touch is never consumed here.

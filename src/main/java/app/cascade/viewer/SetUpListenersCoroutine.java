@@ -1,6 +1,5 @@
 package app.cascade.viewer;
 
-import app.extensions.FragmentExtensionsKt;
 import accomplishments.container.FunctionObserver;
 
 import com.dravilix.genius.presentation.screen.menu.cascades.cascade_viewer.CascadeViewerActivity;
@@ -40,12 +39,12 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements p_2<Object,
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         CascadeViewerActivity.Companion companion = CascadeViewerActivity.Companion;
         // uiState.d receives the activity and a FunctionObserver that wraps ViewStateObserver. The
         // second argument, 9, is passed through as given.
         CascadeViewerActivity cascadeViewerActivity = this.activity;
-        ((CascadeViewerViewModel) cascadeViewerActivity.viewModelDelegate.getValue()).uiState.d(cascadeViewerActivity, new FunctionObserver(new ViewStateObserver(cascadeViewerActivity), 9));
+        ((CascadeViewerViewModel) cascadeViewerActivity.viewModelLazy.getValue())._uiState.observe(cascadeViewerActivity, new FunctionObserver(new ViewStateObserver(cascadeViewerActivity), 9));
         return j_2.a;
     }
 }

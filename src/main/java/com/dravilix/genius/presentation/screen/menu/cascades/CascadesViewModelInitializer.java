@@ -8,7 +8,7 @@ import extensions.FragmentExtensionsKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import xh.Reflection;
 
 import kotlin.jvm.internal.ClassReference;
 

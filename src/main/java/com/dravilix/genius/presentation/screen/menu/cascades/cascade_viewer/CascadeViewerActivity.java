@@ -33,7 +33,7 @@ import kotlin.jvm.internal.Lambda;
 import xh.PropertyReference1Impl;
 import kotlin.reflect.KProperty;
 
-import kotlinx.coroutines.BuildersKt;
+import gi.BuildersKt;
 
 import app.intent.StringExtraDelegate;
 import app.intent.ViewUtilsKt;
@@ -141,11 +141,11 @@ public  final class CascadeViewerActivity extends BaseActivity  {
 
 
         // Listener setup runs in the activity's lifecycle scope, whether or not a URL was present.
-        BuildersKt.c(FragmentExtensionsKt.getLifecycleScope(this), null, new SetUpListenersCoroutine(this, null), 3);
+        BuildersKt.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new SetUpListenersCoroutine(this, null), 3);
         CascadeViewerViewModel viewModel = (CascadeViewerViewModel)this.viewModelLazy.getValue();
         String cascadeFileName = (String) cascadeFileNameExtra.getValue(this, properties[1]);
         // The legend load runs in the view model's own scope, not the activity's lifecycle scope.
-        BuildersKt.c(viewModel, null, new CascadeLegendLoader(viewModel, cascadeFileName, null), 3);
+        BuildersKt.c((kotlinx.coroutines.CoroutineScope) viewModel, null, new CascadeLegendLoader(viewModel, cascadeFileName, null), 3);
     }
 
     /**

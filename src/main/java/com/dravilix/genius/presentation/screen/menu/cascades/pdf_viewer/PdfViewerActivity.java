@@ -30,7 +30,7 @@ import java.util.LinkedHashMap;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import xh.PropertyReference1Impl;
 import kotlin.reflect.KProperty;

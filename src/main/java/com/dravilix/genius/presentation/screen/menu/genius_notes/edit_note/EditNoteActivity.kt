@@ -24,7 +24,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class EditNoteActivity : BaseActivity() {
 
-    companion object
+    companion object Companion {}
 
     private val viewModel: NoteViewModel by viewModel()
 
