@@ -6,6 +6,7 @@ import android.app.NotificationManager;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.connection.ConnectionViewModel;
 import app.repository.AuthRepo;
 import app.network.monitor.NetworkManager;
 
@@ -32,6 +33,8 @@ public class AppStartTest {
         Koin koin = GlobalContext.INSTANCE.get();
         assertNotNull(koin.get(Reflection.getOrCreateKotlinClass(AuthRepo.class), null, null));
         assertNotNull(koin.get(Reflection.getOrCreateKotlinClass(NetworkManager.class), null, null));
+        // The splash screen's view model, looked up the way StartActivity's resolver does.
+        assertNotNull(koin.get(Reflection.getOrCreateKotlinClass(ConnectionViewModel.class), null, null));
         assertNotNull(app.getSystemService(NotificationManager.class).getNotificationChannel("com.dravilix.genius.channelId"));
     }
 }
