@@ -37,6 +37,7 @@ import join_group.JoinGroupViewModel;
 import menu.MenuViewModel;
 import outcome.OutcomeViewModel;
 import outcome.container.OutcomeContainerViewModel;
+import outcome.create.CreateOutcomeViewModel;
 import presentation.explored.ExploredAccomplishmentsViewModel;
 import presentation.screen.home.HomeViewModel;
 import screen.genius.StatefulViewModel;
@@ -81,6 +82,7 @@ public final class ViewModelModule extends Lambda implements Function1 {
         factory(module, AllGroupsViewModel.class, ArtistViewModelDefinition.INSTANCE);
         factory(module, ConnectionViewModel.class, BaseViewModelFactory.INSTANCE);
         factory(module, CreateEditGroupViewModel.class, CreateEditGroupViewModelDefinition.INSTANCE);
+        factory(module, CreateOutcomeViewModel.class, CreateOutcomeViewModelDefinition.INSTANCE);
         factory(module, PelbedexHelpViewModel.class, DashboardViewModelDefinition.INSTANCE);
         factory(module, accomplishment.viewmodel.AccomplishmentViewModel.class, DownloadViewModelDefinition.INSTANCE);
         factory(module, EldeTorViewModel.class, EldeTorViewModelDefinition.INSTANCE);

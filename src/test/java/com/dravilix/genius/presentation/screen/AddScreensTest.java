@@ -1,0 +1,102 @@
+package com.dravilix.genius.presentation.screen;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.database.Cursor;
+import android.os.Looper;
+import android.widget.EditText;
+
+import app.repository.AuthRepo;
+import app.repository.UserRepo;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.data.local.db.AppDatabase;
+import com.dravilix.genius.presentation.screen.accomplishments.add_accomplishment.AddAccomplishmentActivity;
+import com.dravilix.genius.presentation.screen.menu.genius_notes.add_note.AddNoteActivity;
+import com.dravilix.genius.presentation.screen.outcomes.create_outcome.CreateOutcomeActivity;
+import com.dravilix.genius.presentation.screen.solnonia.add_pelbedex.AddPelbedexActivity;
+import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
+
+import java.time.Duration;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.Koin;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/**
+ * The add screens behind sign-in (AC5, S6, O5, the notes' add): from a session stored by the app's own login, each
+ * saves its text through the toolbar's end action to the backend replacement and the local table, and closes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AddScreensTest {
+    private Koin koin;
+
+    private <T> T get(Class<T> type) {
+        return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        ScreenTestSupport.startBackend();
+        koin = GlobalContext.INSTANCE.get();
+        AuthRepo auth = get(AuthRepo.class);
+        UserRepo users = get(UserRepo.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> auth.login("anna@example.com", "anna-pass-1", c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.refreshCurrentUserInfo(c));
+    }
+
+    @After
+    public void tearDown() {
+        ScreenTestSupport.stopApp();
+    }
+
+    private void saveAndExpect(Class<? extends Activity> screen, int editTextId, String text, String table) throws Exception {
+        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ((EditText) activity.findViewById(editTextId)).setText(text);
+        ((AppToolbar) activity.findViewById(R.id.appToolbar)).findViewCached(R.id.endActionTextView).performClick();
+        for (long end = System.currentTimeMillis() + 10_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(screen.getSimpleName() + " did not close", activity.isFinishing());
+        StringBuilder rows = new StringBuilder();
+        try (Cursor cursor = get(AppDatabase.class).query("SELECT * FROM " + table, null)) {
+            while (cursor.moveToNext()) {
+                for (int i = 0; i < cursor.getColumnCount(); i++) rows.append(cursor.getString(i)).append('|');
+            }
+        }
+        assertTrue(rows.toString(), rows.toString().contains(text));
+    }
+
+    @Test
+    public void addAccomplishment() throws Exception {
+        saveAndExpect(AddAccomplishmentActivity.class, R.id.accomplishmentEditText, "Ran a first marathon", "accomplishment");
+    }
+
+    @Test
+    public void addPelbedex() throws Exception {
+        saveAndExpect(AddPelbedexActivity.class, R.id.pelbedexEditText, "Listen before answering", "solnonia");
+    }
+
+    @Test
+    public void createOutcome() throws Exception {
+        saveAndExpect(CreateOutcomeActivity.class, R.id.outcomeEditText, "Learn to sail", "outcome");
+    }
+
+    @Test
+    public void addNote() throws Exception {
+        saveAndExpect(AddNoteActivity.class, R.id.noteEditText, "Call the coach on Monday", "note");
+    }
+}
