@@ -97,9 +97,16 @@ public class LoginViewModelTest {
 
     @Test
     public void aWrongPasswordEndsInTheServersMessage() throws Exception {
+        AppFragmentVariant tokens = get(AppFragmentVariant.class);
+        tokens.setToken("left-from-before");
         signIn("anna@example.com", "wrong", s -> s instanceof LoginViewModel.UiState.Error);
         LoginViewModel.UiState.Error error = (LoginViewModel.UiState.Error) states.stream()
                 .filter(s -> s instanceof LoginViewModel.UiState.Error).findFirst().orElseThrow();
         assertEquals("The e-mail or password you entered is incorrect.", error.getMessage());
+        // The error is posted before the logout that follows it, which must end before Koin stops.
+        for (long end = System.currentTimeMillis() + 10_000; !"".equals(tokens.getToken()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+        assertEquals("", tokens.getToken());
     }
 }
