@@ -59,6 +59,13 @@ public class LoginViewModelTest {
         return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
+    /** Waits up to 10 s for a token that a background logout empties. */
+    private static void waitUntilEmpty(java.util.function.Supplier<String> token) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !"".equals(token.get()) && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+        }
+    }
+
     /** Signs in and runs the main looper until the state that ends the sign-in arrives (or 10 s pass). */
     private void signIn(String email, String password, java.util.function.Predicate<LoginViewModel.UiState> last) throws InterruptedException {
         viewModel.login(email, password);
@@ -75,10 +82,7 @@ public class LoginViewModelTest {
         signIn("anna@example.com", "anna-pass-1", LoginViewModel.UiState.Failed.INSTANCE::equals);
         assertTrue(states.toString(), states.contains(LoginViewModel.UiState.Failed.INSTANCE));
         // Failed is posted before the logout that follows it has run.
-        for (long end = System.currentTimeMillis() + 10_000; !"".equals(get(AppFragmentVariant.class).getRefreshToken())
-                && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
+        waitUntilEmpty(() -> get(AppFragmentVariant.class).getRefreshToken());
         assertEquals("", get(AppFragmentVariant.class).getRefreshToken());
     }
 
@@ -104,9 +108,7 @@ public class LoginViewModelTest {
                 .filter(s -> s instanceof LoginViewModel.UiState.Error).findFirst().orElseThrow();
         assertEquals("The e-mail or password you entered is incorrect.", error.getMessage());
         // The error is posted before the logout that follows it, which must end before Koin stops.
-        for (long end = System.currentTimeMillis() + 10_000; !"".equals(tokens.getToken()) && System.currentTimeMillis() < end; ) {
-            Thread.sleep(20);
-        }
+        waitUntilEmpty(tokens::getToken);
         assertEquals("", tokens.getToken());
     }
 }
