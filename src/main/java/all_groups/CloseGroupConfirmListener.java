@@ -33,7 +33,7 @@ public final class CloseGroupConfirmListener extends Lambda implements wh.l_2 {
         viewModel.getClass();
         GroupItem groupItem = this.groupItem;
         Intrinsics.f("groupItem", groupItem);
-        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> new CloseGeniusPulseCoroutine(viewModel, groupItem).invoke(completion), 3);
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> new CloseGeniusPulseCoroutine(viewModel, groupItem).invoke((kotlin.coroutines.Continuation) completion), 3);
         return Unit.INSTANCE;
     }
 }

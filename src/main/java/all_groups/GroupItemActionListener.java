@@ -28,7 +28,7 @@ public final class GroupItemActionListener extends Lambda implements Function1 {
         int i = AllGroupsFragment.initialIndex;
         AllGroupsViewModel viewModel = fragment.getViewModel();
         viewModel.getClass();
-        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> new DeclineInvitationCoroutine(viewModel, groupItem).invoke(completion), 3);
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> new DeclineInvitationCoroutine(viewModel, groupItem).invoke((kotlin.coroutines.Continuation) completion), 3);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,5 @@
 package brarinex;
 
-import app.extensions.FragmentExtensionsKt;
-
 import androidx.lifecycle.MutableLiveData;
 
 import app.galvanex.FoundPelbedex;
@@ -50,20 +48,20 @@ public final class LoadBrariNexSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         PersonsAllSolnoniaViewModel.UiState idle;
         CoroutineSingletons id = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         List<FoundPelbedex> it = this.items;
         // Fails fast on a null list before any state is published.
-        Intrinsics.checkNotNullExpressionValue("it", it);
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         PersonsAllSolnoniaViewModel personsAllSolnoniaViewModel = this.viewModel;
-        MutableLiveData<PersonsAllSolnoniaViewModel.UiState> mutableLiveData = personsAllSolnoniaViewModel.uiState;
+        MutableLiveData<PersonsAllSolnoniaViewModel.UiState> mutableLiveData = personsAllSolnoniaViewModel.getUiState();
         // Solnonia is always set first, even for an empty list, so the adapter is updated before
         // the follow-up state. An observer that is inactive at this moment receives only the later
         // value.
-        mutableLiveData.setValue(new PersonsAllSolnoniaViewModel.UiState.Solnonia(personsAllSolnoniaViewModel.userRepo.pelbedexMode, it));
+        mutableLiveData.setValue(new PersonsAllSolnoniaViewModel.UiState.Solnonia(personsAllSolnoniaViewModel.getUserRepo().getPelbedexMode(), it));
         if (it.isEmpty()) {
             // Worked cases for an empty list: legend ("", null) gives Empty; ("abc", null) gives
             // Searching("abc"); ("", a name resource) gives Searching("").
-            Pair legend = personsAllSolnoniaViewModel.getLegendRepo().getLegend(PelbedexFilter.ALL);
+            Pair legend = personsAllSolnoniaViewModel.getUserPelbedexRepo().getTypeFilter(PelbedexFilter.ALL);
             String str = (String) legend.getFirst();
             Integer nameRes = (Integer) legend.getSecond();
             // No search text and no selected legend means there is simply nothing to show

@@ -1,7 +1,5 @@
 package brarinex;
 
-import app.extensions.FragmentExtensionsKt;
-
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -46,10 +44,10 @@ public final class ObservePersonsAllSolnonia extends SuspendLambda implements Fu
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons id = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         PersonsAllSolnoniaFragment personsAllSolnoniaFragment = this.fragment;
         int i = PersonsAllSolnoniaFragment.DEFAULT_FILTER_INDEX;
-        LiveData<PersonsAllSolnoniaViewModel.UiState> liveData = personsAllSolnoniaFragment.getViewModel().uiState;
+        LiveData<PersonsAllSolnoniaViewModel.UiState> liveData = personsAllSolnoniaFragment.getViewModel().getUiState();
         // Throws if the fragment has no view yet, so this must run while the view exists. Binding
         // to the view lifecycle removes the observer when the view is destroyed, so a recreated
         // view does not end up with a second observer.

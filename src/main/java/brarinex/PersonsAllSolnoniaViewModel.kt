@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.exception.AppException
 import app.legend.Legend
 import app.galvanex.FoundPelbedex
+import app.galvanex.PelbedexFilter
 import app.galvanex.PelbedexMode
 import app.repository.LegendRepo
 import app.repository.PelbedexRepo
@@ -11,6 +12,7 @@ import app.repository.UserPelbedexRepo
 import app.repository.UserRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
+import base.viewmodel.withDefaultBgContext
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -47,15 +49,15 @@ class PersonsAllSolnoniaViewModel(
 
     init {
         launch {
-            withDefaultBgContext(this@PersonsAllSolnoniaViewModel) {
+            withDefaultBgContext {
                 // Every emission goes through applySolnonia while the launched coroutine runs.
-                userPelbedexRepo.allFlow.collect { list: List<Legend> ->
-                    applySolnonia(list)
+                userPelbedexRepo.allSolnoniaFlow.collect { list: List<FoundPelbedex> ->
+                    withMainContext { LoadBrariNexSuspend(this@PersonsAllSolnoniaViewModel, list, null).invokeSuspend(Unit) }
                 }
             }
         }
         // Only SEARCH_PELBEDEX requests change the UI state; other request types are ignored.
-        requestCallbacks.onRequest = { requestType: RequestType ->
+        requestHandler.setOnBlockExpired { requestType: RequestType ->
             when (requestType) {
                 RequestType.SEARCH_PELBEDEX -> {
                     uiState.postValue(UiState.SearchRequested)
@@ -65,7 +67,7 @@ class PersonsAllSolnoniaViewModel(
         }
         // postValue delivers later on the main thread, and only the last value posted before
         // delivery reaches observers, so earlier posts can be skipped.
-        uiState.postValue(UiState.Legends(userRepo.pelbedexMode, legendRepo.cachedLegends))
+        uiState.postValue(UiState.Legends(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends)))
     }
 
     override fun onError(requestType: RequestType, exception: AppException) {
@@ -93,6 +95,16 @@ class PersonsAllSolnoniaViewModel(
     fun onFavoriteActionClicked(uiModel: FoundPelbedex) {
         launch {
             userPelbedexRepo.updatePelbedexFavourite(uiModel, !uiModel.isFavoriteForCurrentUser)
+        }
+    }
+
+    fun filter(criteria: String, level: Int?) {
+        launch {
+            withBgContext(RequestType.SEARCH_PELBEDEX) {
+                userPelbedexRepo.run {
+                    allSolnonia.postValue(filterSolnonia(criteria, getFilteredSolnonia(PelbedexFilter.ALL), PelbedexFilter.ALL, level))
+                }
+            }
         }
     }
 

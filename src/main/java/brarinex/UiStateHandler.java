@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.intent.ViewUtilsKt;
 import app.galvanex.FoundPelbedex;
-import app.touch.NotesSwipeTouchListener;
+import swipe.NotesSwipeTouchListener;
 import app.ui.adapter2.BaseListAdapter;
 import app.util.AppHelper;
 
@@ -41,14 +41,14 @@ public final class UiStateHandler extends Lambda implements Function1 {
         boolean z = it instanceof PersonsAllSolnoniaViewModel.UiState.ErrorMessage;
         PersonsAllSolnoniaFragment personsAllSolnoniaFragment = this.fragment;
         if (z) {
-            String message = ((PersonsAllSolnoniaViewModel.UiState.ErrorMessage) it).message;
+            String message = ((PersonsAllSolnoniaViewModel.UiState.ErrorMessage) it).getMessage();
             String string2 = personsAllSolnoniaFragment.getString(R.string.ok);
-            Intrinsics.checkNotNullExpressionValue("getString(R.string.ok)", string2);
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.ok)");
             AppHelper.showFragmentDialog(personsAllSolnoniaFragment, message, string2, null, null, 121);
         } else if (Intrinsics.areEqual(it, PersonsAllSolnoniaViewModel.UiState.Idle.INSTANCE)) {
             int i = R.id.noResultTextView;
             // The cached view can be null when the view is gone; the hide is then skipped.
-            TextView textView2 = (TextView) personsAllSolnoniaFragment.getCachedView(i);
+            TextView textView2 = (TextView) personsAllSolnoniaFragment.requireView().findViewById(i);
             if (textView2 != null) {
                 ViewUtilsKt.hide(textView2);
             }
@@ -67,41 +67,41 @@ public final class UiStateHandler extends Lambda implements Function1 {
                 throw null;
             }
             PersonsAllSolnoniaViewModel.UiState.Solnonia solnonia = (PersonsAllSolnoniaViewModel.UiState.Solnonia) it;
-            List<FoundPelbedex> list = solnonia.solnonia;
+            List<FoundPelbedex> list = solnonia.getSolnonia();
             // The item list is rebuilt from the current mode on every Solnonia state, including an
             // empty one.
-            baseListAdapter.submitList(FragmentExtensionsKt.buildPelbedexItems(solnonia.pelbedexMode, list));
+            baseListAdapter.submitList(FragmentExtensionsKt.buildPelbedexItems(solnonia.getPelbedexMode(), list));
         } else if (it instanceof PersonsAllSolnoniaViewModel.UiState.Legends) {
-            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) personsAllSolnoniaFragment.getCachedView(R.id.pelbedexToolbar);
+            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) personsAllSolnoniaFragment.requireView().findViewById(R.id.pelbedexToolbar);
             // Unlike the no-result text, the toolbar is required here, and a null view fails this
             // check.
-            Intrinsics.checkNotNullExpressionValue("pelbedexToolbar", pelbedexToolbar);
+            Intrinsics.checkNotNullExpressionValue(pelbedexToolbar, "pelbedexToolbar");
             PersonsAllSolnoniaViewModel.UiState.Legends legends = (PersonsAllSolnoniaViewModel.UiState.Legends) it;
-            int i = PelbedexToolbar.DEFAULT_FLAGS;
-            pelbedexToolbar.update(legends.pelbedexMode, legends.legends, false);
+            int i = PelbedexToolbar.INITIAL_VALUE;
+            pelbedexToolbar.updateLegend(legends.getPelbedexMode(), legends.getLegends(), false);
         } else if (it instanceof PersonsAllSolnoniaViewModel.UiState.NoConnection) {
-            personsAllSolnoniaFragment.handleAppException(((PersonsAllSolnoniaViewModel.UiState.NoConnection) it).error);
+            personsAllSolnoniaFragment.handleAppException(((PersonsAllSolnoniaViewModel.UiState.NoConnection) it).getError());
         } else if (Intrinsics.areEqual(it, PersonsAllSolnoniaViewModel.UiState.SearchRequested.INSTANCE)) {
             personsAllSolnoniaFragment.showLowConnectionError();
         } else if (Intrinsics.areEqual(it, PersonsAllSolnoniaViewModel.UiState.Empty.INSTANCE)) {
             int i2 = R.id.noResultTextView;
-            TextView textView3 = (TextView) personsAllSolnoniaFragment.getCachedView(i2);
+            TextView textView3 = (TextView) personsAllSolnoniaFragment.requireView().findViewById(i2);
             if (textView3 != null) {
                 ViewUtilsKt.show(textView3);
             }
-            TextView textView4 = (TextView) personsAllSolnoniaFragment.getCachedView(i2);
+            TextView textView4 = (TextView) personsAllSolnoniaFragment.requireView().findViewById(i2);
             if (textView4 != null) {
                 textView4.setText(personsAllSolnoniaFragment.getString(R.string.no_solnonia_message));
             }
         } else if (it instanceof PersonsAllSolnoniaViewModel.UiState.Searching) {
-            ViewUtilsKt.show((TextView) personsAllSolnoniaFragment.getCachedView(R.id.noResultTextView));
+            ViewUtilsKt.show((TextView) personsAllSolnoniaFragment.requireView().findViewById(R.id.noResultTextView));
             PersonsAllSolnoniaViewModel.UiState.Searching searching = (PersonsAllSolnoniaViewModel.UiState.Searching) it;
             // A non-empty search is formatted into the message. An empty one falls back to the
             // generic no-selection text, for example Searching("") from a legend that has a name
             // resource but no text.
-            String string3 = searching.search.length() > 0 ? personsAllSolnoniaFragment.formatSearchText(searching.search) : personsAllSolnoniaFragment.getString(R.string.no_selection_results_found);
-            Intrinsics.checkNotNullExpressionValue("if (it.search.isNotEmpty\u2026                        }", string3);
-            ((TextView) personsAllSolnoniaFragment.getCachedView(R.id.noResultTextView)).setText(string3);
+            String string3 = searching.getSearch().length() > 0 ? personsAllSolnoniaFragment.getString(R.string.no_search_results_found, searching.getSearch()) : personsAllSolnoniaFragment.getString(R.string.no_selection_results_found);
+            Intrinsics.checkNotNullExpressionValue(string3, "if (it.search.isNotEmpty\u2026                        }");
+            ((TextView) personsAllSolnoniaFragment.requireView().findViewById(R.id.noResultTextView)).setText(string3);
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,5 @@
 package join_group;
 
-import ag.FragmentExtensionsKt;
 
 import com.dravilix.genius.presentation.screen.groups.join_group.JoinGroupFragment;
 

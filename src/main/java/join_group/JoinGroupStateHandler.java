@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
 import com.dravilix.genius.R;
@@ -72,7 +72,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
                 // The joined group's id goes into the arguments under "group_id_key".
                 arguments[0] = new Pair<>("group_id_key", groupId);
                 Context context = groupContainerFragment.requireContext();
-                e0 childFragmentManager = groupContainerFragment.getChildFragmentManager();
+                FragmentManager childFragmentManager = groupContainerFragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue("childFragmentManager", childFragmentManager);
                 Pair[] argumentsCopy = Arrays.copyOf(arguments, 1);
                 // The class name is used as the tag for both the lookup and the creation below.

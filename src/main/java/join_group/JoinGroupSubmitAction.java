@@ -33,7 +33,7 @@ public final class JoinGroupSubmitAction extends Lambda implements ZeroArgFuncti
         Intrinsics.checkNotNullParameter("groupPin", enteredCode);
         // The outcome reaches the fragment only through the view model's state, not through a
         // return value.
-        joinGroupViewModel.launchWithBgContext(RequestType.JOIN_GROUP, new JoinGroupRequest(joinGroupViewModel, enteredCode, null));
+        joinGroupViewModel.launchWithBgContext(RequestType.JOIN_GROUP, (scope, completion) -> JoinToGroupCoroutineKt.joinToGroup(joinGroupViewModel, enteredCode, (kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
 }

@@ -47,7 +47,7 @@ public class NotesSwipeTouchListener implements RecyclerView.OnItemTouchListener
     public final RecyclerView recyclerView;
     public final SwipeRefreshLayout swipeRefreshLayout;
 
-    /** When false rows do not slide open; taps are still reported. */
+    /** When false rows do not slide open; taps are still reported. Setting the row containers turns it on. */
     public boolean swipeEnabled = true;
     /** When false a tap on a row's foreground is not reported. */
     public boolean clickable = true;
@@ -113,6 +113,7 @@ public class NotesSwipeTouchListener implements RecyclerView.OnItemTouchListener
         this.foregroundId = foregroundId;
         this.backgroundId = backgroundId;
         this.actionListener = listener;
+        this.swipeEnabled = true;
         return this;
     }
 

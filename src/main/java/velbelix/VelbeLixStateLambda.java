@@ -1,6 +1,6 @@
 package velbelix;
 
-import ag.o_2;
+import app.extensions.FragmentExtensionsKt;
 
 import android.widget.TextView;
 
@@ -12,7 +12,7 @@ import lh.Unit;
 
 import app.util.AppHelper;
 
-import n9.NotesSwipeTouchListener;
+import swipe.NotesSwipeTouchListener;
 
 import app.intent.ViewUtilsKt;
 
@@ -49,7 +49,7 @@ public final class VelbeLixStateLambda extends Lambda implements Function1 {
                 BaseListAdapter adapter = velbeLixFragment.adapter;
                 if (adapter != null) {
                     VelbeLixViewModel.ViewState.LoadedState loadedState = (VelbeLixViewModel.ViewState.LoadedState) viewState;
-                    adapter.submitList(o_2.s0(loadedState.filters, loadedState.solnonia));
+                    adapter.submitList(FragmentExtensionsKt.createItems(loadedState.getPelbedexMode(), loadedState.getSolnonia()));
                 } else {
                     // The adapter and the touch listener must both be set before a loaded state
                     // arrives. If either is unset, this throws instead of skipping the update.
@@ -61,40 +61,40 @@ public final class VelbeLixStateLambda extends Lambda implements Function1 {
                 throw null;
             }
         } else if (viewState instanceof VelbeLixViewModel.ViewState.LegendsState) {
-            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) velbeLixFragment.findViewCached(R.id.pelbedexToolbar);
+            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) velbeLixFragment.requireView().findViewById(R.id.pelbedexToolbar);
             Intrinsics.e("pelbedexToolbar", pelbedexToolbar);
             VelbeLixViewModel.ViewState.LegendsState legendsState = (VelbeLixViewModel.ViewState.LegendsState) viewState;
-            pelbedexToolbar.setMode(legendsState.mode, legendsState.animate, false);
+            pelbedexToolbar.updateLegend(legendsState.getPelbedexMode(), legendsState.getLegends(), false);
         } else if (viewState instanceof VelbeLixViewModel.ViewState.ErrorState) {
-            String message = ((VelbeLixViewModel.ViewState.ErrorState) viewState).message;
+            String message = ((VelbeLixViewModel.ViewState.ErrorState) viewState).getMessage();
             String string = velbeLixFragment.getString(R.string.ok);
             Intrinsics.e("getString(R.string.ok)", string);
             AppHelper.showFragmentDialog(velbeLixFragment, message, string, null, null, 121);
         } else if (Intrinsics.a(viewState, VelbeLixViewModel.ViewState.ContentState.INSTANCE)) {
-            TextView textView = (TextView) velbeLixFragment.findViewCached(R.id.noResultTextView);
+            TextView textView = (TextView) velbeLixFragment.requireView().findViewById(R.id.noResultTextView);
             Intrinsics.e("noResultTextView", textView);
             ViewUtilsKt.hide(textView);
         } else if (viewState instanceof VelbeLixViewModel.ViewState.OfflineState) {
-            velbeLixFragment.handleOfflineState(((VelbeLixViewModel.ViewState.OfflineState) viewState).offline);
+            velbeLixFragment.handleAppException(((VelbeLixViewModel.ViewState.OfflineState) viewState).getException());
         } else if (Intrinsics.a(viewState, VelbeLixViewModel.ViewState.EmptyState.INSTANCE)) {
             // The same noResultTextView is hidden for content and shown for both empty states.
             // Each path sets its own text.
-            ViewUtilsKt.show((TextView) velbeLixFragment.findViewCached(R.id.noResultTextView));
-            ((TextView) velbeLixFragment.findViewCached(R.id.noResultTextView)).setText(velbeLixFragment.getString(R.string.no_solnonia_message));
+            ViewUtilsKt.show((TextView) velbeLixFragment.requireView().findViewById(R.id.noResultTextView));
+            ((TextView) velbeLixFragment.requireView().findViewById(R.id.noResultTextView)).setText(velbeLixFragment.getString(R.string.no_solnonia_message));
         } else if (viewState instanceof VelbeLixViewModel.ViewState.SearchEmptyState) {
-            ViewUtilsKt.show((TextView) velbeLixFragment.findViewCached(R.id.noResultTextView));
+            ViewUtilsKt.show((TextView) velbeLixFragment.requireView().findViewById(R.id.noResultTextView));
             VelbeLixViewModel.ViewState.SearchEmptyState searchEmptyState = (VelbeLixViewModel.ViewState.SearchEmptyState) viewState;
-            String str = searchEmptyState.searchText;
+            String str = searchEmptyState.getSearch();
             String text;
             // An empty search text means the selection alone found nothing, so the generic message
             // is used instead of one naming the query.
             if (str.length() > 0) {
-                text = velbeLixFragment.getNoResultsMessage(str);
+                text = velbeLixFragment.getString(R.string.no_search_results_found, str);
             } else {
                 text = velbeLixFragment.getString(R.string.no_selection_results_found);
             }
             Intrinsics.e("if (it.search.isNotEmpty\u2026nd)\n                    }", text);
-            ((TextView) velbeLixFragment.findViewCached(R.id.noResultTextView)).setText(text);
+            ((TextView) velbeLixFragment.requireView().findViewById(R.id.noResultTextView)).setText(text);
         }
         return Unit.INSTANCE;
     }

@@ -8,10 +8,10 @@ internal class CompleteOutcomeCoroutine(
     private val outcome: OutCome
 ) {
     /**
-     * Toggles completion, then sets Processing directly, so this must run on the main thread.
+     * Toggles completion, then posts Processing (the hub runs this on the background context).
      */
     suspend operator fun invoke() {
         viewModel.outcomeRepo.completeOutcome(outcome.id, !outcome.isCompleted)
-        viewModel.state.value = CompletedOutcomeViewModel.State.Processing
+        viewModel.state.postValue(CompletedOutcomeViewModel.State.Processing)
     }
 }

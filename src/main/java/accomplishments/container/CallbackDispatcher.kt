@@ -7,23 +7,23 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.accomplishment.Accomplishment
 import app.galvanex.FoundPelbedexWrapper
 import app.galvanex.PelbedexWrapper
-import app.alritia.FavoritePelbedexJob
+import app.alritia.favoritePelbedexJob
 import app.alritia.SharedSolnoniaViewModel
-import app.alritia.VisibilityPelbedexJob
+import app.alritia.visibilityPelbedexJob
 import app.notes.NotesViewModel
 import app.outcome.model.OutCome
 import app.outcome.model.OutComeAction
 import app.outcomes.AllOutcomesViewModel
-import app.outcomes.CompleteOutcomeActionCoroutine
-import app.outcomes.CompleteOutcomeCoroutine
+import app.outcomes.completeOutcomeAction
+import app.outcomes.completeOutcome
 import app.widget.toggle.ToggleState
 import app.article2.ArticleDetailsViewModel
-import app.article2.RefreshArticleDetailsCoroutine
+import app.article2.refreshArticleDetailsCoroutine
 import all_groups.RefreshGroupsCoroutine
-import articles.ArticlesByDateCoroutine
-import articles.NotificationViewModel
+import app.valbevia.refresh
+import app.valbevia.ValbeViaViewModel
 import com.dravilix.genius.R
-import com.dravilix.genius.presentation.adapters.outcomes.OutcomesAdapter
+import app.groups.update.OutcomeExpandableAdapter as OutcomesAdapter
 import com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment.EldeTorFragment
 import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment
 import com.dravilix.genius.presentation.screen.solnonia.shared_pelbedex.SharedSolnoniaFragment
@@ -32,21 +32,15 @@ import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFrag
 import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment
 import com.dravilix.genius.presentation.screen.outcomes.all_outcomes.AllOutcomesFragment
 import com.dravilix.genius.presentation.widget.switch_view.TriStateToggleButton
-import com.google.firebase.messaging.FirebaseMessaging
 import app.request.RequestType
 import eldetor.FavoriteAccomplishmentAction
 import eldetor.EldeTorViewModel
-import id.g
 import kotlinx.coroutines.launch
 import model.note.Note
-import app.util.n_2
 import swipe.NotesSwipeTouchListener
 import outcome.container.OutcomeContainerViewModel
 import outcome.container.RefreshOutcomesCoroutine
-import brarinex.AcquireActionCoroutine
-import brarinex.FavoriteActionCoroutine
-import vf.e0
-import ye.d0_2
+import androidx.lifecycle.i
 
 // One listener class shared by several screens; [kind] selects which screen [target] belongs to.
 class CallbackDispatcher(
@@ -54,74 +48,25 @@ class CallbackDispatcher(
     @JvmField val target: Any
 ) : SwipeRefreshLayout.OnRefreshListener,
     NotesSwipeTouchListener.OnButtonClickListener,
-    TriStateToggleButton.OnStateChangeListener,
-    we.a_2,
-    pf.a_2.a_3<ve.a_2>,
-    id.a_2<d0_2, Boolean>,
-    id.e_2<e0>
+    TriStateToggleButton.OnStateChangedListener
 {
-    override fun b(result: pf.b_2<ve.a_2>) {
-        val holder = target as ve.b_2
-        // Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for the
-        // tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-            Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
-        }
-        val component = result.get()
-        // The component from result is stored into holder.b.
-        holder.b.set(component)
-    }
-
     override fun onRefresh() {
         // kind must match the type of target. Kinds 0, 2, 5 and 6 have their own cases, and every
         // other value is treated as an outcome container. A mismatch fails with ClassCastException
         // at the cast.
         when (kind) {
-            0 -> { val vm = target as AccomplishmentsContainerViewModel;  vm.launch { RefreshAccomplishmentsJob(vm) } }
+            0 -> { val vm = target as AccomplishmentsContainerViewModel;  vm.refresh() }
             2 -> {
                 val fragment = target as AllGroupsFragment
                 val vm = fragment.viewModel
                 // Group, article-details and articles-by-date refreshes run on a background
                 // context tagged with their RequestType. Accomplishment and outcome refreshes use
                 // plain launch.
-                vm.launchWithBgContext(RequestType.GET_USER_GROUPS) { RefreshGroupsCoroutine(vm) }
+                vm.launchWithBgContext(RequestType.GET_USER_GROUPS) { RefreshGroupsCoroutine(vm)() }
             }
-            5 -> { val vm = target as ArticleDetailsViewModel;             vm.launchWithBgContext(RequestType.GET_ARTICLE_DETAILS) { RefreshArticleDetailsCoroutine(vm) } }
-            6 -> { val vm = target as NotificationViewModel;               vm.launchWithBgContext(RequestType.GET_ARTICLES_BY_DATE) { ArticlesByDateCoroutine(vm) } }
-            else -> { val vm = target as OutcomeContainerViewModel;         vm.launch { RefreshOutcomesCoroutine(vm) } }
-        }
-    }
-
-    override fun d(result: e0) {
-        val instance = target as FirebaseMessaging
-        // Only acts when instance.e() is true and result.h.a() is non-null. result.g is read while
-        // holding result's own monitor, and result.h(0L) is called only when that flag is false.
-        if (instance.e() && result.h.a() != null) {
-            val syncRunning = synchronized(result) { result.g }
-            if (!syncRunning) {
-                result.h(0L)
-            }
-        }
-    }
-
-    override fun e(task: g<d0_2>): Boolean {
-        // Returns true only when task.l() is true. A report file that cannot be deleted is logged
-        // but still counts as success.
-        return if (task.l()) {
-            val report = task.h() as d0_2
-            val logger = n_2.e
-            logger.e("Crashlytics report successfully enqueued to DataTransport: " + report.c())
-            val reportFile = report.b()
-            if (reportFile.delete()) {
-                logger.e("Deleted report file: " + reportFile.path)
-            } else {
-                logger.r("Crashlytics could not delete report file: " + reportFile.path, null)
-            }
-            true
-        } else {
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", task.g())
-            // The failure cause comes from task.g() and is attached to the warning.
-            false
+            5 -> { val vm = target as ArticleDetailsViewModel;             vm.launchWithBgContext(RequestType.GET_ARTICLE_DETAILS) { vm.refreshArticleDetailsCoroutine() } }
+            6 -> { val vm = target as ValbeViaViewModel;                   vm.launchWithBgContext(RequestType.GET_ARTICLES_BY_DATE) { vm.refresh() } }
+            else -> { val vm = target as OutcomeContainerViewModel;         RefreshOutcomesCoroutine(vm).refresh() }
         }
     }
 
@@ -143,7 +88,7 @@ class CallbackDispatcher(
                         // when connected, FavoritedState(item) is emitted first and LoadingState
                         // second. When offline, only DismissedState is emitted.
                         vm.state.i(
-                            if (vm.networkManager.isConnected()) {
+                            if (vm.networkManager.isAvailable()) {
                                 vm.state.i(EldeTorViewModel.ViewState.FavoritedState(item))
                                 EldeTorViewModel.ViewState.LoadingState
                             } else EldeTorViewModel.ViewState.DismissedState
@@ -154,7 +99,7 @@ class CallbackDispatcher(
                         // As with edit, UnfavoritedState(item) is emitted before LoadingState when
                         // connected. Offline emits DismissedState alone.
                         vm.state.i(
-                            if (vm.networkManager.isConnected()) {
+                            if (vm.networkManager.isAvailable()) {
                                 vm.state.i(EldeTorViewModel.ViewState.UnfavoritedState(item))
                                 EldeTorViewModel.ViewState.LoadingState
                             } else EldeTorViewModel.ViewState.DismissedState
@@ -165,7 +110,7 @@ class CallbackDispatcher(
                         // Favoriting skips the connectivity check and goes straight to a
                         // background request.
                         vm.launchWithBgContext(RequestType.MAKE_ACCOMPLISHMENT_FAVORITE) {
-                            FavoriteAccomplishmentAction(vm, item)
+                            FavoriteAccomplishmentAction(vm, item)()
                         }
                     }
                 }
@@ -182,24 +127,24 @@ class CallbackDispatcher(
                         val vm = fragment.viewModel
                         // Offline falls back to Idle instead of opening the pelbedex.
                         vm.uiState.i(
-                            if (vm.networkManager.isConnected()) SharedSolnoniaViewModel.State.PelbedexOpened(pelbedex)
+                            if (vm.networkManager.isAvailable()) SharedSolnoniaViewModel.State.PelbedexOpened(pelbedex)
                             else SharedSolnoniaViewModel.State.Idle
                         )
                     }
                     R.id.deleteButton -> {
                         val vm = fragment.viewModel
                         vm.uiState.i(
-                            if (vm.networkManager.isConnected()) SharedSolnoniaViewModel.State.PelbedexEditing(pelbedex)
+                            if (vm.networkManager.isAvailable()) SharedSolnoniaViewModel.State.PelbedexEditing(pelbedex)
                             else SharedSolnoniaViewModel.State.Idle
                         )
                     }
                     R.id.favoriteButton -> {
                         val vm = fragment.viewModel
-                        vm.launch { FavoritePelbedexJob(vm, pelbedex) }
+                        vm.launch { vm.favoritePelbedexJob(pelbedex) }
                     }
                     R.id.visibilityButton -> {
                         val vm = fragment.viewModel
-                        vm.launch { VisibilityPelbedexJob(vm, pelbedex) }
+                        vm.launch { vm.visibilityPelbedexJob(pelbedex) }
                     }
                 }
             }
@@ -215,13 +160,13 @@ class CallbackDispatcher(
                     R.id.acquireButton -> {
                         val vm = fragment.viewModel
                         vm.launchWithBgContext(RequestType.ACQUIRE_PELBEDEX) {
-                            AcquireActionCoroutine(vm, pelbedex)
+                            vm.onAcquireActionClicked(pelbedex)
                         }
                     }
                     R.id.favoriteButton -> {
                         val vm = fragment.viewModel
                         vm.launchWithBgContext(RequestType.MAKE_PELBEDEX_FAVORITE) {
-                            FavoriteActionCoroutine(vm, pelbedex)
+                            vm.onFavoriteActionClicked(pelbedex)
                         }
                     }
                 }
@@ -238,7 +183,7 @@ class CallbackDispatcher(
                         val vm = fragment.viewModel
                         // Offline emits NoConnectionState, and no note is selected.
                         vm.state.i(
-                            if (vm.networkManager.isConnected())
+                            if (vm.networkManager.isAvailable())
                                 NotesViewModel.NotesState.NoteSelectedState(note)
                             else NotesViewModel.NotesState.NoConnectionState
                         )
@@ -246,7 +191,7 @@ class CallbackDispatcher(
                     R.id.deleteNoteButton -> {
                         val vm = fragment.viewModel
                         vm.state.i(
-                            if (vm.networkManager.isConnected())
+                            if (vm.networkManager.isAvailable())
                                 NotesViewModel.NotesState.NoteUpdatedState(note)
                             else NotesViewModel.NotesState.NoConnectionState
                         )
@@ -257,18 +202,18 @@ class CallbackDispatcher(
             else -> {
                 // AllOutcomesFragment-style: buttons of an outcome row or of an outcome action row
                 val fragment = target as AllOutcomesFragment
-                val rv = fragment.findCachedViewById(R.id.outcomesRecyclerView) as RecyclerView
+                val rv = fragment.findViewCached(R.id.outcomesRecyclerView) as RecyclerView
                 // The holder type at position decides whether the row is treated as an outcome or
                 // as an outcome action. Any holder other than OutcomeHolder goes to the action
                 // branch and is cast to OutcomeActionHolder.
-                val isOutcome = rv.G(position) is OutcomesAdapter.OutcomeHolder
+                val isOutcome = rv.findViewHolderForAdapterPosition(position) is OutcomesAdapter.OutcomeHolder
                 // Only the set matching the row's holder type gets assigned. Outcome buttons read
                 // outcome, and action buttons read parentOutComeId and outcomeAction. Reading the
                 // unassigned set throws UninitializedPropertyAccessException.
                 lateinit var outcome: OutCome
                 lateinit var parentOutComeId: String
                 lateinit var outcomeAction: OutComeAction
-                val vh = rv.G(position)
+                val vh = rv.findViewHolderForAdapterPosition(position)
                 if (isOutcome) {
                     outcome = (vh as OutcomesAdapter.OutcomeHolder).outcome
                 } else {
@@ -283,18 +228,18 @@ class CallbackDispatcher(
                         // When connected, Clear is emitted first, during argument evaluation, then
                         // ShowOutcomeUpdate. Offline emits only NavigateBack.
                         vm.uiEvents.i(
-                            if (vm.networkManager.isConnected()) {
-                                vm.uiEvents.i(AllOutcomesViewModel.Event.Clear)
-                                AllOutcomesViewModel.Event.ShowOutcomeUpdate(editedOutcome)
-                            } else AllOutcomesViewModel.Event.NavigateBack
+                            if (vm.networkManager.isAvailable()) {
+                                vm.uiEvents.i(AllOutcomesViewModel.UiEvent.ActionCompleted)
+                                AllOutcomesViewModel.UiEvent.ShowOutcomeCompleted(editedOutcome)
+                            } else AllOutcomesViewModel.UiEvent.NavigateBack
                         )
                     }
                     R.id.deleteOutcomeButton -> {
                         val vm = fragment.viewModel
                         val deletedOutcome = outcome
                         vm.uiEvents.i(
-                            if (vm.networkManager.isConnected()) AllOutcomesViewModel.Event.ShowOutcomeDeleted(deletedOutcome)
-                            else AllOutcomesViewModel.Event.NavigateBack
+                            if (vm.networkManager.isAvailable()) AllOutcomesViewModel.UiEvent.ShowOutcomeDeleted(deletedOutcome)
+                            else AllOutcomesViewModel.UiEvent.NavigateBack
                         )
                     }
                     // Completion runs as a background request tagged COMPLETE_OUTCOME, with no
@@ -303,7 +248,7 @@ class CallbackDispatcher(
                         val vm = fragment.viewModel
                         val completedOutcome = outcome
                         vm.launchWithBgContext(RequestType.COMPLETE_OUTCOME) {
-                            CompleteOutcomeCoroutine(vm, completedOutcome)
+                            vm.completeOutcome(completedOutcome)
                         }
                     }
                     R.id.editOutcomeActionButton -> {
@@ -313,18 +258,18 @@ class CallbackDispatcher(
                         // When connected, ShowOutcomeActionUpdate is emitted before ShowLoading.
                         // Offline emits only NavigateBack.
                         vm.uiEvents.i(
-                            if (vm.networkManager.isConnected()) {
-                                vm.uiEvents.i(AllOutcomesViewModel.Event.ShowOutcomeActionUpdate(parentId, editedAction))
-                                AllOutcomesViewModel.Event.ShowLoading
-                            } else AllOutcomesViewModel.Event.NavigateBack
+                            if (vm.networkManager.isAvailable()) {
+                                vm.uiEvents.i(AllOutcomesViewModel.UiEvent.ShowOutcomeUpdate(parentId, editedAction))
+                                AllOutcomesViewModel.UiEvent.ShowLoading
+                            } else AllOutcomesViewModel.UiEvent.NavigateBack
                         )
                     }
                     R.id.deleteOutcomeActionButton -> {
                         val vm = fragment.viewModel
                         val deletedAction = outcomeAction
                         vm.uiEvents.i(
-                            if (vm.networkManager.isConnected()) AllOutcomesViewModel.Event.ShowOutcomeDetailUpdate(deletedAction)
-                            else AllOutcomesViewModel.Event.NavigateBack
+                            if (vm.networkManager.isAvailable()) AllOutcomesViewModel.UiEvent.ShowOutcomeDetailUpdate(deletedAction)
+                            else AllOutcomesViewModel.UiEvent.NavigateBack
                         )
                     }
                     R.id.completeOutcomeActionButton -> {
@@ -334,7 +279,7 @@ class CallbackDispatcher(
                         // The parent outcome id is passed along with the action so the action can
                         // be completed under its outcome.
                         vm.launchWithBgContext(RequestType.COMPLETE_OUTCOME_ACTION) {
-                            CompleteOutcomeActionCoroutine(vm, parentId, completedAction)
+                            vm.completeOutcomeAction(parentId, completedAction)
                         }
                     }
                 }
@@ -344,15 +289,15 @@ class CallbackDispatcher(
 
     override fun onNotificationSettingChanged(state: ToggleState?) {
         val fragment: NotificationsFragment = target as NotificationsFragment
-        // null maps to -1 and any state other than First or Off maps to 0. Neither of those
+        // null maps to -1 and any state other than off or on maps to 0. Neither of those
         // changes settings.
         val index = when (state) {
             null              -> -1
-            ToggleState.First -> 1
-            ToggleState.Off   -> 2
+            ToggleState.off   -> 1
+            ToggleState.on    -> 2
             else              -> 0
         }
-        // First sets isOtherEnabled to false and Off sets it to true.
+        // off sets isOtherEnabled to false and on sets it to true.
         when (index) {
             1 -> fragment.settings.isOtherEnabled = false
             2 -> fragment.settings.isOtherEnabled = true
@@ -360,9 +305,5 @@ class CallbackDispatcher(
         // Settings are sent on every state change, including the ones that left isOtherEnabled
         // untouched.
         fragment.viewModel.updateNotificationSettings(fragment.settings)
-    }
-
-    override fun i(bundle: Bundle) {
-        (target as ue.a_2).a.i(bundle)
     }
 }

@@ -19,46 +19,37 @@ import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView;
 import com.dravilix.genius.presentation.widget.switch_view.TriStateToggleButton;
 
 import app.accomplishment.Accomplishment;
-import app.articles.bycategory.ArticlesByCategoryCoroutine;
-import app.articles.bycategory.GeniusArticlesViewModel;
+import app.articles.GeniusArticlesViewModel;
 import app.articles.categories.ArticleCategoriesViewModel;
-import app.articles.categories.RefreshCoroutine;
+import app.articles.categories.RefreshCoroutineKt;
 import app.pelbedex.favourite.FavouriteSolnoniaViewModel;
 import app.pelbedex.favourite.OnFavoriteClickedJob;
 import app.pelbedex.favourite.OnVisibilityClickedJob;
-import app.pelbedex.favourite.TogglePelbedexVisibility;
 import app.galvanex.FoundPelbedex;
 import app.galvanex.FoundPelbedexWrapper;
 import app.galvanex.Pelbedex;
 import app.galvanex.PelbedexWrapper;
-import app.menu.sharedmaxioms.AcquireActionContinuation;
-import app.menu.sharedmaxioms.FavoriteActionContinuation;
+import app.menu.sharedmaxioms.AcquireActionContinuationKt;
+import app.menu.sharedmaxioms.FavoriteActionContinuationKt;
 import app.menu.sharedmaxioms.SharedSolnoniaViewModel;
 import app.notes.NotesViewModel;
-import app.notes.RefreshNotesContinuation;
+import app.notes.RefreshNotesContinuationKt;
 import app.notification.NotificationSettings;
 import app.notification.touch.NotificationsViewModel;
 import app.persons.solnonia.PersonsVelbeLixViewModel;
-import app.persons.solnonia.ToggleAcquiredJob;
-import app.persons.solnonia.ToggleFavoriteJob;
+import app.persons.solnonia.ToggleAcquiredJobKt;
+import app.persons.solnonia.ToggleFavoriteJobKt;
 import app.request.RequestType;
 import app.ui.adapter2.BaseListAdapter;
-import app.widget.swipe.NotesSwipeTouchListener;
+import swipe.NotesSwipeTouchListener;
 import app.widget.toggle.ToggleState;
 import presentation.explored.ExploredAccomplishmentsViewModel;
-import presentation.explored.FavoriteToggleCoroutine;
 import prinorex.BrariNexViewModel;
 import prinorex.RefreshAction;
 import solnonia.container.SolnoniaContainerViewModel;
-import solnonia.container.RefreshSolnonia;
+import solnonia.container.RefreshSolnoniaKt;
+import kotlin.coroutines.Continuation;
 import gi.f_2;
-import h.v_2;
-import java.util.ArrayList;
-import java.util.concurrent.TimeUnit;
-import kh.g;
-import li.o_2;
-import app.util.n_2;
-import na.s;
 import xh.i_2;
 import kotlin.reflect.KProperty;
 
@@ -67,14 +58,9 @@ import kotlin.reflect.KProperty;
  */
 public final class DispatchingListener implements
 		NotesSwipeTouchListener.Listener,
-		androidx.activity.result.b_2,
-		SwipeRefreshLayout.f_2,
-		g,
-		TriStateToggleButton.OnStateChangedListener,
-		va.a_2.a_3,
-		r0.d_2,
-		pf.a_2.a_3,
-		o_2.b_2
+		androidx.activity.result.ActivityResultCallback<Object>,
+		SwipeRefreshLayout.OnRefreshListener,
+		TriStateToggleButton.OnStateChangedListener
 {
 
 	public final int kind;
@@ -91,47 +77,24 @@ public final class DispatchingListener implements
 	}
 
 	@Override
-	public final Object execute() {
-		// Kinds 14, 15 and 16 return a value or null. Any other kind is treated as the default
-		// target.
-		switch (this.kind) {
-		case 14:
-			return ((ua.d_2) this.target).h();
-		case 15:
-			((ta.l_2) this.target).i.i();
-			return null;
-		case 16:
-			return ((ua.c_2) this.target).c();
-		default:
-			ta.n_2 workInitializer = (ta.n_2) this.target;
-			// Each item from M() is passed on with the constant 1. An empty result does nothing
-			// and still returns null.
-			for (s transportContext : workInitializer.b.M()) {
-				workInitializer.c.a(transportContext, 1);
-			}
-			return null;
-		}
-	}
-
-	@Override
-	public final void c() {
+	public final void onRefresh() {
 		switch (this.kind) {
 		case 5:
 			SolnoniaContainerViewModel solnoniaContainerViewModel = (SolnoniaContainerViewModel) this.target;
 			// getClass() acts only as a null check: a null target throws NullPointerException
 			// before any refresh is launched.
 			solnoniaContainerViewModel.getClass();
-			f_2.c(solnoniaContainerViewModel, null, new RefreshSolnonia(solnoniaContainerViewModel, null), 3);
+			RefreshSolnoniaKt.launchRefresh(solnoniaContainerViewModel);
 			break;
 		case 7:
 			BrariNexViewModel brariNexViewModel = (BrariNexViewModel) this.target;
 			brariNexViewModel.getClass();
-			f_2.c(brariNexViewModel, null, new RefreshAction(brariNexViewModel, null), 3);
+			f_2.c((kotlinx.coroutines.CoroutineScope) brariNexViewModel, null, (scope, completion) -> new RefreshAction(brariNexViewModel).invoke((Continuation) completion), 3);
 			break;
 		case 10:
 			ArticleCategoriesViewModel articleCategoriesViewModel = (ArticleCategoriesViewModel) this.target;
 			articleCategoriesViewModel.getClass();
-			articleCategoriesViewModel.launchWithBgContext(RequestType.GET_ARTICLE_CATEGORIES, new RefreshCoroutine(articleCategoriesViewModel, null));
+			articleCategoriesViewModel.launchWithBgContext(RequestType.GET_ARTICLE_CATEGORIES, (scope, completion) -> RefreshCoroutineKt.refreshCoroutine(articleCategoriesViewModel, (Continuation) completion));
 			break;
 		case 11:
 			GeniusArticlesActivity geniusArticlesActivity = (GeniusArticlesActivity) this.target;
@@ -144,13 +107,13 @@ public final class DispatchingListener implements
 			String categoryId = (String) geniusArticlesActivity.categoryIdDelegate.getValue(geniusArticlesActivity, categoryIdProperty);
 			viewModel.getClass();
 			viewModel.launchWithBgContext(RequestType.GET_ARTICLES_BY_CATEGORY,
-					new ArticlesByCategoryCoroutine(viewModel, categoryId, null));
+					(scope, completion) -> new app.articles.RefreshAction(viewModel, categoryId).invoke((Continuation) completion));
 			break;
 		// Every kind other than 5, 7, 10 and 11 is treated as a NotesViewModel.
 		default:
 			NotesViewModel notesViewModel = (NotesViewModel) this.target;
 			notesViewModel.getClass();
-			f_2.c(notesViewModel, null, new RefreshNotesContinuation(notesViewModel, null), 3);
+			f_2.c((kotlinx.coroutines.CoroutineScope) notesViewModel, null, (scope, completion) -> RefreshNotesContinuationKt.refreshNotes(notesViewModel, (Continuation) completion), 3);
 			break;
 		}
 	}
@@ -181,21 +144,21 @@ public final class DispatchingListener implements
 				AllAccomplishmentsViewModel allAccomplishmentsViewModel = (AllAccomplishmentsViewModel) viewModelLazy.getValue();
 				allAccomplishmentsViewModel.getClass();
 				i_2.f("accomplishment", accomplishment);
-				boolean connected = allAccomplishmentsViewModel.networkManager.isConnected();
+				boolean connected = allAccomplishmentsViewModel.networkManager.isAvailable();
 				// Online, Deleted is handed to uiState.i before Loading. Offline, only Refreshing
 				// is handed over and Loading is skipped.
-				allAccomplishmentsViewModel.uiState.i(
+				allAccomplishmentsViewModel.uiState.setValue(
 						(connected ? new AllAccomplishmentsViewModel.UiState.Deleted(accomplishment) : AllAccomplishmentsViewModel.UiState.Refreshing.INSTANCE));
 				if (connected) {
-					allAccomplishmentsViewModel.uiState.i(AllAccomplishmentsViewModel.UiState.Loading.INSTANCE);
+					allAccomplishmentsViewModel.uiState.setValue(AllAccomplishmentsViewModel.UiState.Loading.INSTANCE);
 				}
 			}
 			else if (viewId == R.id.editButton) {
 				AllAccomplishmentsViewModel allAccomplishmentsViewModel = (AllAccomplishmentsViewModel) viewModelLazy.getValue();
 				allAccomplishmentsViewModel.getClass();
 				i_2.f("accomplishment", accomplishment);
-				boolean connected = allAccomplishmentsViewModel.networkManager.isConnected();
-				allAccomplishmentsViewModel.uiState.i(
+				boolean connected = allAccomplishmentsViewModel.networkManager.isAvailable();
+				allAccomplishmentsViewModel.uiState.setValue(
 						(connected ? new AllAccomplishmentsViewModel.UiState.Favorited(accomplishment) : AllAccomplishmentsViewModel.UiState.Refreshing.INSTANCE));
 			}
 			else if (viewId == R.id.favoriteButton) {
@@ -208,7 +171,6 @@ public final class DispatchingListener implements
 			break;
 		case 1:
 			ExploredAccomplishmentsFragment exploredAccomplishmentsFragment = (ExploredAccomplishmentsFragment) this.target;
-			int requestCode = ExploredAccomplishmentsFragment.requestCode;
 			i_2.f("this$0", exploredAccomplishmentsFragment);
 
 			baseListAdapter = exploredAccomplishmentsFragment.adapter;
@@ -223,33 +185,32 @@ public final class DispatchingListener implements
 				ExploredAccomplishmentsViewModel viewModel = exploredAccomplishmentsFragment.getViewModel();
 				viewModel.getClass();
 				i_2.f("accomplishment", exploredAccomplishment);
-				boolean connected = viewModel.networkManager.isConnected();
+				boolean connected = viewModel.getNetworkManager().isAvailable();
 				// Offline, the state falls back to Initial. Loading follows Deleted only when
 				// connected.
-				viewModel.state.i((connected ? new ExploredAccomplishmentsViewModel.ViewState.Deleted(exploredAccomplishment) : ExploredAccomplishmentsViewModel.ViewState.Initial.INSTANCE));
+				viewModel.getState().setValue((connected ? new ExploredAccomplishmentsViewModel.ViewState.Deleted(exploredAccomplishment) : ExploredAccomplishmentsViewModel.ViewState.Initial.INSTANCE));
 				if (connected) {
-					viewModel.state.i(ExploredAccomplishmentsViewModel.ViewState.Loading.INSTANCE);
+					viewModel.getState().setValue(ExploredAccomplishmentsViewModel.ViewState.Loading.INSTANCE);
 				}
 			}
 			else if (viewId == R.id.editButton) {
 				ExploredAccomplishmentsViewModel viewModel = exploredAccomplishmentsFragment.getViewModel();
 				viewModel.getClass();
 				i_2.f("accomplishment", exploredAccomplishment);
-				boolean connected = viewModel.networkManager.isConnected();
+				boolean connected = viewModel.getNetworkManager().isAvailable();
 				// Same order as delete: the favorited state is followed by Loading, and only when
 				// connected.
-				viewModel.state.i(
+				viewModel.getState().setValue(
 						(connected ? new ExploredAccomplishmentsViewModel.ViewState.AccomplishmentFavorited(exploredAccomplishment) : ExploredAccomplishmentsViewModel.ViewState.Initial.INSTANCE));
 				if (connected) {
-					viewModel.state.i(ExploredAccomplishmentsViewModel.ViewState.Loading.INSTANCE);
+					viewModel.getState().setValue(ExploredAccomplishmentsViewModel.ViewState.Loading.INSTANCE);
 				}
 			}
 			else if (viewId == R.id.favoriteButton) {
 				ExploredAccomplishmentsViewModel viewModel = exploredAccomplishmentsFragment.getViewModel();
 				viewModel.getClass();
 				i_2.f("accomplishment", exploredAccomplishment);
-				viewModel.launchWithBgContext(RequestType.MAKE_ACCOMPLISHMENT_FAVORITE,
-						new FavoriteToggleCoroutine(viewModel, exploredAccomplishment, null));
+				viewModel.onFavoriteActionClicked(exploredAccomplishment);
 			}
 			break;
 		case 4:
@@ -269,26 +230,25 @@ public final class DispatchingListener implements
 				FavouriteSolnoniaViewModel viewModel = favouriteSolnoniaFragment.getViewModel();
 				viewModel.getClass();
 				i_2.f("pelbedex", pelbedex);
-				viewModel.launchWithBgContext(RequestType.ACQUIRE_PELBEDEX,
-						new TogglePelbedexVisibility(viewModel, pelbedex, null));
+				viewModel.onAcquiredActionClicked(pelbedex);
 			}
 			else {
 				if (viewId == R.id.deleteButton) {
 					FavouriteSolnoniaViewModel viewModel = favouriteSolnoniaFragment.getViewModel();
 					viewModel.getClass();
 					i_2.f("pelbedex", pelbedex);
-					boolean connected = viewModel.networkManager.isConnected();
+					boolean connected = viewModel.networkManager.isAvailable();
 					// Only a connected device gets the acquired state. Otherwise Idle is set and
 					// no further state follows.
-					viewModel.state.i(
+					viewModel.state.setValue(
 							(connected ? new FavouriteSolnoniaViewModel.ViewState.PelbedexAcquired(pelbedex) : FavouriteSolnoniaViewModel.ViewState.Idle.INSTANCE));
 				}
 				else if (viewId == R.id.editButton) {
 					FavouriteSolnoniaViewModel viewModel = favouriteSolnoniaFragment.getViewModel();
 					viewModel.getClass();
 					i_2.f("pelbedex", pelbedex);
-					boolean connected = viewModel.networkManager.isConnected();
-					viewModel.state.i(
+					boolean connected = viewModel.networkManager.isAvailable();
+					viewModel.state.setValue(
 							(connected ? new FavouriteSolnoniaViewModel.ViewState.PelbedexClicked(pelbedex) : FavouriteSolnoniaViewModel.ViewState.Idle.INSTANCE));
 				}
 				else if (viewId == R.id.favoriteButton) {
@@ -296,14 +256,14 @@ public final class DispatchingListener implements
 					viewModel.getClass();
 					i_2.f("pelbedex", pelbedex);
 					viewModel.launchWithBgContext(RequestType.MAKE_PELBEDEX_FAVORITE,
-							new OnFavoriteClickedJob(viewModel, pelbedex, null));
+							(scope, completion) -> new OnFavoriteClickedJob(viewModel, pelbedex).invoke((Continuation) completion));
 				}
 				else if (viewId == R.id.visibilityButton) {
 					FavouriteSolnoniaViewModel viewModel = favouriteSolnoniaFragment.getViewModel();
 					viewModel.getClass();
 					i_2.f("pelbedex", pelbedex);
 					viewModel.launchWithBgContext(RequestType.MAKE_PELBEDEX_VISIBLE,
-							new OnVisibilityClickedJob(viewModel, pelbedex, null));
+							(scope, completion) -> new OnVisibilityClickedJob(viewModel, pelbedex).invoke((Continuation) completion));
 				}
 			}
 			break;
@@ -328,14 +288,14 @@ public final class DispatchingListener implements
 				viewModel.getClass();
 				i_2.f("pelbedex", acquiredPelbedex);
 				viewModel.launchWithBgContext(RequestType.ACQUIRE_PELBEDEX,
-						new ToggleAcquiredJob(viewModel, acquiredPelbedex, null));
+						(scope, completion) -> ToggleAcquiredJobKt.toggleAcquired(viewModel, acquiredPelbedex, (Continuation) completion));
 			}
 			else if (viewId == R.id.favoriteButton) {
 				PersonsVelbeLixViewModel viewModel = personsVelbeLixFragment.getViewModel();
 				viewModel.getClass();
 				i_2.f("pelbedex", acquiredPelbedex);
 				viewModel.launchWithBgContext(RequestType.MAKE_PELBEDEX_FAVORITE,
-						new ToggleFavoriteJob(viewModel, acquiredPelbedex, null));
+						(scope, completion) -> ToggleFavoriteJobKt.toggleFavorite(viewModel, acquiredPelbedex, (Continuation) completion));
 			}
 			break;
 		// Every kind not listed above is treated as the shared-solnonia fragment.
@@ -356,14 +316,14 @@ public final class DispatchingListener implements
 				viewModel.getClass();
 				i_2.f("pelbedex", sharedPelbedex);
 				viewModel.launchWithBgContext(RequestType.ACQUIRE_PELBEDEX,
-						new AcquireActionContinuation(viewModel, sharedPelbedex, null));
+						(scope, completion) -> AcquireActionContinuationKt.acquireActionContinuation(viewModel, sharedPelbedex, (Continuation) completion));
 			}
 			else if (viewId == R.id.favoriteButton) {
 				SharedSolnoniaViewModel viewModel = personsSharedSolnoniaFragment.getViewModel();
 				viewModel.getClass();
 				i_2.f("pelbedex", sharedPelbedex);
 				viewModel.launchWithBgContext(RequestType.MAKE_PELBEDEX_FAVORITE,
-						new FavoriteActionContinuation(viewModel, sharedPelbedex, null));
+						(scope, completion) -> FavoriteActionContinuationKt.favoriteActionContinuation(viewModel, sharedPelbedex, (Continuation) completion));
 			}
 			break;
 		}
@@ -418,12 +378,12 @@ public final class DispatchingListener implements
 	}
 
 	@Override
-	public final void a(Object value) {
+	public final void onActivityResult(Object value) {
 		switch (this.kind) {
 		case 2:
 			MyResultsChartFragment myResultsChartFragment;
 			myResultsChartFragment = (MyResultsChartFragment) this.target;
-			androidx.activity.result.a_2 result = (androidx.activity.result.a_2) value;
+			androidx.activity.result.ActivityResult result = (androidx.activity.result.ActivityResult) value;
 			MyResultsChartFragment.Companion companion;
 			companion = MyResultsChartFragment.Companion;
 			i_2.f("this$0", myResultsChartFragment);
@@ -432,8 +392,8 @@ public final class DispatchingListener implements
 			// A chart entry is selected only when the value is -1 and the Intent carries a
 			// non-null "selected_question_id" extra. Every other outcome leaves the chart
 			// unchanged.
-			if (result.n == -1) {
-				Intent intent = result.o;
+			if (result.getResultCode() == -1) {
+				Intent intent = result.getData();
 
 				if (intent != null) {
 					String stringExtra = intent.getStringExtra("selected_question_id");
@@ -449,71 +409,13 @@ public final class DispatchingListener implements
 		default:
 			HomeActivity homeActivity = (HomeActivity) this.target;
 			Boolean granted = (Boolean) value;
-			int defaultIndex = HomeActivity.INITIAL_INDEX;
 			i_2.f("this$0", homeActivity);
 			// Unboxing assumes value is a non-null Boolean. A granted result does nothing here.
 			if (!granted) {
-				homeActivity.onPermissionDenied();
+				homeActivity.showSnackbarForBlockedNotification();
 			}
 			break;
 		}
 	}
 
-	@Override
-	public final void b(pf.b_2 provider) {
-		final ue.a_2 deferredProxy = (ue.a_2) this.target;
-		deferredProxy.getClass();
-		n_2 logger = n_2.e;
-		logger.e("AnalyticsConnector now available.");
-		final pe.a_2 connector = (pe.a_2) provider.get();
-
-		final v_2 connectorLogger = new v_2(connector);
-		final ue.b_2 analyticsListener = new ue.b_2();
-
-		pe.b_2 handle = connector.a("clx", analyticsListener);
-
-		if (handle == null) {
-			// Level 3 is Log.DEBUG, so this message appears only when debug logging is enabled for
-			// the tag.
-			if (Log.isLoggable("FirebaseCrashlytics", 3)) {
-				Log.d("FirebaseCrashlytics", "Could not register AnalyticsConnectorListener with Crashlytics origin.", (Throwable) null);
-			}
-
-			// The "crash" origin is tried only after the first origin returns null. A non-null
-			// handle from this fallback is still accepted, but the warning below is logged.
-			handle = connector.a("crash", analyticsListener);
-
-			if (handle != null) {
-				Log.w("FirebaseCrashlytics",
-						"A new version of the Google Analytics for Firebase SDK is now available. " +
-								"For improved performance and compatibility with Crashlytics, please update " +
-								"to the latest version.", (Throwable) null);
-			}
-		}
-
-		if (handle != null) {
-			logger.e("Registered Firebase Analytics listener.");
-			final we.d_2 handlerTarget = new we.d_2();
-			final we.c_2 eventLogger = new we.c_2(connectorLogger, TimeUnit.MILLISECONDS);
-
-			// Every entry of deferredProxy.c is passed to handlerTarget under the same lock that
-			// installs the new fields. Code that synchronizes on deferredProxy therefore sees
-			// either none or all four assignments below.
-			synchronized (deferredProxy) {
-				for (final xe.a_2 handler : (ArrayList<xe.a_2>) deferredProxy.c) {
-					handlerTarget.b(handler);
-				}
-
-				analyticsListener.b = handlerTarget;
-				analyticsListener.a = eventLogger;
-				deferredProxy.b = handlerTarget;
-				deferredProxy.a = eventLogger;
-			}
-			return;
-		}
-
-		// Reached only when both registration attempts returned null. In that case no field on
-		// deferredProxy or analyticsListener changes.
-		logger.r("Could not register Firebase Analytics listener; a listener is already registered.", null);
-	}
 }

@@ -35,7 +35,7 @@ public final class PelbedexDeleteConfirmListener extends j_2 implements l_2 {
         viewModel.getClass();
         Pelbedex pelbedex = this.pelbedex;
         i_2.f("pelbedex", pelbedex);
-        gi.f_2.c(viewModel, null, new DeletePelbedexJob(viewModel, pelbedex, null), 3);
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, continuation) -> DeletePelbedexJobKt.deletePelbedexJob(viewModel, pelbedex, (kotlin.coroutines.Continuation) continuation), 3);
         return lh.j_2.a;
     }
 }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 import app.extensions.FragmentExtensionsKt;
 import app.intent.ViewUtilsKt;
 import app.galvanex.Pelbedex;
-import app.notes.NotesSwipeTouchListener;
+import swipe.NotesSwipeTouchListener;
 import app.ui.adapter2.BaseListAdapter;
 import app.util.AppHelper;
 
@@ -38,14 +38,14 @@ public final class SharedSolnoniaStateHandler extends j_2 implements l_2 {
         boolean z = state instanceof SharedSolnoniaViewModel.State.ShowMessage;
         SharedSolnoniaFragment fragment = this.fragment;
         if (z) {
-            AppHelper.showFragmentDialog(fragment, ((SharedSolnoniaViewModel.State.ShowMessage) state).message, fragment.getString(R.string.ok), null, null, 121);
+            AppHelper.showFragmentDialog(fragment, ((SharedSolnoniaViewModel.State.ShowMessage) state).getMessage(), fragment.getString(R.string.ok), null, null, 121);
         } else if (i_2.a(state, SharedSolnoniaViewModel.State.Loaded.INSTANCE)) {
-            ViewUtilsKt.hide((TextView) fragment.findCachedViewById(R.id.noResultTextView));
+            ViewUtilsKt.hide((TextView) fragment.requireView().findViewById(R.id.noResultTextView));
         } else if (state instanceof SharedSolnoniaViewModel.State.PelbedexOpened) {
-            int i = EditPelbedexActivity.DEFAULT_CODE;
-            EditPelbedexActivity.Companion.start(fragment.p0(), ((SharedSolnoniaViewModel.State.PelbedexOpened) state).pelbedex);
+            int i = EditPelbedexActivity.INIT_MARKER;
+            EditPelbedexActivity.Launcher.start(fragment.requireActivity(), ((SharedSolnoniaViewModel.State.PelbedexOpened) state).getPelbedex());
         } else if (state instanceof SharedSolnoniaViewModel.State.ActionFailed) {
-            fragment.handleAppException(((SharedSolnoniaViewModel.State.ActionFailed) state).error);
+            fragment.handleAppException(((SharedSolnoniaViewModel.State.ActionFailed) state).getError());
         } else if (i_2.a(state, SharedSolnoniaViewModel.State.Idle.INSTANCE)) {
             fragment.showNoConnectionError();
         } else if (state instanceof SharedSolnoniaViewModel.State.SolnoniaLoaded) {
@@ -61,26 +61,26 @@ public final class SharedSolnoniaStateHandler extends j_2 implements l_2 {
             BaseListAdapter baseListAdapter = fragment.adapter;
             if (baseListAdapter != null) {
                 // The mode and solnonia become list items that replace the adapter's current list.
-                baseListAdapter.submitList(FragmentExtensionsKt.createItems(((SharedSolnoniaViewModel.State.SolnoniaLoaded) state).pelbedexMode, ((SharedSolnoniaViewModel.State.SolnoniaLoaded) state).solnonia));
+                baseListAdapter.submitList(FragmentExtensionsKt.createItems(((SharedSolnoniaViewModel.State.SolnoniaLoaded) state).getPelbedexMode(), ((SharedSolnoniaViewModel.State.SolnoniaLoaded) state).getSolnonia()));
             } else {
                 i_2.m("adapter");
                 throw null;
             }
         } else if (state instanceof SharedSolnoniaViewModel.State.LegendsLoaded) {
-            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) fragment.findCachedViewById(R.id.pelbedexToolbar);
-            int i = PelbedexToolbar.DEFAULT_CODE;
-            pelbedexToolbar.bind(((SharedSolnoniaViewModel.State.LegendsLoaded) state).pelbedexMode, ((SharedSolnoniaViewModel.State.LegendsLoaded) state).legends, false);
+            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) fragment.requireView().findViewById(R.id.pelbedexToolbar);
+            int i = PelbedexToolbar.INITIAL_VALUE;
+            pelbedexToolbar.updateLegend(((SharedSolnoniaViewModel.State.LegendsLoaded) state).getPelbedexMode(), ((SharedSolnoniaViewModel.State.LegendsLoaded) state).getLegends(), false);
         } else if (!(state instanceof SharedSolnoniaViewModel.State.PelbedexEditing)) {
             if (i_2.a(state, SharedSolnoniaViewModel.State.Empty.INSTANCE)) {
-                ViewUtilsKt.show((TextView) fragment.findCachedViewById(R.id.noResultTextView));
-                ((TextView) fragment.findCachedViewById(R.id.noResultTextView)).setText(fragment.getString(R.string.no_solnonia_message));
+                ViewUtilsKt.show((TextView) fragment.requireView().findViewById(R.id.noResultTextView));
+                ((TextView) fragment.requireView().findViewById(R.id.noResultTextView)).setText(fragment.getString(R.string.no_solnonia_message));
             } else if (state instanceof SharedSolnoniaViewModel.State.SearchEmpty) {
-                ViewUtilsKt.show((TextView) fragment.findCachedViewById(R.id.noResultTextView));
+                ViewUtilsKt.show((TextView) fragment.requireView().findViewById(R.id.noResultTextView));
                 SharedSolnoniaViewModel.State.SearchEmpty searchEmpty = (SharedSolnoniaViewModel.State.SearchEmpty) state;
-                ((TextView) fragment.findCachedViewById(R.id.noResultTextView)).setText(searchEmpty.search.length() > 0 ? fragment.getSearchResultMessage(searchEmpty.search) : fragment.getString(R.string.no_selection_results_found));
+                ((TextView) fragment.requireView().findViewById(R.id.noResultTextView)).setText(searchEmpty.getSearch().length() > 0 ? fragment.getString(R.string.no_search_results_found, searchEmpty.getSearch()) : fragment.getString(R.string.no_selection_results_found));
             }
         } else {
-            Pelbedex pelbedex = ((SharedSolnoniaViewModel.State.PelbedexEditing) state).pelbedex;
+            Pelbedex pelbedex = ((SharedSolnoniaViewModel.State.PelbedexEditing) state).getPelbedex();
             // Confirms before deleting; the listener given here starts the deletion of this pelbedex
             // when invoked.
             AppHelper.showFragmentDialog(fragment, fragment.getString(R.string.delete_pelbedex_message), fragment.getString(R.string.yes), fragment.getString(R.string.no), new PelbedexDeleteConfirmListener(fragment, pelbedex), 81);

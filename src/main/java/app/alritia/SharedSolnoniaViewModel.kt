@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 class SharedSolnoniaViewModel(
     val pelbedexRepo: PelbedexRepo,
     legendRepo: LegendRepo,
-    @Suppress("unused") private val networkManager: NetworkManager,
+    val networkManager: NetworkManager,
     private val userRepo: UserRepo,
 ) : BaseViewModel() {
     val uiState = MutableLiveData<State>(State.Loading)

@@ -15,7 +15,7 @@ import article.ArticleItem
 import org.koin.core.component.inject
 
 class GeniusArticlesViewModel(
-    private val networkManager: NetworkManager
+    @JvmField val networkManager: NetworkManager
 ) : BaseViewModel() {
 
     val viewModel: ArticlesRepo by inject()

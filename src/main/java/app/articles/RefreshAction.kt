@@ -5,10 +5,10 @@ class RefreshAction(
     private val categoryId: String
 ) {
     suspend operator fun invoke() {
-        viewModel.state.value = GeniusArticlesViewModel.ArticlesState.Refreshing
+        viewModel.state.postValue(GeniusArticlesViewModel.ArticlesState.Refreshing)
         // Cached articles are cleared first, so the refetch starts again from page 0.
         viewModel.viewModel.categoryArticles.clear()
         viewModel.viewModel.fetchArticlesByCategory(categoryId, 0)
-        viewModel.state.value = GeniusArticlesViewModel.ArticlesState.Idle
+        viewModel.state.postValue(GeniusArticlesViewModel.ArticlesState.Idle)
     }
 }

@@ -20,13 +20,13 @@ import kotlinx.coroutines.launch
  */
 class AllOutcomesViewModel(
     val outcomeRepo: OutcomeRepo,
-    val networkManager: NetworkManager
+    @JvmField val networkManager: NetworkManager
 ) : BaseViewModel() {
 
     /**
      * Starts as ShowLoading so an observer sees a loading state before the first emission.
      */
-    val uiEvents = MutableLiveData<UiEvent>(UiEvent.ShowLoading)
+    @JvmField val uiEvents = MutableLiveData<UiEvent>(UiEvent.ShowLoading)
 
     init {
         launch {
@@ -62,19 +62,19 @@ class AllOutcomesViewModel(
     }
 
     sealed class UiEvent {
-        class ShowError(val message: String) : UiEvent()
+        class ShowError(@JvmField val message: String) : UiEvent()
         object ShowLoading : UiEvent()
         object ShowEmptyState : UiEvent()
         object HideEmptyState : UiEvent()
         object ActionCompleted : UiEvent()
-        class ShowOutcomes(val outcomes: List<OutCome>) : UiEvent()
-        class ShowOutcomeDeleted(val outcome: OutCome?) : UiEvent()
-        class ShowOutcomeCompleted(val outcome: OutCome?) : UiEvent()
-        class ShowOutcomeDetail(val outcome: OutCome?) : UiEvent()
-        class ShowOutcomeDetailUpdate(val outcomeDetail: OutComeAction?) : UiEvent()
-        class ShowSearchEmpty(val query: String?) : UiEvent()
-        class ShowFailure(val failure: AppException?) : UiEvent()
-        class ShowOutcomeUpdate(val query: String?, val outcomeDetail: OutComeAction?) : UiEvent()
+        class ShowOutcomes(@JvmField val outcomes: List<OutCome>) : UiEvent()
+        class ShowOutcomeDeleted(@JvmField val outcome: OutCome?) : UiEvent()
+        class ShowOutcomeCompleted(@JvmField val outcome: OutCome?) : UiEvent()
+        class ShowOutcomeDetail(@JvmField val outcome: OutCome?) : UiEvent()
+        class ShowOutcomeDetailUpdate(@JvmField val outcomeDetail: OutComeAction?) : UiEvent()
+        class ShowSearchEmpty(@JvmField val query: String?) : UiEvent()
+        class ShowFailure(@JvmField val failure: AppException?) : UiEvent()
+        class ShowOutcomeUpdate(@JvmField val query: String?, @JvmField val outcomeDetail: OutComeAction?) : UiEvent()
 
         object NavigateBack : UiEvent()
     }

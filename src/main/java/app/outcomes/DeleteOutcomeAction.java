@@ -32,7 +32,7 @@ public final class DeleteOutcomeAction extends j_2 implements l_2 {
         OutComeAction outComeAction = this.outcomeAction;
         i_2.f("outComeAction", outComeAction);
         // The launch is tagged with RequestType.DELETE_OUTCOME_ACTION.
-        viewModel.launchWithBgContext(RequestType.DELETE_OUTCOME_ACTION, new DeleteOutcomeActionCoroutine(viewModel, outComeAction, null));
+        viewModel.launchWithBgContext(RequestType.DELETE_OUTCOME_ACTION, (scope, completion) -> DeleteOutcomeActionCoroutineKt.deleteOutcomeAction(viewModel, outComeAction, completion));
         return lh.j_2.a;
     }
 

@@ -30,7 +30,7 @@ public final class OpenOutcomeAction extends j_2 implements l_2 {
         viewModel.getClass();
         OutCome outCome2 = this.outCome;
         i_2.f("outCome", outCome2);
-        gi.f_2.c(viewModel, null, new DeleteActionCoroutine(viewModel, outCome2, null), 3);
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> DeleteActionCoroutineKt.deleteAction(viewModel, outCome2, (kotlin.coroutines.Continuation) completion), 3);
         return lh.j_2.a;
     }
 

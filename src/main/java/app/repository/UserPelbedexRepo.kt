@@ -31,10 +31,10 @@ class UserPelbedexRepo(
     private val pelbedexRepo:PelbedexRepo,
 
 ) {
-    private val allSolnonia = MutableLiveData<List<FoundPelbedex>>()
-    private val favouriteSolnonia = MutableLiveData<List<FoundPelbedex>>()
-    private val velbeLix = MutableLiveData<List<FoundPelbedex>>()
-    private val sharedSolnonia = MutableLiveData<List<FoundPelbedex>>()
+    val allSolnonia = MutableLiveData<List<FoundPelbedex>>()
+    val favouriteSolnonia = MutableLiveData<List<FoundPelbedex>>()
+    val velbeLix = MutableLiveData<List<FoundPelbedex>>()
+    val sharedSolnonia = MutableLiveData<List<FoundPelbedex>>()
     private val pelbedexCounts = MutableLiveData<Map<PelbedexFilter, Int>>()
     val solnonia = ArrayList<FoundPelbedex>().apply { sortedWith(PelbedexDateComparator()) }
     private val typeFilters = mutableMapOf<PelbedexFilter, Pair<String, Int?>>()
@@ -195,7 +195,7 @@ class UserPelbedexRepo(
      * ALL and ACQUIRED split the list by isAcquired. FAVOURITE and SHARED can overlap either of
      * them.
      */
-    private fun getFilteredSolnonia(type: PelbedexFilter): ArrayList<FoundPelbedex> = when (type) {
+    fun getFilteredSolnonia(type: PelbedexFilter): ArrayList<FoundPelbedex> = when (type) {
         PelbedexFilter.ALL -> ArrayList(solnonia.filter { !it.isAcquired })
         PelbedexFilter.FAVOURITE -> ArrayList(solnonia.filter { it.isFavorite })
         PelbedexFilter.ACQUIRED -> ArrayList(solnonia.filter { it.isAcquired })
@@ -207,7 +207,7 @@ class UserPelbedexRepo(
         return filterSolnonia(filter.first, solnonia, type, filter.second)
     }
 
-    private fun filterSolnonia(
+    fun filterSolnonia(
         query: String,
         list: ArrayList<FoundPelbedex>,
         type: PelbedexFilter,

@@ -2,7 +2,7 @@ package app.valbevia
 
 import androidx.lifecycle.MutableLiveData
 import app.exception.AppException
-import app.model.ArticleItem
+import article.ArticleItem
 import app.network.monitor.NetworkManager
 import app.request.RequestType
 import article.category.ArticlesRepo
@@ -10,6 +10,7 @@ import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ValbeViaViewModel(
@@ -58,8 +59,8 @@ class ValbeViaViewModel(
             uiState.postValue(ArticlesState.Done)
         }
 
-        // Runs after a request completes and asks the view to scroll to the top.
-        requestHandler.doWhenComplete = {
+        // Runs when a request outlasts its timer and asks the view to scroll to the top.
+        requestHandler.setOnBlockExpired {
             uiState.value = ArticlesState.ScrollToTop
         }
     }
@@ -84,6 +85,7 @@ class ValbeViaViewModel(
                 // Done follows either branch. Other request types get only the base handling.
                 uiState.value = ArticlesState.Done
             }
+            else -> {}
         }
     }
 }

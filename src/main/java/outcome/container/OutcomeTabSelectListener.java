@@ -7,12 +7,10 @@ import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.o_2;
 
-import app.bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
 import com.dravilix.genius.presentation.screen.outcomes.all_outcomes.AllOutcomesFragment;
 import com.dravilix.genius.presentation.screen.outcomes.completed_outcomes.ZaltaRoFragment;
 import com.dravilix.genius.presentation.screen.outcomes.explored_outcomes.ExploredOutcomesFragment;
@@ -28,7 +26,7 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -51,7 +49,7 @@ public final class OutcomeTabSelectListener extends Lambda implements Function1 
         int intValue = ((Number) obj).intValue();
         Keyboard keyboard = Keyboard.INSTANCE;
         OutcomeContainerFragment outcomeContainerFragment = this.fragment;
-        TabView tabView = (TabView) outcomeContainerFragment.getCachedView(R.id.tabView);
+        TabView tabView = (TabView) outcomeContainerFragment.requireView().findViewById(R.id.tabView);
         Intrinsics.checkNotNullExpressionValue("tabView", tabView);
         // The keyboard is hidden before any switch, whatever index arrives.
         keyboard.hide(tabView);
@@ -72,13 +70,13 @@ public final class OutcomeTabSelectListener extends Lambda implements Function1 
             if ((shown.element = childFragmentManager.findFragmentByTag(name)) != null) {
                 // An existing fragment is reused, so returning to a tab keeps its instance instead
                 // of adding a second one under the same tag.
-                block = new FragmentNavigatorKt$showFragment$1(shown);
+                block = t -> ((FragmentTransaction) t).show((Fragment) shown.element);
                 transaction = childFragmentManager.beginTransaction();
             } else {
                 Fragment created = o_2.b(childFragmentManager, requireContext, name);
                 shown.element = created;
                 // The new fragment's arguments come from args, which is always empty here.
-                block = o_2.c(created, BundleBuilder.build((Pair[]) Arrays.copyOf(args, args.length)), shown, name, false);
+                block = o_2.c(created, BundleKt.bundleOf((Pair[]) Arrays.copyOf(args, args.length)), shown, name, false);
                 transaction = childFragmentManager.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(transaction, false, block);
@@ -105,7 +103,7 @@ public final class OutcomeTabSelectListener extends Lambda implements Function1 
             for (Fragment other : (ArrayList<Fragment>) others) {
                 // Every other tagged child goes through its own transaction. Each is committed
                 // after the shown fragment's, so they are queued in that order.
-                FragmentNavigatorKt$showFragment$5$1 otherBlock = new FragmentNavigatorKt$showFragment$5$1(other);
+                Function1 otherBlock = t -> ((FragmentTransaction) t).hide(other);
                 FragmentTransaction otherTransaction = childFragmentManager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(otherTransaction, false, otherBlock);
                 otherTransaction.commit();
@@ -121,12 +119,12 @@ public final class OutcomeTabSelectListener extends Lambda implements Function1 
             Function1 block;
             FragmentTransaction transaction;
             if ((shown.element = childFragmentManager2.findFragmentByTag(name)) != null) {
-                block = new FragmentNavigatorKt$showFragment$1(shown);
+                block = t -> ((FragmentTransaction) t).show((Fragment) shown.element);
                 transaction = childFragmentManager2.beginTransaction();
             } else {
                 Fragment created = o_2.b(childFragmentManager2, requireContext2, name);
                 shown.element = created;
-                block = o_2.c(created, BundleBuilder.build((Pair[]) Arrays.copyOf(args, args.length)), shown, name, false);
+                block = o_2.c(created, BundleKt.bundleOf((Pair[]) Arrays.copyOf(args, args.length)), shown, name, false);
                 transaction = childFragmentManager2.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(transaction, false, block);
@@ -146,7 +144,7 @@ public final class OutcomeTabSelectListener extends Lambda implements Function1 
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                FragmentNavigatorKt$showFragment$5$1 otherBlock = new FragmentNavigatorKt$showFragment$5$1(other);
+                Function1 otherBlock = t -> ((FragmentTransaction) t).hide(other);
                 FragmentTransaction otherTransaction = childFragmentManager2.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(otherTransaction, false, otherBlock);
                 otherTransaction.commit();
@@ -162,12 +160,12 @@ public final class OutcomeTabSelectListener extends Lambda implements Function1 
             Function1 block;
             FragmentTransaction transaction;
             if ((shown.element = childFragmentManager3.findFragmentByTag(name)) != null) {
-                block = new FragmentNavigatorKt$showFragment$1(shown);
+                block = t -> ((FragmentTransaction) t).show((Fragment) shown.element);
                 transaction = childFragmentManager3.beginTransaction();
             } else {
                 Fragment created = o_2.b(childFragmentManager3, requireContext3, name);
                 shown.element = created;
-                block = o_2.c(created, BundleBuilder.build((Pair[]) Arrays.copyOf(args, args.length)), shown, name, false);
+                block = o_2.c(created, BundleKt.bundleOf((Pair[]) Arrays.copyOf(args, args.length)), shown, name, false);
                 transaction = childFragmentManager3.beginTransaction();
             }
             FragmentNavigatorKt.transactionInternal(transaction, false, block);
@@ -187,7 +185,7 @@ public final class OutcomeTabSelectListener extends Lambda implements Function1 
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                FragmentNavigatorKt$showFragment$5$1 otherBlock = new FragmentNavigatorKt$showFragment$5$1(other);
+                Function1 otherBlock = t -> ((FragmentTransaction) t).hide(other);
                 FragmentTransaction otherTransaction = childFragmentManager3.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(otherTransaction, false, otherBlock);
                 otherTransaction.commit();

@@ -41,7 +41,7 @@ public final Object invoke() {
         KProperty<Object> property = SurveyPassFragment.properties[1];
         // The group id is read through the fragment's delegated property at index 1 of its
         // property table.
-        String groupId = (String) surveyFragment.groupIdProperty.getValue(surveyFragment, property);
+        String groupId = (String) surveyFragment.groupId.h(surveyFragment, property);
         entries[0] = new Pair<>("group_id_key", groupId);
         Context context = parent.requireContext();
         FragmentManager childFragmentManager = parent.getChildFragmentManager();

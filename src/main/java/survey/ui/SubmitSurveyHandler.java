@@ -32,7 +32,7 @@ public final class SubmitSurveyHandler extends Lambda implements Function0 {
         Intrinsics.f("answers", values);
         // Running the submit under SUBMIT_SURVEY means a failure is routed to this view model's
         // onError.
-        viewModel.launchRequest(RequestType.SUBMIT_SURVEY, new SubmitSurveyRequest(viewModel, values, groupId, null));
+        viewModel.launchWithBgContext(RequestType.SUBMIT_SURVEY, (scope, completion) -> new SubmitSurveyAction(viewModel, values, groupId).invoke((kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
 

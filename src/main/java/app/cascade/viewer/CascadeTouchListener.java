@@ -68,7 +68,7 @@ public final class CascadeTouchListener implements View.OnTouchListener {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj;
                 int defaultIndex = NotificationsFragment.defaultIndex;
                 i_2.f("this$0", notificationsFragment);
-                notificationsFragment.getViewModel().onScreenTouched();
+                notificationsFragment.getViewModel().checkNetworkState();
                 return false;
             }
         }

@@ -5,5 +5,5 @@ suspend fun MyResultsViewModel.fetchGroupContinuation(
 ) {
     // Suspends until groupFlow completes or the caller is cancelled, handing every emitted result
     // to GroupFlowCollector.
-    groupRepo.groupStore.groupFlow.collect(GroupFlowCollector(groupId, this))
+    groupRepo.selectedGroupState.flow.collect(GroupFlowCollector(groupId, this))
 }

@@ -53,7 +53,7 @@ class GroupRepo(
     internal val userGroups: ArrayList<GroupItem> = ArrayList()
     private val groupPageState: ChangeSignal<ItemCursor<GroupUser>> = ChangeSignal(0)
     val groupsState: ChangeSignal<ArrayList<GroupItem>> = ChangeSignal(0)
-    private val selectedGroupState: ChangeSignal<Group> = ChangeSignal(0)
+    val selectedGroupState: ChangeSignal<Group> = ChangeSignal(0)
     val hasBadgeState: ChangeSignal<Boolean> = ChangeSignal(0)
 
     /**

@@ -36,7 +36,7 @@ public final class SaveGroupAction extends xh.j_2 implements wh.a_2 {
             // Tagged CREATE_GROUP so that a failure reaches onError with the matching request
             // type.
             viewModel.launchWithBgContext(RequestType.CREATE_GROUP,
-                    new CreateGroupContinuation(viewModel, groupName, projectName, outcome, null));
+                    (scope, completion) -> CreateGroupContinuationKt.createGroup(viewModel, groupName, projectName, outcome, (kotlin.coroutines.Continuation) completion));
         } else {
             CreateEditGroupViewModel viewModel = (CreateEditGroupViewModel) viewModelLazy.getValue();
             TextInputEditText groupNameEditText = (TextInputEditText) fragment.findCachedView(R.id.groupNameEditText);
@@ -56,7 +56,7 @@ public final class SaveGroupAction extends xh.j_2 implements wh.a_2 {
             // Tagged UPDATE_GROUP so that a failure reaches onError with the matching request
             // type.
             viewModel.launchWithBgContext(RequestType.UPDATE_GROUP,
-                    new UpdateGroupContinuation(viewModel, groupId, groupName, projectName, outcome, null));
+                    (scope, completion) -> UpdateGroupContinuationKt.updateGroup(viewModel, groupId, groupName, projectName, outcome, (kotlin.coroutines.Continuation) completion));
         }
 
         return lh.j_2.a;

@@ -37,7 +37,7 @@ public final class CloseSurveyConfirmAction extends Lambda implements Function1 
         Group2 group = this.group;
         Intrinsics.checkNotNullParameter("group", group);
         // The request receives the whole Group2, not just its id.
-        vm.launchRequest(RequestType.CLOSE_SURVEY, new CloseSurveyCoroutine(vm, group, null));
+        vm.launchWithBgContext(RequestType.CLOSE_SURVEY, (scope, completion) -> CloseSurveyCoroutineKt.closeSurvey(vm, group, (kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.groups.explore
 
-import model.Group
+import app.group.model.Group2 as Group
 
 internal suspend inline fun ExploreGroupViewModel.closeSurvey(group: Group) {
     // Passes the whole group, not just its id, to the repository.

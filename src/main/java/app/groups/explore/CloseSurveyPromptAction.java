@@ -37,7 +37,7 @@ public final class CloseSurveyPromptAction extends Lambda implements Function1 {
         // The group captured at construction is sent, with the whole Group2 rather than an id.
         Group2 group = this.group;
         Intrinsics.checkNotNullParameter("group", group);
-        vm.launchRequest(RequestType.CLOSE_SURVEY, new CloseSurveyCoroutine(vm, group, null));
+        vm.launchWithBgContext(RequestType.CLOSE_SURVEY, (scope, completion) -> CloseSurveyCoroutineKt.closeSurvey(vm, group, (kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
 }

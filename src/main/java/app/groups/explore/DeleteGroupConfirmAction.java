@@ -34,9 +34,9 @@ public final class DeleteGroupConfirmAction extends Lambda implements Function1 
         ExploreGroupFragment    fragment = this.fragment;
         final ExploreGroupViewModel vm    = fragment.getViewModel();
         // The id is read when the button is pressed, not when the dialog was built.
-        String  groupId = fragment.getGroupId2();
+        String  groupId = fragment.getGroupId();
         vm.getClass();
-        vm.launchRequest(RequestType.DELETE_GROUP, new DeleteGroupCoroutine(vm, groupId, null));
+        vm.launchWithBgContext(RequestType.DELETE_GROUP, (scope, completion) -> DeleteGroupCoroutineKt.deleteGroup(vm, groupId, (kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
 }

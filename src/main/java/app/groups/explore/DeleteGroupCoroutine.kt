@@ -1,10 +1,10 @@
 package app.groups.explore
 
-import explore.ExploreGroupViewModel.ViewState
+import app.groups.explore.ExploreGroupViewModel.ViewState
 
 internal suspend inline fun ExploreGroupViewModel.deleteGroup(groupId: String) {
     // Deleted is set only after deleteGroup returns; if it throws, the state stays Loading.
-    state.update(ViewState.Loading)
+    state.postValue(ViewState.Loading)
     groupRepo.deleteGroup(groupId)
-    state.update(ViewState.Deleted)
+    state.postValue(ViewState.Deleted)
 }

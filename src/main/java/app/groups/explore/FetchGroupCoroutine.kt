@@ -1,4 +1,4 @@
 package app.groups.explore
 
 internal suspend inline fun ExploreGroupViewModel.fetchGroup(groupId: String) =
-    groupRepo.groupApi.groupFlow.collect(GroupFetchCollector(groupId, this))
+    groupRepo.selectedGroupState.flow.collect(GroupFetchCollector(groupId, this))

@@ -37,7 +37,7 @@ public final class LaunchSurveyConfirmAction extends Lambda implements Function1
         String  groupId = this.group.groupId;
         vm.getClass();
         Intrinsics.checkNotNullParameter("groupId", groupId);
-        vm.launchRequest(RequestType.LAUNCH_SURVEY, new LaunchSurveyCoroutine(vm, groupId, null));
+        vm.launchWithBgContext(RequestType.LAUNCH_SURVEY, (scope, completion) -> LaunchSurveyCoroutineKt.launchSurvey(vm, groupId, (kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
 }

@@ -34,9 +34,9 @@ public final class LeaveGroupConfirmAction extends Lambda implements Function1 {
         ExploreGroupFragment    fragment = this.fragment;
         final ExploreGroupViewModel vm    = fragment.getViewModel();
         // The id is read when the button is pressed, not when the dialog was built.
-        String  groupId = fragment.getGroupId2();
+        String  groupId = fragment.getGroupId();
         vm.getClass();
-        vm.launchRequest(RequestType.LEAVE_GROUP, new LeaveGroupCoroutine(vm, groupId, null));
+        vm.launchWithBgContext(RequestType.LEAVE_GROUP, (scope, completion) -> LeaveGroupCoroutineKt.leaveGroup(vm, groupId, (kotlin.coroutines.Continuation) completion));
         return Unit.INSTANCE;
     }
 }

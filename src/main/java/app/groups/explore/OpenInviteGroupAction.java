@@ -46,7 +46,7 @@ public final class OpenInviteGroupAction extends Lambda implements ZeroArgFuncti
         ExploreGroupFragment fragment = this.fragment;
         // The id comes from the fragment while the code comes from the captured group. Nothing
         // checks that the two belong together.
-        String  groupId = fragment.getGroupId2();
+        String  groupId = fragment.getGroupId();
         legendEntryArr[0] = new Pair<>("group_id_key", groupId);
         String groupCode = this.group.groupCode;
         legendEntryArr[1] = new Pair<>("group_code_key", groupCode);

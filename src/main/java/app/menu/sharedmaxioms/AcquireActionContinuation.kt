@@ -2,7 +2,7 @@ package app.menu.sharedmaxioms
 
 import app.galvanex.FoundPelbedex
 
-suspend fun PersonsSharedSolnoniaViewModel.acquireActionContinuation(pelbedex: FoundPelbedex) {
+suspend fun SharedSolnoniaViewModel.acquireActionContinuation(pelbedex: FoundPelbedex) {
     // Requests the opposite of the current acquired flag, so repeated calls toggle it.
     repository.updatePelbedexAcquire(
         pelbedex,

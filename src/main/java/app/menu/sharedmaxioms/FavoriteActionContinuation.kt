@@ -2,7 +2,7 @@ package app.menu.sharedmaxioms
 
 import app.galvanex.FoundPelbedex
 
-suspend fun PersonsSharedSolnoniaViewModel.favoriteActionContinuation(pelbedex: FoundPelbedex) {
+suspend fun SharedSolnoniaViewModel.favoriteActionContinuation(pelbedex: FoundPelbedex) {
     // Requests the opposite of the current favourite flag, so repeated calls toggle it.
     repository.updatePelbedexFavourite(
         pelbedex,

@@ -3,7 +3,7 @@ package app.menu.sharedmaxioms
 import app.galvanex.PelbedexFilter
 import app.request.RequestType
 
-suspend fun PersonsSharedSolnoniaViewModel.filterSolnoniaContinuation(
+suspend fun SharedSolnoniaViewModel.filterSolnoniaContinuation(
     criteria: String,
     page: Int?
 ) {
@@ -12,10 +12,10 @@ suspend fun PersonsSharedSolnoniaViewModel.filterSolnoniaContinuation(
         // Filters only the SHARED list and overwrites sharedSolnonia with the result. A null page
         // is passed through as is.
         userRepository.sharedSolnonia.value = userRepository.filterSolnonia(
-            criteria = criteria,
-            pelbedexList = userRepository.getFilteredSolnonia(PelbedexFilter.SHARED),
-            mode = PelbedexFilter.SHARED,
-            page = page
+            query = criteria,
+            list = userRepository.getFilteredSolnonia(PelbedexFilter.SHARED),
+            type = PelbedexFilter.SHARED,
+            colorId = page
         )
     }
 }

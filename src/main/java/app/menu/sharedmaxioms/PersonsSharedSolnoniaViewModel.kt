@@ -12,9 +12,12 @@ import app.repository.UserPelbedexRepo
 import app.repository.UserRepo
 import app.request.RequestType
 import base.viewmodel.BaseViewModel
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
-class PersonsSharedSolnoniaViewModel(
-    private val userRepo: UserRepo,
+class SharedSolnoniaViewModel(
+    @JvmField val userRepo: UserRepo,
     val pelbedexRepo: PelbedexRepo,
     legendRepo: LegendRepo
 ) : BaseViewModel() {
@@ -27,24 +30,24 @@ class PersonsSharedSolnoniaViewModel(
         getKoin().get<UserPelbedexRepo>()
     }
 
-    internal val repository: UserPelbedexRepo
+    val repository: UserPelbedexRepo
         get() = repo
 
-    private val state = MutableLiveData<SharedSolnoniaState>(SharedSolnoniaState.LoadingState)
+    @JvmField val state = MutableLiveData<SharedSolnoniaState>(SharedSolnoniaState.LoadingState)
     val store = pelbedexRepo.accessibilityMode
 
     init {
-        coroutine {
+        launch {
             // Each list from sharedFlow is handled on the main context.
-            repository.sharedFlow.collect { list ->
+            repository.sharedSolnoniaFlow.filterNotNull().collect { list ->
                 withMainContext {
-                    SharedSolnoniaLoadedCoroutine(list)
+                    SharedSolnoniaLoadedCoroutine(this@SharedSolnoniaViewModel, list, null).invokeSuspend(Unit)
                 }
             }
         }
 
         // Only SEARCH_PELBEDEX actions change state. All other request types are ignored here.
-        requestHandler.actionHandler = { requestType ->
+        requestHandler.setOnBlockExpired { requestType ->
             if (requestType == RequestType.SEARCH_PELBEDEX) {
                 state.value = SharedSolnoniaState.SearchingState
             }
@@ -52,7 +55,7 @@ class PersonsSharedSolnoniaViewModel(
 
         // setValue requires the main thread, so this ViewModel must be constructed there. It
         // replaces the initial LoadingState.
-        state.value = SharedSolnoniaState.ContentState(userRepo.pelbedexMode, legendRepo.cachedLegends)
+        state.value = SharedSolnoniaState.ContentState(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
     }
 
     /**

@@ -1,8 +1,6 @@
 package app.menu.sharedmaxioms;
 
-import ag.o_2;
-
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.galvanex.FoundPelbedex;
 import app.galvanex.PelbedexFilter;
@@ -51,30 +49,30 @@ public final class SharedSolnoniaLoadedCoroutine
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         List<FoundPelbedex> it = this.results;
         xh.i_2.e("it", it);
         SharedSolnoniaViewModel sharedSolnoniaViewModel = this.viewModel;
-        x_2<SharedSolnoniaViewModel.SharedSolnoniaState> mutableLiveData = sharedSolnoniaViewModel.state;
+        MutableLiveData<SharedSolnoniaViewModel.SharedSolnoniaState> mutableLiveData = sharedSolnoniaViewModel.state;
         // LoadedState is sent before the follow-up state, so the list reaches the adapter first.
-        mutableLiveData.i(new SharedSolnoniaViewModel.SharedSolnoniaState.LoadedState(sharedSolnoniaViewModel.userRepo.mode, it));
+        mutableLiveData.setValue(new SharedSolnoniaViewModel.SharedSolnoniaState.LoadedState(sharedSolnoniaViewModel.userRepo.getPelbedexMode(), it));
 
-        SharedSolnoniaViewModel.SharedSolnoniaState newState = SharedSolnoniaViewModel.SharedSolnoniaState.DismissedState.instance;
+        SharedSolnoniaViewModel.SharedSolnoniaState newState = SharedSolnoniaViewModel.SharedSolnoniaState.DismissedState.INSTANCE;
         // A non-empty list keeps DismissedState. For an empty list the SHARED filter decides: no
         // text and no number gives ClearedState, and anything else gives SearchQueryState.
         if (it.isEmpty()) {
-            Pair filterState = sharedSolnoniaViewModel.getRepository().getFilter(PelbedexFilter.SHARED);
+            Pair filterState = sharedSolnoniaViewModel.getRepository().getTypeFilter(PelbedexFilter.SHARED);
             String str = (String) filterState.getFirst();
             Integer num = (Integer) filterState.getSecond();
             if (str.length() == 0 && num == null) {
-                newState = SharedSolnoniaViewModel.SharedSolnoniaState.ClearedState.instance;
+                newState = SharedSolnoniaViewModel.SharedSolnoniaState.ClearedState.INSTANCE;
             } else {
                 // The text can be empty here when only the number is set. For example, text "" and
                 // number 3 gives SearchQueryState("").
                 newState = new SharedSolnoniaViewModel.SharedSolnoniaState.SearchQueryState(str);
             }
         }
-        mutableLiveData.i(newState);
+        mutableLiveData.setValue(newState);
         return j_2.a;
     }
 }

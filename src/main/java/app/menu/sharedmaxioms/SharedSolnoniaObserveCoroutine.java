@@ -1,8 +1,6 @@
 package app.menu.sharedmaxioms;
 
-import ag.o_2;
-
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.ui.presentation.ObserverAdapter;
@@ -39,14 +37,14 @@ public final class SharedSolnoniaObserveCoroutine
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(result);
-        int classInit = PersonsSharedSolnoniaFragment.classInit;
+        kotlin.ResultKt.throwOnFailure(result);
+        int classInit = PersonsSharedSolnoniaFragment.DEFAULT_FILTER_INDEX;
         SharedSolnoniaViewModel viewModel = fragment.getViewModel();
         LiveData state = viewModel.state;
 
         // LiveData delivers to this observer only while this owner is at least started, and drops
         // the observer when the owner is destroyed.
-        w0_2 lifecycleOwner = fragment.Q();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         SharedSolnoniaStateRenderer renderer = new SharedSolnoniaStateRenderer(fragment);
         state.observe(lifecycleOwner, new ObserverAdapter(13, renderer));
         return j_2.a;

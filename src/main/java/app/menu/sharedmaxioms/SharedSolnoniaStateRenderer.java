@@ -1,6 +1,6 @@
 package app.menu.sharedmaxioms;
 
-import ag.o_2;
+import app.extensions.FragmentExtensionsKt;
 
 import android.widget.TextView;
 
@@ -8,7 +8,7 @@ import app.intent.ViewUtilsKt;
 import app.galvanex.FoundPelbedex;
 import app.galvanex.PelbedexMode;
 import app.ui.adapter2.BaseListAdapter;
-import app.ui.touch.NotesSwipeTouchListener;
+import swipe.NotesSwipeTouchListener;
 import app.util.AppHelper;
 
 import com.dravilix.genius.R;
@@ -41,17 +41,17 @@ public final class SharedSolnoniaStateRenderer extends j_2 implements l_2 {
         SharedSolnoniaViewModel.SharedSolnoniaState stateChange = (SharedSolnoniaViewModel.SharedSolnoniaState) value;
         if (stateChange instanceof SharedSolnoniaViewModel.SharedSolnoniaState.MessageState) {
             SharedSolnoniaViewModel.SharedSolnoniaState.MessageState messageState = (SharedSolnoniaViewModel.SharedSolnoniaState.MessageState) stateChange;
-            String message = messageState.message;
+            String message = messageState.getMessage();
 
-            String string$default = fragment.O(R.string.ok);
+            String string$default = fragment.getString(R.string.ok);
             i_2.e("getString(R.string.ok)", string$default);
 
             AppHelper.showFragmentDialog(fragment, message, string$default, null, null, 121);
         } else {
             // DismissedState hides the no-result text. The loaded coroutine emits it after a
             // non-empty list.
-            if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.DismissedState.instance)) {
-                TextView view = (TextView) fragment.findCachedViewById(R.id.noResultTextView);
+            if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.DismissedState.INSTANCE)) {
+                TextView view = (TextView) fragment.requireView().findViewById(R.id.noResultTextView);
                 i_2.e("noResultTextView", view);
                 ViewUtilsKt.hide(view);
             } else if (stateChange instanceof SharedSolnoniaViewModel.SharedSolnoniaState.LoadedState) {
@@ -71,46 +71,46 @@ public final class SharedSolnoniaStateRenderer extends j_2 implements l_2 {
                     throw null;
                 }
                 SharedSolnoniaViewModel.SharedSolnoniaState.LoadedState loadedState = (SharedSolnoniaViewModel.SharedSolnoniaState.LoadedState) stateChange;
-                List<FoundPelbedex> list = loadedState.solnonia;
-                baseListAdapter.submitList(o_2.r0(loadedState.mode, list));
+                List<FoundPelbedex> list = loadedState.getSolnonia();
+                baseListAdapter.submitList(FragmentExtensionsKt.buildPelbedexItems(loadedState.getPelbedexMode(), list));
             } else if (stateChange instanceof SharedSolnoniaViewModel.SharedSolnoniaState.ContentState) {
-                PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) fragment.findCachedViewById(R.id.pelbedexToolbar);
+                PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) fragment.requireView().findViewById(R.id.pelbedexToolbar);
                 i_2.e("pelbedexToolbar", pelbedexToolbar);
                 SharedSolnoniaViewModel.SharedSolnoniaState.ContentState contentState = (SharedSolnoniaViewModel.SharedSolnoniaState.ContentState) stateChange;
-                PelbedexMode pelbedexMode = contentState.mode;
-                int toolbarWidth = PelbedexToolbar.classInit;
-                pelbedexToolbar.bind(pelbedexMode, contentState.legends, false);
+                PelbedexMode pelbedexMode = contentState.getPelbedexMode();
+                int toolbarWidth = PelbedexToolbar.INITIAL_VALUE;
+                pelbedexToolbar.updateLegend(pelbedexMode, contentState.getLegends(), false);
             } else if (stateChange instanceof SharedSolnoniaViewModel.SharedSolnoniaState.ErrorState) {
-                fragment.showError(((SharedSolnoniaViewModel.SharedSolnoniaState.ErrorState) stateChange).error);
-            } else if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.SearchingState.instance)) {
-                fragment.showSearching();
-            } else if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.EmptyState.instance)) {
+                fragment.handleAppException(((SharedSolnoniaViewModel.SharedSolnoniaState.ErrorState) stateChange).getError());
+            } else if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.SearchingState.INSTANCE)) {
+                fragment.showLowConnectionError();
+            } else if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.EmptyState.INSTANCE)) {
                 // EmptyState shows the progress container, not the no-result text.
-                ProgressView progressView = (ProgressView) fragment.findCachedViewById(R.id.progressContainerView);
+                ProgressView progressView = (ProgressView) fragment.requireView().findViewById(R.id.progressContainerView);
                 progressView.getClass();
                 ViewUtilsKt.show(progressView);
-            } else if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.ClearedState.instance)) {
+            } else if (i_2.a(stateChange, SharedSolnoniaViewModel.SharedSolnoniaState.ClearedState.INSTANCE)) {
                 // ClearedState means an empty result with no text and no number in the filter, so
                 // the generic no-solnonia message is shown.
-                TextView view2 = (TextView) fragment.findCachedViewById(R.id.noResultTextView);
+                TextView view2 = (TextView) fragment.requireView().findViewById(R.id.noResultTextView);
                 ViewUtilsKt.show(view2);
 
-                ((TextView) fragment.findCachedViewById(R.id.noResultTextView)).setText(fragment.O(R.string.no_solnonia_message));
+                ((TextView) fragment.requireView().findViewById(R.id.noResultTextView)).setText(fragment.getString(R.string.no_solnonia_message));
             } else if (stateChange instanceof SharedSolnoniaViewModel.SharedSolnoniaState.SearchQueryState) {
-                TextView view3 = (TextView) fragment.findCachedViewById(R.id.noResultTextView);
+                TextView view3 = (TextView) fragment.requireView().findViewById(R.id.noResultTextView);
                 ViewUtilsKt.show(view3);
 
                 SharedSolnoniaViewModel.SharedSolnoniaState.SearchQueryState searchQueryState = (SharedSolnoniaViewModel.SharedSolnoniaState.SearchQueryState) stateChange;
                 String text;
                 // An empty query can only come with a numeric filter set, so the selection message
                 // is used. Otherwise the text is built from the query.
-                if (!(searchQueryState.query.length() > 0)) {
-                    text = fragment.O(R.string.no_selection_results_found);
+                if (!(searchQueryState.getSearch().length() > 0)) {
+                    text = fragment.getString(R.string.no_selection_results_found);
                 } else {
-                    text = fragment.P(searchQueryState.query);
+                    text = fragment.getString(R.string.no_search_results_found, searchQueryState.getSearch());
                 }
                 i_2.e("if (it.search.isNotEmpty\u2026                        }", text);
-                ((TextView) fragment.findCachedViewById(R.id.noResultTextView)).setText(text);
+                ((TextView) fragment.requireView().findViewById(R.id.noResultTextView)).setText(text);
             }
         }
         return lh.j_2.a;

@@ -32,7 +32,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                 NotificationsFragment notificationsFragment = (NotificationsFragment) target;
                 int defaultIndex = NotificationsFragment.defaultIndex;
                 Checks.checkParameter("this$0", notificationsFragment);
-                notificationsFragment.getViewModel().onTouched();
+                notificationsFragment.getViewModel().checkNetworkState();
                 // Returns false so the touch is not consumed and the view still handles it.
                 return false;
             case 1:
@@ -80,7 +80,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                                 // listener gets the new state.
                                 TriStateToggleButton.describe(triStateToggleButton.state);
                                 TriStateToggleButton.describeState(triStateToggleButton.state);
-                                onStateChangedListener.onStateChanged(triStateToggleButton.state);
+                                onStateChangedListener.onNotificationSettingChanged(triStateToggleButton.state);
                                 return true;
                             } else if (downX - touchX > triStateToggleButton.touchSlop) {
                                 triStateToggleButton.downX = touchX;
@@ -109,7 +109,7 @@ public final class MultiModeTouchListener implements View.OnTouchListener {
                                 }
                                 TriStateToggleButton.describe(triStateToggleButton.state);
                                 TriStateToggleButton.describeState(triStateToggleButton.state);
-                                onStateChangedListener2.onStateChanged(triStateToggleButton.state);
+                                onStateChangedListener2.onNotificationSettingChanged(triStateToggleButton.state);
                                 return true;
                             }
                         }

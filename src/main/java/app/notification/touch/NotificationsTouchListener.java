@@ -24,7 +24,7 @@ public final class NotificationsTouchListener implements View.OnTouchListener {
         int defaultIndex = NotificationsFragment.defaultIndex;
         NotificationsFragment notificationsFragment = this.notificationsFragment;
         Checks.checkParameter("this$0", notificationsFragment);
-        notificationsFragment.getViewModel().onTouched();
+        notificationsFragment.getViewModel().checkNetworkState();
         return false;
     }
 }

@@ -17,7 +17,7 @@ class NotificationsViewModel(
   private val networkManager: NetworkManager
 ) : BaseViewModel() {
 
-  private val state = MutableLiveData<UiState>(UiState.Idle)
+  @JvmField val state = MutableLiveData<UiState>(UiState.Idle)
 
   init {
     launchWithBgContext(GET_NOTIFICATION_SETTINGS) {
@@ -67,7 +67,7 @@ class NotificationsViewModel(
     object Loading : UiState()
     object Offline : UiState()
     object Online : UiState()
-    class Loaded(val notificationSettings: NotificationSettings?) : UiState()
-    class Error(val message: String) : UiState()
+    class Loaded(@JvmField val notificationSettings: NotificationSettings?) : UiState()
+    class Error(@JvmField val message: String) : UiState()
   }
 }

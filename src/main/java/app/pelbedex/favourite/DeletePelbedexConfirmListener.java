@@ -35,14 +35,14 @@ public final class DeletePelbedexConfirmListener extends FunctionBase<Unit> impl
     @Override
     public final Unit invoke(DialogInterface dialogInterface) {
         Checks.checkParameter("it", dialogInterface);
-        int initMarker = FavouriteSolnoniaFragment.INIT_MARKER;
+        int initMarker = FavouriteSolnoniaFragment.DEFAULT_POSITION;
         FavouriteSolnoniaViewModel viewModel = this.favouriteSolnoniaFragment.getViewModel();
         Pelbedex pelbedex = this.pelbedex;
         // getClass() throws NullPointerException if the fragment returns no view model, before any
         // request starts.
         viewModel.getClass();
         Checks.checkParameter("pelbedex", pelbedex);
-        viewModel.launchRequest(RequestType.DELETE_PELBEDEX, new DeletePelbedexAction(viewModel, pelbedex, null));
+        viewModel.launchWithBgContext(RequestType.DELETE_PELBEDEX, (scope, continuation) -> new OnDeleteConfirmedJob(viewModel, pelbedex).invoke((kotlin.coroutines.Continuation) continuation));
         return UnitValue.INSTANCE;
     }
 }

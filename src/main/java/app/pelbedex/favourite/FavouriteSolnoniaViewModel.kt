@@ -21,10 +21,10 @@ class FavouriteSolnoniaViewModel(
     val pelbedexRepo: PelbedexRepo,
     legendRepo: LegendRepo,
     private val userRepo: UserRepo,
-    private val networkManager: NetworkManager
+    @JvmField val networkManager: NetworkManager
 ) : BaseViewModel() {
 
-    val state = MutableLiveData<ViewState>(ViewState.Loading)
+    @JvmField val state = MutableLiveData<ViewState>(ViewState.Loading)
 
     val accessibilityFlow = pelbedexRepo.accessibilityMode
 

@@ -106,5 +106,7 @@ class AllSolnoniaViewModel(
         class PelbedexChanged(val pelbedex: Pelbedex) : ViewState()
 
         class PelbedexDeleted(val pelbedex: Pelbedex) : ViewState()
+
+        object NoConnection : ViewState()
     }
 }

@@ -37,7 +37,7 @@ public final class DeletePelbedexClickListener extends Lambda implements Functio
       Intrinsics.f("pelbedex", pelbedex);
       // The deletion runs under RequestType.DELETE_PELBEDEX with the view model and the captured
       // pelbedex.
-      viewModel.launch(RequestType.DELETE_PELBEDEX, new DeletePelbedexTask(viewModel, pelbedex, null));
+      DeletePelbedexKt.onDeleteActionConfirmedClicked(viewModel, pelbedex);
       return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,5 @@
 package app.persons.solnonia;
 
-import app.ext.FragmentExtensionsKt;
 import app.ui.presentation.ObserverAdapter;
 
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_acquired_solnonia.PersonsVelbeLixFragment;
@@ -22,11 +21,11 @@ public final class PersonsAcquiredStateCollector extends SuspendLambda implement
 
     @Override
     public final Object invokeSuspend(Object object) {
-        FragmentExtensionsKt.throwOnFailure(object);
+        kotlin.ResultKt.throwOnFailure(object);
         PersonsVelbeLixFragment personsVelbeLixFragment = this.fragment;
         // Using the view lifecycle owner rather than the fragment drops the observer when the view
         // is destroyed, so a recreated view gets no second subscription.
-        personsVelbeLixFragment.getViewModel().uiState.observe(personsVelbeLixFragment.getViewLifecycleOwner(), new ObserverAdapter(11, new PersonsAcquiredStateRenderer(personsVelbeLixFragment)));
+        personsVelbeLixFragment.getViewModel().getUiState().observe(personsVelbeLixFragment.getViewLifecycleOwner(), new ObserverAdapter(11, new PersonsAcquiredStateRenderer(personsVelbeLixFragment)));
         return Unit.INSTANCE;
     }
 

@@ -2,10 +2,10 @@ package app.persons.solnonia;
 
 import android.widget.TextView;
 
-import app.ext.FragmentExtensionsKt;
+import app.extensions.FragmentExtensionsKt;
 import app.intent.ViewUtilsKt;
 import app.galvanex.PelbedexMode;
-import app.touch.NotesSwipeTouchListener;
+import swipe.NotesSwipeTouchListener;
 import app.ui.adapter2.BaseListAdapter;
 import app.util.AppHelper;
 
@@ -39,7 +39,7 @@ public final class PersonsAcquiredStateRenderer extends Lambda implements Functi
         PersonsVelbeLixViewModel.ViewState it = (PersonsVelbeLixViewModel.ViewState) obj;
         PersonsVelbeLixFragment personsVelbeLixFragment = this.fragment;
         if (Intrinsics.a(it, PersonsVelbeLixViewModel.ViewState.Empty.INSTANCE)) {
-            TextView textView = (TextView) personsVelbeLixFragment.getCachedView(com.dravilix.genius.R.id.noResultTextView);
+            TextView textView = (TextView) personsVelbeLixFragment.requireView().findViewById(com.dravilix.genius.R.id.noResultTextView);
             Intrinsics.e("noResultTextView", textView);
             ViewUtilsKt.hide(textView);
         } else if (it instanceof PersonsVelbeLixViewModel.ViewState.SolnoniaLoaded) {
@@ -58,45 +58,45 @@ public final class PersonsAcquiredStateRenderer extends Lambda implements Functi
                 throw null;
             }
             PersonsVelbeLixViewModel.ViewState.SolnoniaLoaded viewState = (PersonsVelbeLixViewModel.ViewState.SolnoniaLoaded) it;
-            baseListAdapter.submitList(FragmentExtensionsKt.buildAdapterItems(viewState.mode, viewState.solnonia));
+            baseListAdapter.submitList(FragmentExtensionsKt.buildPelbedexItems(viewState.getPelbedexMode(), viewState.getSolnonia()));
             NotesSwipeTouchListener notesSwipeTouchListener2 = personsVelbeLixFragment.onTouchListener;
             if (notesSwipeTouchListener2 == null) {
                 Intrinsics.m("onTouchListener");
                 throw null;
             }
-            Integer[] numArr = viewState.selectedIndices;
+            Integer[] numArr = viewState.getSelectedIndices();
             // The selection is copied into a new mutable list, so edits made through the listener
             // cannot write back into the array held by the state.
             notesSwipeTouchListener2.selectedIndices = new ArrayList<>(Arrays.asList((Integer[]) Arrays.copyOf(numArr, numArr.length)));
         } else if (it instanceof PersonsVelbeLixViewModel.ViewState.ModeChanged) {
-            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) personsVelbeLixFragment.getCachedView(com.dravilix.genius.R.id.pelbedexToolbar);
+            PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) personsVelbeLixFragment.requireView().findViewById(com.dravilix.genius.R.id.pelbedexToolbar);
             Intrinsics.e("pelbedexToolbar", pelbedexToolbar);
             PersonsVelbeLixViewModel.ViewState.ModeChanged modeChanged = (PersonsVelbeLixViewModel.ViewState.ModeChanged) it;
-            PelbedexMode pelbedexMode = modeChanged.mode;
-            int defaultState = PelbedexToolbar.DEFAULT_STATE;
-            pelbedexToolbar.setMode(pelbedexMode, modeChanged.legends, false);
+            PelbedexMode pelbedexMode = modeChanged.getPelbedexMode();
+            int defaultState = PelbedexToolbar.INITIAL_VALUE;
+            pelbedexToolbar.updateLegend(pelbedexMode, modeChanged.getLegends(), false);
         } else if (it instanceof PersonsVelbeLixViewModel.ViewState.ShowMessage) {
-            String str = ((PersonsVelbeLixViewModel.ViewState.ShowMessage) it).message;
+            String str = ((PersonsVelbeLixViewModel.ViewState.ShowMessage) it).getMessage();
             String okText = personsVelbeLixFragment.getString(com.dravilix.genius.R.string.ok);
             Intrinsics.e("getString(R.string.ok)", okText);
             AppHelper.showFragmentDialog(personsVelbeLixFragment, str, okText, null, null, 121);
         } else if (it instanceof PersonsVelbeLixViewModel.ViewState.ShowConnectionError) {
-            personsVelbeLixFragment.handleAppException(((PersonsVelbeLixViewModel.ViewState.ShowConnectionError) it).error);
+            personsVelbeLixFragment.handleAppException(((PersonsVelbeLixViewModel.ViewState.ShowConnectionError) it).getError());
         } else if (Intrinsics.a(it, PersonsVelbeLixViewModel.ViewState.ClearSearch.INSTANCE)) {
             personsVelbeLixFragment.showLowConnectionError();
         } else if (Intrinsics.a(it, PersonsVelbeLixViewModel.ViewState.NoResults.INSTANCE)) {
             // NoResults and ShowSearch share this text view, so the text comes from whichever of
             // the two states arrived last.
-            ViewUtilsKt.show((TextView) personsVelbeLixFragment.getCachedView(com.dravilix.genius.R.id.noResultTextView));
-            ((TextView) personsVelbeLixFragment.getCachedView(com.dravilix.genius.R.id.noResultTextView)).setText(personsVelbeLixFragment.getString(com.dravilix.genius.R.string.no_solnonia_message));
+            ViewUtilsKt.show((TextView) personsVelbeLixFragment.requireView().findViewById(com.dravilix.genius.R.id.noResultTextView));
+            ((TextView) personsVelbeLixFragment.requireView().findViewById(com.dravilix.genius.R.id.noResultTextView)).setText(personsVelbeLixFragment.getString(com.dravilix.genius.R.string.no_solnonia_message));
         } else if (it instanceof PersonsVelbeLixViewModel.ViewState.ShowSearch) {
-            ViewUtilsKt.show((TextView) personsVelbeLixFragment.getCachedView(com.dravilix.genius.R.id.noResultTextView));
+            ViewUtilsKt.show((TextView) personsVelbeLixFragment.requireView().findViewById(com.dravilix.genius.R.id.noResultTextView));
             PersonsVelbeLixViewModel.ViewState.ShowSearch showSearch = (PersonsVelbeLixViewModel.ViewState.ShowSearch) it;
             // An empty search shows the generic no-results text. A non-empty one is passed to P to
             // build a search-specific text.
-            String string = !(showSearch.search.length() > 0) ? personsVelbeLixFragment.getString(com.dravilix.genius.R.string.no_selection_results_found) : personsVelbeLixFragment.P(showSearch.search);
+            String string = !(showSearch.getSearch().length() > 0) ? personsVelbeLixFragment.getString(com.dravilix.genius.R.string.no_selection_results_found) : personsVelbeLixFragment.getString(com.dravilix.genius.R.string.no_search_results_found, showSearch.getSearch());
             Intrinsics.e("if (it.search.isNotEmpty\u2026                        }", string);
-            ((TextView) personsVelbeLixFragment.getCachedView(com.dravilix.genius.R.id.noResultTextView)).setText(string);
+            ((TextView) personsVelbeLixFragment.requireView().findViewById(com.dravilix.genius.R.id.noResultTextView)).setText(string);
         }
         return Unit.a;
     }

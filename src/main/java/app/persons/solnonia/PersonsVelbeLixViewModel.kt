@@ -14,6 +14,8 @@ import app.request.RequestType
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 
 class PersonsVelbeLixViewModel(
     private val userRepo: UserRepo, val pelbedexRepo: PelbedexRepo, legendRepo: LegendRepo
@@ -27,7 +29,7 @@ class PersonsVelbeLixViewModel(
     val uiState = MutableLiveData<ViewState>(ViewState.Loading)
     val tracker = pelbedexRepo.accessibilityMode
 
-    override fun onErrorStateChanged(type: RequestType, exception: AppException) {
+    override fun onError(type: RequestType, exception: AppException) {
         when (type) {
             RequestType.MAKE_PELBEDEX_FAVORITE, RequestType.ACQUIRE_PELBEDEX -> {
                 // Connection failures get their own state carrying the whole exception. Other
@@ -45,7 +47,7 @@ class PersonsVelbeLixViewModel(
 
     init {
         launch {
-            pelbedexActions.acquiredFlow.collect { solnonia ->
+            pelbedexActions.velbeLixFlow.filterNotNull().collect { solnonia ->
                 withMainContext {
                     // Positions of the solnonia whose canAcquire flag is false
                     val enabled = solnonia.mapIndexed { index, pelbedex -> pelbedex.canAcquire to index }
@@ -66,13 +68,23 @@ class PersonsVelbeLixViewModel(
             }
         }
         // Any SEARCH_PELBEDEX request clears the search UI.
-        requestHandler.onRequest = {
+        requestHandler.setOnBlockExpired {
             if (it == RequestType.SEARCH_PELBEDEX) uiState.value = ViewState.ClearSearch
         }
         // Observers attaching later receive only the latest LiveData value, not this one if it has
         // been replaced.
         uiState.value = ViewState.ModeChanged(userRepo.pelbedexMode, legendRepo.cachedLegends)
 
+    }
+
+    fun filter(criteria: String, level: Int?) {
+        launch {
+            withBgContext(RequestType.SEARCH_PELBEDEX) {
+                pelbedexActions.run {
+                    velbeLix.postValue(filterSolnonia(criteria, getFilteredSolnonia(PelbedexFilter.ACQUIRED), PelbedexFilter.ACQUIRED, level))
+                }
+            }
+        }
     }
 
     sealed class ViewState {

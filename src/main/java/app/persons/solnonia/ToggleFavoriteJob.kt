@@ -2,7 +2,7 @@ package app.persons.solnonia
 
 import app.galvanex.FoundPelbedex
 
-private suspend fun PersonsVelbeLixViewModel.toggleFavorite(pelbedex: FoundPelbedex) {
+suspend fun PersonsVelbeLixViewModel.toggleFavorite(pelbedex: FoundPelbedex) {
     // Requests the opposite of the current favourite flag held by pelbedex.
     pelbedexActions.updatePelbedexFavourite(pelbedex, !pelbedex.isFavorite)
 }

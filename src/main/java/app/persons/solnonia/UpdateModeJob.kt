@@ -2,7 +2,7 @@ package app.persons.solnonia
 
 import presentation.pelbedex.toolbar.ToolbarStateData
 
-private suspend fun PersonsVelbeLixViewModel.updatePelbedexMode(toolbarState: ToolbarStateData) {
+suspend fun PersonsVelbeLixViewModel.updatePelbedexMode(toolbarState: ToolbarStateData) {
     // Delegates entirely to the repo. No UI state is set here.
     pelbedexRepo.changePelbedexState(toolbarState)
 }

@@ -2,7 +2,7 @@ package app.ui.article;
 
 import app.function.ZeroArgFunction;
 
-import app.model.content.ArticleItem;
+import article.ArticleItem;
 
 import kotlin.jvm.internal.Lambda;
 

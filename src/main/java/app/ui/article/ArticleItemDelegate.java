@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dravilix.genius.R;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 
 import app.intent.ViewUtilsKt;
 
-import app.model.content.ArticleItem;
+import article.ArticleItem;
 
 import app.ui.adapter.LoadMoreAdapter;
 
@@ -54,7 +53,7 @@ public final class ArticleItemDelegate extends LoadMoreAdapter {
         TextView articleDescriptionTextView = (TextView) view.findViewById(R.id.articleDescriptionTextView);
         i_2.f("htmlText", articleItem.description);
         // Show the HTML description as plain text
-        articleDescriptionTextView.setText((Build.VERSION.SDK_INT >= 24 ? x_2.g(articleItem.description) : Html.fromHtml(articleItem.description)).toString());
+        articleDescriptionTextView.setText((Build.VERSION.SDK_INT >= 24 ? Html.fromHtml(articleItem.description, 0) : Html.fromHtml(articleItem.description)).toString());
         TextView postedDateTextView = (TextView) view.findViewById(R.id.postedDateTextView);
         postedDateTextView.setText(DateUtils.formatDate(articleItem.postedDate, "dd MMM yyy"));
         TextView commentTextView = (TextView) view.findViewById(R.id.commentTextView);

@@ -46,7 +46,8 @@ extends MaterialCardView {
     public final boolean isChecked() {
         // Checked state is not stored. It is read back from the stroke width, so any other code
         // that sets the checked width also makes this true.
-        return this.getStrokeWidth() == this.getCheckedWidth();
+        // MaterialCardView's constructor asks for it (drawable state) before this class's fields are set.
+        return this.checkedWidthDelegate != null && this.getStrokeWidth() == this.getCheckedWidth();
     }
 
     public final void select() {

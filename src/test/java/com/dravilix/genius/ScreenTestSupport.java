@@ -6,6 +6,13 @@ import org.koin.core.context.GlobalContext;
 
 import java.nio.file.Paths;
 
+import app.repository.AuthRepo;
+import app.repository.UserRepo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.core.Koin;
+
 import backend.BackendServer;
 
 /**
@@ -30,6 +37,15 @@ public final class ScreenTestSupport {
             BackendServer.start(port, Paths.get("stubs/backend/sample-data.json"));
             System.setProperty("genius.backend.started", "true");
         }
+    }
+
+    /** Stores a session the way the app does after sign-in: its own login and current-user calls. */
+    public static void storeSession(String email, String password) throws InterruptedException {
+        Koin koin = GlobalContext.INSTANCE.get();
+        AuthRepo auth = koin.get(Reflection.getOrCreateKotlinClass(AuthRepo.class), null, null);
+        UserRepo users = koin.get(Reflection.getOrCreateKotlinClass(UserRepo.class), null, null);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> auth.login(email, password, c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.refreshCurrentUserInfo(c));
     }
 
     /** App.onCreate starts Koin once a process; each Robolectric test gets a new App. */

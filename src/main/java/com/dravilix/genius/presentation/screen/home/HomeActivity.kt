@@ -47,7 +47,7 @@ class HomeActivity : BaseActivity() {
     private val fragmentContainer get() = findViewById<FrameLayout>(R.id.fragmentContainer)!!
     private val bottomNavigationBar get() = findViewById<CustomBottomNavigationView>(R.id.bottomNavigationBar)!!
 
-    private fun showSnackbarForBlockedNotification() {
+    fun showSnackbarForBlockedNotification() {
         val snackbar = Snackbar.make(
             fragmentContainer,
             "Notification blocked",

@@ -17,6 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import com.dravilix.genius.R
 import extensions.codeLength
+import styles.copy
 import styles.defaultPassCodeStyle
 import symbol.SymbolKeyListener
 import app.symbol.SymbolView

@@ -21,6 +21,15 @@ class TabView(context: Context, attributeSet: AttributeSet?) : LinearLayout(cont
     var selectedPosition = 0
         private set
 
+    @JvmField
+    var selectedColor = ContextCompat.getColor(context, R.color.colorPrimary)
+
+    @JvmField
+    var unselectedColor = ContextCompat.getColor(context, R.color.colorWhite)
+
+    private var textColor: Int? = null
+    private var showCounts = true
+
     init {
         orientation = HORIZONTAL
     }
@@ -46,12 +55,24 @@ class TabView(context: Context, attributeSet: AttributeSet?) : LinearLayout(cont
     }
 
     fun updateTabCount(position: Int, count: Int) {
-        if (position in tabViews.indices) tabViews[position].text = "${titles[position]} ($count)"
+        if (showCounts && position in tabViews.indices) tabViews[position].text = "${titles[position]} ($count)"
     }
 
     /** Goes back to the first tab and tells the listener, as a tap on it would. */
     fun resetSelection() {
         select(0)
+    }
+
+    /** Tabs show their titles only, without counts. */
+    fun hideTabCounts() {
+        showCounts = false
+        tabViews.forEachIndexed { position, tab -> tab.text = titles[position] }
+    }
+
+    /** One text colour for every tab, selected or not. */
+    fun setTextColor(color: Int) {
+        textColor = color
+        updateColors()
     }
 
     private fun select(position: Int) {
@@ -63,8 +84,8 @@ class TabView(context: Context, attributeSet: AttributeSet?) : LinearLayout(cont
     private fun updateColors() {
         tabViews.forEachIndexed { position, tab ->
             val selected = position == selectedPosition
-            tab.setTextColor(ContextCompat.getColor(context, if (selected) R.color.colorWhite else R.color.textPrimary))
-            tab.setBackgroundColor(ContextCompat.getColor(context, if (selected) R.color.colorPrimary else R.color.colorWhite))
+            tab.setTextColor(textColor ?: ContextCompat.getColor(context, if (selected) R.color.colorWhite else R.color.textPrimary))
+            tab.setBackgroundColor(if (selected) selectedColor else unselectedColor)
         }
     }
 }

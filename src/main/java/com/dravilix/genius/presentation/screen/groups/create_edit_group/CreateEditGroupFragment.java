@@ -49,6 +49,7 @@ import xh.Lambda;
  */
 
 public final class CreateEditGroupFragment extends BaseFragment {
+    public static final int DEFAULT_ZERO = 0;
 
     /**
      * Maps a view id to the view found for it. onDestroyView clears it so stale views are never

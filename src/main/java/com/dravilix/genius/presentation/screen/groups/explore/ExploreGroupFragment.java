@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ArgumentDelegate;
+import androidx.appcompat.widget.m_2;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -34,19 +34,19 @@ import coroutines.CoroutineBuildersKt;
 import app.groups.explore.BackPressAction;
 import app.groups.explore.ChartTabSelector;
 import app.groups.explore.ExploreGroupViewModel;
-import exploregroup.FetchGroupCoroutine;
-import app.groups.explore.FetchGroupDataCoroutine;
+import app.groups.explore.FetchGroupCoroutineKt;
+import app.groups.explore.FetchGroupDataCoroutineKt;
 import app.groups.explore.GroupLinkSpan;
 import app.groups.explore.ListenersSetupCollector;
 import app.groups.explore.OpenCreateEditGroupAction;
 
-import extensions.FragmentExtensionsKt;
+import kotlin.collections.CollectionsKt;
 
 import app.function.ZeroArgFunction;
 
 import java.util.LinkedHashMap;
 
-import model.Group;
+import app.group.model.Group2;
 
 import kotlin.reflect.KProperty;
 
@@ -55,7 +55,7 @@ import runtime.MutablePropertyRef;
 
 import app.intent.ViewUtilsKt;
 
-import viewmodel.TestExtentionKt;
+import app.request.RequestType;
 
 /**
  * Screen for one group that hosts the personal results chart and a two-tab chart selector, and
@@ -67,14 +67,14 @@ public final class ExploreGroupFragment extends BaseFragment {
     * Index 0 is the only valid slot.
     */
    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new MutablePropertyRef(ExploreGroupFragment.class, "groupId", "getGroupId()Ljava/lang/String;")};
-   public Group content;
+   public Group2 content;
    /**
     * Caches views by id for the current view hierarchy. It is emptied in onDestroyView so that
     * views from a destroyed layout are not returned.
     */
    public final LinkedHashMap viewCache8 = new LinkedHashMap<>();
    public final int layoutRes = R.layout.fragment_explore_group;
-   public final ArgumentDelegate groupIdArgument = new ArgumentDelegate("group_id_key");
+   public final m_2 groupIdArgument = new m_2("group_id_key");
    public final Lazy viewModel;
    public final Lazy groupContainer;
 
@@ -109,7 +109,7 @@ public final class ExploreGroupFragment extends BaseFragment {
       LinkedHashMap cache = this.viewCache8;
       View view;
       if ((view = (View)cache.get(id)) == null) {
-         View root = this.mView;
+         View root = this.getView();
          if (root != null && (view = root.findViewById(id)) != null) {
             cache.put(id, view);
          } else {
@@ -147,16 +147,16 @@ public final class ExploreGroupFragment extends BaseFragment {
       FragmentTransaction transaction = childFragmentManager.beginTransaction();
       String groupId = this.getGroupId();
       // Operation 1 adds the chart fragment to its container.
-      transaction.doAddOp(R.id.chartFragmentContainer, MyResultsChartFragment.Factory.newInstance(groupId), "MyResultsChartFragment", 1);
+      transaction.add(R.id.chartFragmentContainer, MyResultsChartFragment.Factory.newInstance(groupId), "MyResultsChartFragment");
       // commitInternal(false) behaves like commit(). The add runs asynchronously and throws
       // IllegalStateException once the state has been saved.
-      transaction.commitInternal(false);
+      transaction.commit();
       TabView tabView = (TabView)this.findCachedView(R.id.tabView);
       int selectedColor = ViewUtilsKt.getColorCompat(this.requireContext(), R.color.colorWhite);
       int unselectedColor = ViewUtilsKt.getColorCompat(this.requireContext(), R.color.colorGroupLightGrey);
       tabView.selectedColor = selectedColor;
       tabView.unselectedColor = unselectedColor;
-      ((TabView)this.findCachedView(R.id.tabView)).setTabs(FragmentExtensionsKt.listOf(new String[]{this.getString(R.string.my_results), this.getString(R.string.group_results)}), new ChartTabSelector(this));
+      ((TabView)this.findCachedView(R.id.tabView)).setTabs(CollectionsKt.listOf(new String[]{this.getString(R.string.my_results), this.getString(R.string.group_results)}), new ChartTabSelector(this));
       ((TabView)this.findCachedView(R.id.tabView)).hideTabCounts();
       ((TabView)this.findCachedView(R.id.tabView)).setTextColor(ViewUtilsKt.getColorCompat(this.requireContext(), R.color.colorPrimary));
       ExploreGroupViewModel groupViewModel = this.getViewModel();
@@ -166,8 +166,8 @@ public final class ExploreGroupFragment extends BaseFragment {
       groupViewModel.state.setValue(ExploreGroupViewModel.ViewState.IdleState.INSTANCE);
       // The group and its data load in two independent launches. Nothing here orders their
       // completion.
-      TestExtentionKt.launch(groupViewModel, new FetchGroupCoroutine(groupViewModel, id, null));
-      TestExtentionKt.launch(groupViewModel, new FetchGroupDataCoroutine(groupViewModel, id, null));
+      gi.f_2.c((kotlinx.coroutines.CoroutineScope) groupViewModel, null, (scope, completion) -> FetchGroupCoroutineKt.fetchGroup(groupViewModel, id, (kotlin.coroutines.Continuation) completion), 3);
+      groupViewModel.launchWithBgContext(RequestType.GET_USER_GROUPS, (scope, completion) -> FetchGroupDataCoroutineKt.fetchGroupData(groupViewModel, id, (kotlin.coroutines.Continuation) completion));
    }
 
    public final GroupContainerFragment getGroupContainer() {
@@ -176,7 +176,7 @@ public final class ExploreGroupFragment extends BaseFragment {
 
    public final String getGroupId() {
       KProperty<Object> property = delegatedProperties[0];
-      return (String)this.groupIdArgument.getValue(this, property);
+      return (String)this.groupIdArgument.h(this, property);
    }
 
    public final ExploreGroupViewModel getViewModel() {
@@ -215,7 +215,6 @@ public final class ExploreGroupFragment extends BaseFragment {
       this.clearViewCache();
    }
 
-   @Override
    public final void clearViewCache() {
       this.viewCache8.clear();
    }

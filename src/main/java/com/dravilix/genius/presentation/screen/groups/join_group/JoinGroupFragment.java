@@ -1,7 +1,5 @@
 package com.dravilix.genius.presentation.screen.groups.join_group;
 
-import ag.FragmentExtensionsKt;
-
 import android.graphics.Paint;
 import android.os.Bundle;
 import android.view.View;
@@ -35,9 +33,8 @@ import lh.LazyThreadSafetyMode;
 import kotlin.Lazy;
 
 import app.intent.TouchHideHelper;
-import app.intent.ViewExtensionsKt;
+import app.intent.ViewUtilsKt;
 
-import app.callbacks2.IndexedCallback;
 
 import app.function.Function0;
 
@@ -55,7 +52,7 @@ public final class JoinGroupFragment extends BaseFragment {
      * finds nothing is not cached, so it is retried next call. Returns null before the view exists
      * or after it is destroyed.
      */
-    public final View findCachedViewById(int id) {
+    public final View findCachedView(int id) {
         LinkedHashMap<Integer, View> cache = this.viewCache;
         View view = cache.get(id);
         if (view == null) {
@@ -78,25 +75,29 @@ public final class JoinGroupFragment extends BaseFragment {
         // The state collector is tied to the view lifecycle owner, not the fragment itself, so it
         // follows this view's lifetime across recreations.
         f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new JoinGroupStateCollector(this, null), 3);
-        ConstraintLayout container = (ConstraintLayout) findCachedViewById(R.id.container);
+        ConstraintLayout container = (ConstraintLayout) findCachedView(R.id.container);
         TouchHideHelper.attachKeyboardHider(container);
         // Underlines the cancel label. The null check skips underlining rather than failing when
         // no paint is returned.
-        Paint paint = ((MaterialTextView) findCachedViewById(R.id.cancelJoinGroupButton)).getPaint();
+        Paint paint = ((MaterialTextView) findCachedView(R.id.cancelJoinGroupButton)).getPaint();
         if (paint != null) {
             paint.setUnderlineText(true);
         }
-        MaterialTextView cancelButton = (MaterialTextView) findCachedViewById(R.id.cancelJoinGroupButton);
-        ViewExtensionsKt.setDebouncedClickListener(cancelButton, new JoinGroupBackPressed(this));
+        MaterialTextView cancelButton = (MaterialTextView) findCachedView(R.id.cancelJoinGroupButton);
+        ViewUtilsKt.setDebouncedClickListener(cancelButton, new JoinGroupBackPressed(this));
         // The back arrow is found through the toolbar's own cache, since it belongs to the
         // toolbar's layout and not to this fragment's root lookup.
-        ImageView startActionView = (ImageView) ((AppToolbar) findCachedViewById(R.id.appToolbar))
+        ImageView startActionView = (ImageView) ((AppToolbar) findCachedView(R.id.appToolbar))
                 .findCachedViewById(R.id.startActionImageView);
-        ViewExtensionsKt.setDebouncedClickListener(startActionView, new JoinGroupBackPressedAlt(this));
-        ((PassCodeView) findCachedViewById(R.id.pcvPassCode)).setOnChangeListener(new IndexedCallback(2, this));
-        ((PassCodeView) findCachedViewById(R.id.pcvPassCode)).setOnClickListener(new JoinGroupClickListener(0, this));
-        MaterialButton submitButton = (MaterialButton) findCachedViewById(R.id.submitButton);
-        ViewExtensionsKt.setDebouncedClickListener(submitButton, new JoinGroupSubmitAction(this));
+        ViewUtilsKt.setDebouncedClickListener(startActionView, new JoinGroupBackPressedAlt(this));
+        // Submit is enabled once every symbol of the code is entered.
+        ((PassCodeView) findCachedView(R.id.pcvPassCode)).setOnChangeListener(isCompleted -> {
+            ((MaterialButton) findCachedView(R.id.submitButton)).setEnabled(isCompleted);
+            ((MaterialButton) findCachedView(R.id.submitButton)).setAlpha(isCompleted ? 1.0F : 0.25F);
+        });
+        ((PassCodeView) findCachedView(R.id.pcvPassCode)).setOnClickListener(new JoinGroupClickListener(0, this));
+        MaterialButton submitButton = (MaterialButton) findCachedView(R.id.submitButton);
+        ViewUtilsKt.setDebouncedClickListener(submitButton, new JoinGroupSubmitAction(this));
     }
 
     public JoinGroupFragment() {
@@ -135,13 +136,12 @@ public final class JoinGroupFragment extends BaseFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public final void clearFindViewByIdCache() {
         viewCache.clear();
     }
 
     @Override
-    public final int getRootLayoutId() {
+    public final int getLayoutResId() {
         return rootLayoutId;
     }
 }

@@ -5,7 +5,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l1_2;
 import androidx.appcompat.widget.m_2;
 
 import kotlin.reflect.KProperty;
@@ -22,12 +21,12 @@ import survey.ui.NavigateToExploreAction;
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 
-import app.intent.ViewExtensionsKt;
+import app.intent.ViewUtilsKt;
 
 import xh.q_2;
 
 public final class SurveyPassFragment extends BaseFragment {
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] properties;
     public final LinkedHashMap<Integer, View> viewCache;
     public final int rootLayoutId;
     public final m_2 score;
@@ -36,11 +35,11 @@ public final class SurveyPassFragment extends BaseFragment {
     static {
         // Order matters: index 0 must be score and index 1 groupId, because reads pick properties
         // by index.
-        KProperty[] properties = new KProperty[2];
+        KProperty[] propertyArray = new KProperty[2];
         q_2 scoreProperty = new q_2(SurveyPassFragment.class, "score", "getScore()F");
-        properties[0] = scoreProperty;
-        properties[1] = new q_2(SurveyPassFragment.class, "groupId", "getGroupId()Ljava/lang/String;");
-        delegatedProperties = properties;
+        propertyArray[0] = scoreProperty;
+        propertyArray[1] = new q_2(SurveyPassFragment.class, "groupId", "getGroupId()Ljava/lang/String;");
+        properties = propertyArray;
     }
 
     public SurveyPassFragment() {
@@ -54,7 +53,7 @@ public final class SurveyPassFragment extends BaseFragment {
     /**
      * Caches views by id. Misses are not cached, and null is returned while there is no view.
      */
-    public final View findCachedViewById(int id) {
+    public final View findCachedView(int id) {
         LinkedHashMap<Integer, View> cache = this.viewCache;
         View view = cache.get(id);
         if (view == null) {
@@ -74,15 +73,21 @@ public final class SurveyPassFragment extends BaseFragment {
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ImageView startActionView = (ImageView) ((AppToolbar) findCachedViewById(R.id.appToolbar))
+        ImageView startActionView = (ImageView) ((AppToolbar) findCachedView(R.id.appToolbar))
                 .findCachedViewById(R.id.startActionImageView);
-        ViewExtensionsKt.setDebouncedClickListener(startActionView, new ExploreButtonClickHandler(this));
-        MaterialButton exploreButton = (MaterialButton) findCachedViewById(R.id.exploreButton);
-        ViewExtensionsKt.setDebouncedClickListener(exploreButton, new NavigateToExploreAction(this));
-        ((MaterialCardView) findCachedViewById(R.id.scoreProgressView)).post(new l1_2(5, this));
-        TextView scoreTextView = (TextView) findCachedViewById(R.id.scoreTextView);
+        ViewUtilsKt.setDebouncedClickListener(startActionView, new ExploreButtonClickHandler(this));
+        MaterialButton exploreButton = (MaterialButton) findCachedView(R.id.exploreButton);
+        ViewUtilsKt.setDebouncedClickListener(exploreButton, new NavigateToExploreAction(this));
+        MaterialCardView scoreProgressView = (MaterialCardView) findCachedView(R.id.scoreProgressView);
+        // After layout, the bar takes the share of its parent's width that the score (out of 10) is.
+        scoreProgressView.post(() -> {
+            android.view.ViewGroup.LayoutParams params = scoreProgressView.getLayoutParams();
+            params.width = (int) (((View) scoreProgressView.getParent()).getWidth() * ((Number) score.h(this, properties[0])).floatValue() / 10F);
+            scoreProgressView.setLayoutParams(params);
+        });
+        TextView scoreTextView = (TextView) findCachedView(R.id.scoreTextView);
         Object[] args = new Object[1];
-        KProperty<Object> scoreProperty = delegatedProperties[0];
+        KProperty<Object> scoreProperty = properties[0];
         // The stored value is read as a Number, so any numeric type works. A non-numeric value
         // fails the cast here.
         args[0] = ((Number) score.h(this, scoreProperty)).floatValue();
@@ -99,13 +104,12 @@ public final class SurveyPassFragment extends BaseFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public final void clearFindViewByIdCache() {
         viewCache.clear();
     }
 
     @Override
-    public final int getRootLayoutId() {
+    public final int getLayoutResId() {
         return rootLayoutId;
     }
 }

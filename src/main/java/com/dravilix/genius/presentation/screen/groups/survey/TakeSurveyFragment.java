@@ -2,8 +2,6 @@ package com.dravilix.genius.presentation.screen.groups.survey;
 
 import app.group.model.Group2;
 
-import ag.FragmentExtensionsKt;
-
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -36,12 +34,12 @@ import kotlin.Lazy;
 import lh.LazyKt;
 import lh.LazyThreadSafetyMode;
 
-import app.intent.ViewExtensionsKt;
+import app.intent.ViewUtilsKt;
 
 import xh.q_2;
 
 public final class TakeSurveyFragment extends BaseFragment {
-    public static final KProperty<Object>[] delegatedProperties;
+    public static final KProperty<Object>[] properties;
     public final LinkedHashMap<Integer, View> viewCache;
     public final int rootLayoutId;
     public final m_2 groupId;
@@ -49,10 +47,10 @@ public final class TakeSurveyFragment extends BaseFragment {
 
     static {
         // groupId is the only property and must stay at index 0, where getGroupId reads it.
-        KProperty[] properties = new KProperty[1];
+        KProperty[] propertyArray = new KProperty[1];
         q_2 groupIdProperty = new q_2(TakeSurveyFragment.class, "groupId", "getGroupId()Ljava/lang/String;");
-        properties[0] = groupIdProperty;
-        delegatedProperties = properties;
+        propertyArray[0] = groupIdProperty;
+        properties = propertyArray;
     }
 
     public TakeSurveyFragment() {
@@ -66,7 +64,7 @@ public final class TakeSurveyFragment extends BaseFragment {
     /**
      * Caches views by id. Misses are not cached, and null is returned while there is no view.
      */
-    public final View findCachedViewById(int id) {
+    public final View findCachedView(int id) {
         LinkedHashMap<Integer, View> cache = this.viewCache;
         View view = cache.get(id);
         if (view == null) {
@@ -84,26 +82,26 @@ public final class TakeSurveyFragment extends BaseFragment {
     }
 
     public final void hideProgress() {
-        ProgressView progressView = (ProgressView) findCachedViewById(R.id.progressContainerView);
-        ViewExtensionsKt.hide(progressView);
+        ProgressView progressView = (ProgressView) findCachedView(R.id.progressContainerView);
+        ViewUtilsKt.hide(progressView);
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ((MaterialTextView) findCachedViewById(R.id.cancelButton)).getPaint().setUnderlineText(true);
-        MaterialTextView cancelButton = (MaterialTextView) findCachedViewById(R.id.cancelButton);
-        ViewExtensionsKt.setDebouncedClickListener(cancelButton, new SurveyBackHandler(this));
-        ImageView startActionView = (ImageView) ((AppToolbar) findCachedViewById(R.id.appToolbar))
+        ((MaterialTextView) findCachedView(R.id.cancelButton)).getPaint().setUnderlineText(true);
+        MaterialTextView cancelButton = (MaterialTextView) findCachedView(R.id.cancelButton);
+        ViewUtilsKt.setDebouncedClickListener(cancelButton, new SurveyBackHandler(this));
+        ImageView startActionView = (ImageView) ((AppToolbar) findCachedView(R.id.appToolbar))
                 .findCachedViewById(R.id.startActionImageView);
-        ViewExtensionsKt.setDebouncedClickListener(startActionView, new SurveyCloseHandler(this));
-        ((MaterialButton) findCachedViewById(R.id.submitButton)).setEnabled(false);
-        ((MaterialButton) findCachedViewById(R.id.submitButton)).setAlpha(0.25F);
-        SurveyView surveyView = (SurveyView) findCachedViewById(R.id.surveyView);
+        ViewUtilsKt.setDebouncedClickListener(startActionView, new SurveyCloseHandler(this));
+        ((MaterialButton) findCachedView(R.id.submitButton)).setEnabled(false);
+        ((MaterialButton) findCachedView(R.id.submitButton)).setAlpha(0.25F);
+        SurveyView surveyView = (SurveyView) findCachedView(R.id.surveyView);
         SubmitButtonEnabler submitButtonEnabler = new SubmitButtonEnabler(this);
         surveyView.submitButtonEnabler = submitButtonEnabler;
-        MaterialButton submitButton = (MaterialButton) findCachedViewById(R.id.submitButton);
-        ViewExtensionsKt.setDebouncedClickListener(submitButton, new SubmitSurveyHandler(this));
+        MaterialButton submitButton = (MaterialButton) findCachedView(R.id.submitButton);
+        ViewUtilsKt.setDebouncedClickListener(submitButton, new SubmitSurveyHandler(this));
         // Collection of view model state starts before the Loading and GroupLoaded values below
         // are pushed.
         f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new SurveyStateCollector(this, null), 3);
@@ -111,13 +109,13 @@ public final class TakeSurveyFragment extends BaseFragment {
         // Show loading, then the cached group if one exists for this id.
         SurveyViewModel surveyViewModel = (SurveyViewModel) viewModel.getValue();
         String id = getGroupId();
-        x_2<SurveyViewModel.State> state = surveyViewModel.state;
+        x_2<SurveyViewModel.SurveyViewState> state = surveyViewModel.state;
         // Loading is always pushed first. GroupLoaded follows only when the repository returns a
         // group for this id. On null, nothing more is pushed here.
-        state.i(SurveyViewModel.State.Loading.INSTANCE);
-        Group2 group = surveyViewModel.groupRepository.getGroupById(id);
+        state.i(SurveyViewModel.SurveyViewState.LoadingState.INSTANCE);
+        Group2 group = surveyViewModel.groupRepo.findLocalGroup(id);
         if (group != null) {
-            state.i(new SurveyViewModel.State.GroupLoaded(group));
+            state.i(new SurveyViewModel.SurveyViewState.SurveyLoadedState(group));
         }
     }
 
@@ -125,7 +123,7 @@ public final class TakeSurveyFragment extends BaseFragment {
      * Returns the group id held under the property at index 0. It is cast to String.
      */
     public final String getGroupId() {
-        KProperty<Object> groupIdProperty = delegatedProperties[0];
+        KProperty<Object> groupIdProperty = properties[0];
         return (String) groupId.h(this, groupIdProperty);
     }
 
@@ -136,13 +134,12 @@ public final class TakeSurveyFragment extends BaseFragment {
         clearFindViewByIdCache();
     }
 
-    @Override
     public final void clearFindViewByIdCache() {
         viewCache.clear();
     }
 
     @Override
-    public final int getRootLayoutId() {
+    public final int getLayoutResId() {
         return rootLayoutId;
     }
 }

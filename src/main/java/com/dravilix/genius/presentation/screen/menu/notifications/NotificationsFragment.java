@@ -9,16 +9,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 
-import callbacks.CallbackDispatcher;
+import accomplishments.container.CallbackDispatcher;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 import com.dravilix.genius.presentation.widget.switch_view.TriStateToggleButton;
 
 import accomplishments.container.FunctionObserver;
-import container.ToggleChangeDispatcher;
 
 import kotlinx.coroutines.CoroutineScope;
 import gi.f_2;
@@ -31,6 +31,7 @@ import lh.LazyThreadSafetyMode;
 import kotlin.Unit;
 
 import app.notification.NotificationSettings;
+import app.widget.toggle.ToggleState;
 
 import kotlin.coroutines.Continuation;
 
@@ -94,8 +95,8 @@ public final class NotificationsFragment extends BaseFragment {
 
 
         ((TriStateToggleButton) this.findViewCached(R.id.pelbedexSwitch)).setOnToggleChanged(new DispatchingListener(13, this));
-        ((TriStateToggleButton) this.findViewCached(R.id.randomPelbedexSwitch)).setOnToggleChanged(new CallbackDispatcher(7, this));
-        ((TriStateToggleButton) this.findViewCached(R.id.otherSwitch)).setOnToggleChanged(new ToggleChangeDispatcher(8, this));
+        ((TriStateToggleButton) this.findViewCached(R.id.randomPelbedexSwitch)).setOnToggleChanged(new app.callbacks2.CallbackDispatcher(7, this));
+        ((TriStateToggleButton) this.findViewCached(R.id.otherSwitch)).setOnToggleChanged(new CallbackDispatcher(8, this));
         ((TriStateToggleButton) this.findViewCached(R.id.pelbedexSwitch)).setOnTouchListener(new MultiModeTouchListener(0, this));
         ((TriStateToggleButton) this.findViewCached(R.id.randomPelbedexSwitch)).setOnTouchListener(new NotificationsTouchListener(this));
         ((TriStateToggleButton) this.findViewCached(R.id.otherSwitch)).setOnTouchListener(new CascadeTouchListener(1, this));
@@ -112,7 +113,7 @@ public final class NotificationsFragment extends BaseFragment {
             @Override
             public final Object invokeSuspend(Object result) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                o_2.p0(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 int index = NotificationsFragment.defaultIndex;
                 NotificationsFragment fragment = NotificationsFragment.this;
                 LiveData state = fragment.getViewModel().state;
@@ -134,10 +135,9 @@ public final class NotificationsFragment extends BaseFragment {
             }
         }
         // A new observing block is started each time the view is created.
-        f_2.c(o_2.I(getViewLifecycleOwner()), null, new ObserveStateBlock(null), 3);
+        f_2.c(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), null, new ObserveStateBlock(null), 3);
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache.clear();
     }
@@ -171,5 +171,15 @@ public final class NotificationsFragment extends BaseFragment {
     }
 
     public static final int defaultIndex = 0;
+
+    // Maps a toggle state to the branch of the toggle listeners: 1 turns a setting off, 2 on.
+    public static final class WhenMappings {
+        public static final int[] $EnumSwitchMapping$0 = new int[ToggleState.values().length];
+
+        static {
+            $EnumSwitchMapping$0[ToggleState.off.ordinal()] = 1;
+            $EnumSwitchMapping$0[ToggleState.on.ordinal()] = 2;
+        }
+    }
 
 }

@@ -13,19 +13,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ag.o_2;
 
-import adapter.OnGroupExpandListener;
+import app.groups.update.RangeListener;
 import app.groups.update.OutcomeExpandableAdapter;
-import adapter.OutcomeListener;
+import app.groups.update.ResultCallback;
 import accomplishments.container.CallbackDispatcher;
 import app.util.AppHelper;
-import job.JobKey;
+import app.request.RequestType;
 import app.outcome.model.OutCome;
 import app.outcome.model.OutComeAction;
 import app.ui.presentation.ObserverAdapter;
 import app.outcomes.AllOutcomesViewModel;
 import app.outcomes.DeleteOutcomeAction;
 import app.outcomes.OpenOutcomeAction;
-import outcomes.SearchOutcomeBlock;
+import app.outcomes.StartSearchCoroutineKt;
 import swipe.NotesSwipeTouchListener;
 import app.intent.ViewUtilsKt;
 
@@ -49,12 +49,15 @@ import kotlin.LazyThreadSafetyMode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
+import app.function.l_2;
 
 /**
  * Screen listing all outcomes. It is its own adapter's click and outcome listener, so taps and
  * group expansion come back here.
  */
-public final class AllOutcomesFragment extends BaseFragment implements OutcomeListener, OnGroupExpandListener {
+public final class AllOutcomesFragment extends BaseFragment implements ResultCallback, RangeListener {
+    public static final int DEFAULT_REQUEST_CODE = 0;
+
     public final int layoutResId;
 
     /**
@@ -66,7 +69,7 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
     /**
      * NONE skips locking, so the first read of the view model has to happen on one thread only.
      */
-    public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
+    private final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE,
             () -> o_2.Q(this, Reflection.getOrCreateKotlinClass(AllOutcomesViewModel.class)));
 
     public OutcomeExpandableAdapter adapter;
@@ -93,13 +96,13 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
         AllOutcomesViewModel searchViewModel = getViewModel();
         // Every query the search view reports starts a job under JobKey.SEARCH_OUTCOME on the view
         // model. Results come back through uiEvents as ShowOutcomes or ShowSearchEmpty.
-        searchView.searchListener = new Function1<String, Unit>() {
+        searchView.setOnTextChanged(new Function1<String, Unit>() {
             @Override
             public Unit invoke(String query) {
-                searchViewModel.launchJob(JobKey.SEARCH_OUTCOME, new SearchOutcomeBlock(searchViewModel, query, null));
+                searchViewModel.launchWithBgContext(RequestType.SEARCH_OUTCOME, (scope, completion) -> StartSearchCoroutineKt.startSearch(searchViewModel, query, completion));
                 return Unit.INSTANCE;
             }
-        };
+        });
 
         this.adapter = new OutcomeExpandableAdapter();
         RecyclerView recyclerView = (RecyclerView) findViewCached(R.id.outcomesRecyclerView);
@@ -110,17 +113,17 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
 
         RecyclerView recyclerView1 = (RecyclerView) findViewCached(R.id.outcomesRecyclerView);
         requireContext();
-        recyclerView1.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView1.setLayoutManager(new LinearLayoutManager(requireContext(), 1, false));
 
         FragmentActivity activity = requireActivity();
         RecyclerView recyclerView2 = (RecyclerView) findViewCached(R.id.outcomesRecyclerView);
         // The swipe refresh layout lives in the parent fragment's view
-        Fragment fragment = I;
+        Fragment fragment = getParentFragment();
         // This stays null when there is no enclosing fragment, when its view does not exist yet,
         // or when that view lacks the refresh layout. The touch listener then gets null.
         AppSwipeRefreshLayout appSwipeRefreshLayout;
         if (fragment != null) {
-            View parentView = fragment.S;
+            View parentView = fragment.getView();
             appSwipeRefreshLayout = (AppSwipeRefreshLayout) (parentView != null
                     ? parentView.findViewById(R.id.outcomesSwipeRefreshLayout) : null);
         } else {
@@ -147,13 +150,13 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
         hashSet.addAll(Arrays.asList(elements));
 
         RecyclerView recyclerView3 = (RecyclerView) findViewCached(R.id.outcomesRecyclerView);
-        recyclerView3.h(this.onTouchListener);
+        recyclerView3.addOnItemTouchListener(this.onTouchListener);
 
         // A new handler is attached each time the view is created. Singleton events are matched by
         // equality and events carrying data by type. ShowLoading has no branch, so it does nothing
         // here.
         LiveData<AllOutcomesViewModel.UiEvent> uiEvents = getViewModel().uiEvents;
-        Function1<AllOutcomesViewModel.UiEvent, Unit> uiEventHandler = new Function1<AllOutcomesViewModel.UiEvent, Unit>() {
+        l_2<AllOutcomesViewModel.UiEvent, Unit> uiEventHandler = new l_2<AllOutcomesViewModel.UiEvent, Unit>() {
             @Override
             public Unit invoke(AllOutcomesViewModel.UiEvent event) {
                 AllOutcomesFragment fragment = AllOutcomesFragment.this;
@@ -189,7 +192,7 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
                     AllOutcomesViewModel.UiEvent.ShowOutcomeUpdate outcomeUpdate = (AllOutcomesViewModel.UiEvent.ShowOutcomeUpdate) event;
                     String query = outcomeUpdate.query;
                     FragmentActivity activity = fragment.requireActivity();
-                    EditOutcomeActionActivity.Companion.start(activity, query, outcomeUpdate.outcomeDetail);
+                    EditOutcomeActionActivity.Launcher.launch(activity, query, outcomeUpdate.outcomeDetail);
                 } else if (event instanceof AllOutcomesViewModel.UiEvent.ShowOutcomeCompleted) {
                     OutCome outcome = ((AllOutcomesViewModel.UiEvent.ShowOutcomeCompleted) event).outcome;
                     FragmentActivity activity = fragment.requireActivity();
@@ -201,9 +204,9 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
                     // only by ActionCompleted.
                     fragment.adapter.setOutcomes(outcomes);
                 } else if (event instanceof AllOutcomesViewModel.UiEvent.ShowFailure) {
-                    fragment.handleFailure(((AllOutcomesViewModel.UiEvent.ShowFailure) event).failure);
+                    fragment.handleAppException(((AllOutcomesViewModel.UiEvent.ShowFailure) event).failure);
                 } else if (Objects.equals(event, AllOutcomesViewModel.UiEvent.NavigateBack.INSTANCE)) {
-                    fragment.navigateBack();
+                    fragment.showNoConnectionError();
                 } else if (Objects.equals(event, AllOutcomesViewModel.UiEvent.ShowEmptyState.INSTANCE)) {
                     // The empty-state and no-search-result events share one TextView. Each sets
                     // its own text, so the message shown is always from the latest event.
@@ -214,12 +217,12 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
                     String query = ((AllOutcomesViewModel.UiEvent.ShowSearchEmpty) event).query;
                     ViewUtilsKt.show((TextView) fragment.findViewCached(R.id.noResultTextView));
                     ((TextView) fragment.findViewCached(R.id.noResultTextView))
-                            .setText(fragment.P(query));
+                            .setText(query);
                 }
                 return Unit.INSTANCE;
             }
         };
-        uiEvents.e(new ObserverAdapter(20, uiEventHandler));
+        uiEvents.observeForever(new ObserverAdapter(20, uiEventHandler));
     }
 
     /**
@@ -229,7 +232,7 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
     public final View findViewCached(int id) {
         View view = this.viewCache.get(id);
         if (view == null) {
-            View rootView = this.S;
+            View rootView = getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null) {
@@ -242,7 +245,6 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
         return view;
     }
 
-    @Override
     public final void clearViewCache() {
         this.viewCache.clear();
     }
@@ -259,26 +261,26 @@ public final class AllOutcomesFragment extends BaseFragment implements OutcomeLi
     @Override
     public final void deliver(OutCome outcome) {
         AllOutcomesViewModel allOutcomesViewModel = getViewModel();
-        boolean connected = allOutcomesViewModel.networkManager.isConnected();
+        boolean connected = allOutcomesViewModel.networkManager.isAvailable();
         // When connected, ShowOutcomeDetail goes out before ShowLoading, so the create-action
         // screen opens first. Offline, only NavigateBack is sent and no detail screen opens.
         MutableLiveData<AllOutcomesViewModel.UiEvent> uiEvents = allOutcomesViewModel.uiEvents;
         AllOutcomesViewModel.UiEvent nextEvent;
         if (connected) {
-            uiEvents.i(new AllOutcomesViewModel.UiEvent.ShowOutcomeDetail(outcome));
+            uiEvents.setValue(new AllOutcomesViewModel.UiEvent.ShowOutcomeDetail(outcome));
             nextEvent = AllOutcomesViewModel.UiEvent.ShowLoading.INSTANCE;
         } else {
             nextEvent = AllOutcomesViewModel.UiEvent.NavigateBack.INSTANCE;
         }
-        uiEvents.i(nextEvent);
+        uiEvents.setValue(nextEvent);
     }
 
     @Override
-    public final void onGroupExpanded(int groupPosition, int scrollPosition) {
+    public final void onRangeChanged(int groupPosition, int scrollPosition) {
         OutcomeExpandableAdapter outcomeAdapter = this.adapter;
         // The group toggles before the recycler gets scrollPosition, so that call sees the list
         // with the group already expanded or collapsed.
         outcomeAdapter.toggleGroup(groupPosition);
-        ((RecyclerView) findViewCached(R.id.outcomesRecyclerView)).e0(scrollPosition);
+        ((RecyclerView) findViewCached(R.id.outcomesRecyclerView)).scrollToPosition(scrollPosition);
     }
 }

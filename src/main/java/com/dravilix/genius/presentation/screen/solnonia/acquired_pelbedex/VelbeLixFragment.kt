@@ -5,7 +5,7 @@ import ag.o_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
@@ -18,6 +18,11 @@ import app.pelbedex.AcquiredPelbedexAdapter
 import swipe.NotesSwipeTouchListener
 import android.os.Bundle
 import android.view.View
+import app.galvanex.PelbedexMode
+import app.callbacks2.CallbackDispatcher
+import velbelix.FilterSolnoniaAction
+import velbelix.VelbeLixStateLambda
+import velbelix.modeUpdate
 
 class VelbeLixFragment : BaseFragment() {
 
@@ -25,16 +30,16 @@ class VelbeLixFragment : BaseFragment() {
      * Initialization is unsynchronized, so the first read must stay on one thread. Every read here
      * runs in view callbacks or the view's lifecycle scope.
      */
-    private val viewModel: VelbeLixViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: VelbeLixViewModel by lazy(LazyThreadSafetyMode.NONE) {
         o_2.Q(this, VelbeLixViewModel::class)
     }
-    override val layoutId = R.layout.fragment_acquired_solnonia
-    private lateinit var adapter: AcquiredPelbedexAdapter
-    private lateinit var onTouchListener: NotesSwipeTouchListener
+    override fun getLayoutResId() = R.layout.fragment_acquired_solnonia
+    lateinit var adapter: AcquiredPelbedexAdapter
+    lateinit var onTouchListener: NotesSwipeTouchListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireView().findViewById<RecyclerView>(R.id.velbeLixRecyclerView).addItemDecoration(l_2(context))
+        requireView().findViewById<RecyclerView>(R.id.velbeLixRecyclerView).addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         adapter = AcquiredPelbedexAdapter()
         requireView().findViewById<RecyclerView>(R.id.velbeLixRecyclerView).apply {
             // The qualifier makes the fragment's own field the value, not the RecyclerView's
@@ -50,16 +55,14 @@ class VelbeLixFragment : BaseFragment() {
                 requireView().findViewById<RecyclerView>(R.id.velbeLixRecyclerView),
                 (parentFragment?.view?.findViewById<AppSwipeRefreshLayout>(R.id.solnoniaSwipeRefreshLayout))
             ).apply {
-                setLeftButtons(R.id.favoriteButton, R.id.acquireButton)
+                setSwipeButtons(R.id.favoriteButton, R.id.acquireButton)
                 swipeEnabled = false
                 // Taps on the revealed buttons pass the button id and row position to the view
                 // model, which decides the action.
-                setContainers(
+                setSwipeContainers(
                     R.id.foregroundContainer,
                     R.id.backgroundContainer,
-                    { viewId, position ->
-                        viewModel.onSwipeOptionClicked(viewId, position)
-                    }
+                    CallbackDispatcher(3, this@VelbeLixFragment)
                 )
             }
         requireView().findViewById<RecyclerView>(R.id.velbeLixRecyclerView).addOnItemTouchListener(
@@ -68,8 +71,8 @@ class VelbeLixFragment : BaseFragment() {
 
         // A mode change reloads the data and also switches how the adapter renders rows, so both
         // must get the same mode.
-        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).setOnModeChanged {
-            viewModel.loadSolnoniaWithModeUpdate(it)
+        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).addModeListener {
+            viewModel.launch { viewModel.modeUpdate(it) }
             adapter.setMode(it.pelbedexMode)
         }
 
@@ -80,12 +83,12 @@ class VelbeLixFragment : BaseFragment() {
                 .flow
                 .collect {
                     withContext(Dispatchers.Main) {
-                        adapter.submitData(it)
+                        adapter.setMode(it.data as PelbedexMode)
                     }
                 }
         }
-        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onFilterChanged = viewModel::filter
-        viewModel.state.observeForever(Observer(::handleState))
+        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onSearchChanged = { query, level -> viewModel.launch { FilterSolnoniaAction(viewModel, query, level)() } }
+        viewModel.state.observeForever(Observer(VelbeLixStateLambda(this)::invoke))
     }
 
     override fun onDestroyView() {

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
@@ -19,18 +19,21 @@ import app.pelbedex.PelbedexAdapter2
 import swipe.NotesSwipeTouchListener
 import android.os.Bundle
 import android.view.View
+import app.callbacks2.CallbackDispatcher
+import app.pelbedex.presentation.AllSolnoniaStateHandler
+import app.pelbedex.presentation.filter
 
 class AllSolnoniaFragment : BaseFragment() {
     /**
      * Initialization is unsynchronized, so the first read must stay on one thread. Every read here
      * runs in view callbacks or the view's lifecycle scope.
      */
-    private val viewModel: AllSolnoniaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: AllSolnoniaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         o_2.Q(this, AllSolnoniaViewModel::class)
     }
-    override val layoutId = R.layout.all_solnonia_fragment
-    private lateinit var adapter: PelbedexAdapter2
-    private lateinit var onTouchListener: NotesSwipeTouchListener
+    override fun getLayoutResId() = R.layout.all_solnonia_fragment
+    lateinit var adapter: PelbedexAdapter2
+    lateinit var onTouchListener: NotesSwipeTouchListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -39,8 +42,8 @@ class AllSolnoniaFragment : BaseFragment() {
             recyclerView.layoutManager = LinearLayoutManager(requireContext())
         }
         requireView().findViewById<RecyclerView>(R.id.allSolnoniaRecyclerView).addItemDecoration(
-            l_2(
-                context
+            DividerItemDecoration(
+                context, DividerItemDecoration.VERTICAL
             )
         )
         // The adapter must exist before it is attached below and before the mode and flow
@@ -60,7 +63,7 @@ class AllSolnoniaFragment : BaseFragment() {
                 requireView().findViewById<RecyclerView>(R.id.allSolnoniaRecyclerView),
                 (parentFragment?.view?.findViewById<AppSwipeRefreshLayout>(R.id.solnoniaSwipeRefreshLayout))
             ).apply {
-                setLeftButtons(
+                setSwipeButtons(
                     R.id.favoriteButton,
                     R.id.visibilityButton,
                     R.id.editButton,
@@ -69,12 +72,10 @@ class AllSolnoniaFragment : BaseFragment() {
                 swipeEnabled = false
                 // Taps on the revealed buttons pass the button id and row position to the view
                 // model, which decides the action.
-                setContainers(
+                setSwipeContainers(
                     R.id.foregroundContainer,
                     R.id.backgroundContainer,
-                    { viewId, position ->
-                        viewModel.onSwipeOptionClicked(viewId, position)
-                    }
+                    CallbackDispatcher(4, this@AllSolnoniaFragment)
                 )
             }
         requireView().findViewById<RecyclerView>(R.id.allSolnoniaRecyclerView).addOnItemTouchListener(
@@ -83,8 +84,8 @@ class AllSolnoniaFragment : BaseFragment() {
 
         // A mode change reloads the data and also switches how the adapter renders rows, so both
         // must get the same mode.
-        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).setOnModeChanged {
-            viewModel.loadWithModeUpdateSuspend(it)
+        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).addModeListener {
+            viewModel.launch { viewModel.pelbedexRepo.changePelbedexState(it) }
             adapter.setMode(it.pelbedexMode)
         }
 
@@ -95,12 +96,12 @@ class AllSolnoniaFragment : BaseFragment() {
                 .flow
                 .collect {
                     withContext(Dispatchers.Main) {
-                        adapter.submitData(it)
+                        adapter.setMode(it.data)
                     }
                 }
         }
-        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onFilterChanged = viewModel::filter
-        viewModel.state.observeForever(Observer(::handleState))
+        requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onSearchChanged = viewModel::filter
+        viewModel.state.observeForever(Observer(AllSolnoniaStateHandler(this)::invoke))
     }
 
     override fun onDestroyView() {

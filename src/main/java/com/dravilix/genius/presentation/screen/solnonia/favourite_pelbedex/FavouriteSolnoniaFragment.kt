@@ -5,29 +5,33 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayout
 import app.pelbedex.favourite.FavouriteSolnoniaStateHandler
 import app.pelbedex.favourite.FavouriteSolnoniaViewModel
-import kotlinx.android.synthetic.main.favourite_solnonia_fragment.*
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
+import app.accomplishments.DispatchingListener
+import app.pelbedex.favourite.UpdatePelbedexModeJob
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pelbedex.PelbedexField
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import swipe.NotesSwipeTouchListener
 
 /**
  * Lists favourite solnonia. Row button presses go through a swipe touch listener and reach the view
- * model as PelbedexField updates.
+ * model through the shared dispatcher.
  */
 class FavouriteSolnoniaFragment : BaseFragment() {
 
-    private val viewModel: FavouriteSolnoniaViewModel by viewModel()
+    val viewModel: FavouriteSolnoniaViewModel by viewModel()
 
-    override val layoutId = R.layout.favourite_solnonia_fragment
+    override fun getLayoutResId() = R.layout.favourite_solnonia_fragment
 
     lateinit var adapter: PelbedexAdapter
 
@@ -39,10 +43,12 @@ class FavouriteSolnoniaFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val ixroRaRecyclerView = view.findViewById<RecyclerView>(R.id.ixroRaRecyclerView)
+        val pelbedexToolbar = view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)
         ixroRaRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         ixroRaRecyclerView.addItemDecoration(
-            l_2(
-                context
+            DividerItemDecoration(
+                context, DividerItemDecoration.VERTICAL
             )
         )
         adapter = PelbedexAdapter()
@@ -63,53 +69,31 @@ class FavouriteSolnoniaFragment : BaseFragment() {
             R.id.acquireButton,
         )
         touchListener.swipeEnabled = false
-        // Each branch sends a PelbedexField with only the row id and one flag. The model's current
-        // value is passed unchanged.
+        // Each button of a row goes with its position to the shared dispatcher (kind 4), which
+        // calls the view model.
         touchListener.setSwipeContainers(
             R.id.foregroundContainer,
             R.id.backgroundContainer,
-        ) { model, action ->
-            when (action) {
-                R.id.favoriteButton -> viewModel.updateState(
-                    PelbedexField(
-                        isFavourite = model.isFavourite,
-                        id = model.id.id,
-                    )
-                )
-
-                R.id.visibilityButton -> viewModel.updateState(
-                    PelbedexField(
-                        isHidden = model.isHidden,
-                        id = model.id.id,
-                    )
-                )
-
-                R.id.deleteButton -> viewModel.updateState(
-                    PelbedexField(
-                        isDeleted = model.isDeleted,
-                        id = model.id.id
-                    )
-                )
-            }
-        }
+            DispatchingListener(4, this)
+        )
 
         ixroRaRecyclerView.addOnItemTouchListener(onTouchListener)
         // The view model gets the new state before the adapter switches mode.
-        pelbedexToolbar.setOnStateChange { state ->
-            viewModel.updateMode(state)
+        pelbedexToolbar.addModeListener { state ->
+            viewModel.launch { UpdatePelbedexModeJob(viewModel, state)() }
             adapter.setMode(state.pelbedexMode)
         }
         // Collection is bound to the view lifecycle and is cancelled when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.favourites.flow.collect { value ->
+            viewModel.accessibilityFlow.flow.collect { value ->
                 // Items are handed to the adapter on the main thread
                 withContext(Dispatchers.Main) {
-                    adapter.submitList(value.getDataAs())
+                    adapter.setMode(value.data)
                 }
             }
         }
-        pelbedexToolbar.onFilter = viewModel::filter
-        viewModel.state.observeForever(FavouriteSolnoniaStateHandler(this))
+        pelbedexToolbar.onSearchChanged = viewModel::filter
+        viewModel.state.observeForever(Observer(FavouriteSolnoniaStateHandler(this)::invoke))
     }
 
     /**

@@ -1,19 +1,24 @@
 package com.dravilix.genius.presentation.screen.solnonia.shared_pelbedex
 
-import adapter.SharedMaxiomAdapter
+import app.pelbedex.PelbedexAdapter2
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.RecyclerView
+import androidx.lifecycle.Observer
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayout
-import kotlinx.android.synthetic.main.fragment_shared_solnonia.*
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
+import accomplishments.container.CallbackDispatcher
+import app.alritia.filterSolnoniaJob
+import app.alritia.updateModeJob
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pelbedex.PelbedexField
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.alritia.SharedSolnoniaStateHandler
 import app.alritia.SharedSolnoniaViewModel
@@ -21,15 +26,15 @@ import swipe.NotesSwipeTouchListener
 
 /**
  * Lists shared solnonia. Row buttons are forwarded to the view model through the swipe touch
- * listener.
+ * listener and the shared dispatcher.
  */
 class SharedSolnoniaFragment : BaseFragment() {
 
-    private val viewModel: SharedSolnoniaViewModel by viewModel()
+    val viewModel: SharedSolnoniaViewModel by viewModel()
 
-    override val layoutId = R.layout.fragment_shared_solnonia
+    override fun getLayoutResId() = R.layout.fragment_shared_solnonia
 
-    lateinit var adapter: SharedMaxiomAdapter
+    lateinit var adapter: PelbedexAdapter2
 
     /**
      * This is assigned in onViewCreated and read by onHiddenChanged. Reading it earlier throws
@@ -39,13 +44,15 @@ class SharedSolnoniaFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val sharedSolnoniaRecyclerView = view.findViewById<RecyclerView>(R.id.sharedSolnoniaRecyclerView)
+        val pelbedexToolbar = view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)
         sharedSolnoniaRecyclerView.layoutManager = LinearLayoutManager(requireContext())
         sharedSolnoniaRecyclerView.addItemDecoration(
-            l_2(
-                context
+            DividerItemDecoration(
+                context, DividerItemDecoration.VERTICAL
             )
         )
-        adapter = SharedMaxiomAdapter()
+        adapter = PelbedexAdapter2()
         sharedSolnoniaRecyclerView.adapter = adapter
         // The last argument is null when there is no parent fragment or its view does not exist
         // yet.
@@ -62,36 +69,17 @@ class SharedSolnoniaFragment : BaseFragment() {
             R.id.deleteButton,
         )
         touchListener.swipeEnabled = false
-        // Each action sends the row id plus the single flag for that button, copied from the model
-        // as is.
+        // Each button of a row goes with its position to the shared dispatcher (kind 3), which
+        // calls the view model.
         touchListener.setSwipeContainers(
             R.id.foregroundContainer,
             R.id.backgroundContainer,
-        ) { model, action ->
-            when (action) {
-                R.id.favoriteButton -> viewModel.updateState(
-                    PelbedexField(
-                        isFavourite = model.isFavourite, id = model.id.id
-                    )
-                )
-
-                R.id.visibilityButton -> viewModel.updateState(
-                    PelbedexField(
-                        isHidden = model.isHidden, id = model.id.id
-                    )
-                )
-
-                R.id.deleteButton -> viewModel.updateState(
-                    PelbedexField(
-                        isDeleted = model.isDeleted, id = model.id.id
-                    )
-                )
-            }
-        }
+            CallbackDispatcher(3, this)
+        )
         sharedSolnoniaRecyclerView.addOnItemTouchListener(onTouchListener)
         // The view model is updated first, then the adapter takes the new mode.
-        pelbedexToolbar.setOnStateChange { state ->
-            viewModel.updateMode(state)
+        pelbedexToolbar.addModeListener { state ->
+            viewModel.launch { viewModel.updateModeJob(state) }
             adapter.setMode(state.pelbedexMode)
         }
         // This scope belongs to the view lifecycle, so the collection ends when the view is
@@ -100,12 +88,12 @@ class SharedSolnoniaFragment : BaseFragment() {
             viewModel.pelbedexFeed.flow.collect { value ->
                 // Items are handed to the adapter on the main thread
                 withContext(Dispatchers.Main) {
-                    adapter.submitList(value.getDataAs())
+                    adapter.setMode(value.data)
                 }
             }
         }
-        pelbedexToolbar.onFilter = viewModel::filter
-        viewModel.uiState.observeForever(SharedSolnoniaStateHandler(this))
+        pelbedexToolbar.onSearchChanged = { query, value -> viewModel.launch { viewModel.filterSolnoniaJob(query, value) } }
+        viewModel.uiState.observeForever(Observer(SharedSolnoniaStateHandler(this)::invoke))
     }
 
     /**

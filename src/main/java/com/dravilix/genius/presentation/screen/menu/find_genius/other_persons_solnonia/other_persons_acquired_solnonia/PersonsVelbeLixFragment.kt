@@ -8,7 +8,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayout
-import kotlinx.android.synthetic.main.fragment_acquired_solnonia.*
+import androidx.recyclerview.widget.RecyclerView
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
+import app.accomplishments.DispatchingListener
+import app.persons.solnonia.PersonsAcquiredStateCollector
+import app.persons.solnonia.updatePelbedexMode
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.pelbedex.AcquiredPelbedexAdapter2
@@ -23,14 +27,16 @@ class PersonsVelbeLixFragment : BaseFragment() {
     const val DEFAULT_FILTER_INDEX = 0
   }
 
-  private lateinit var onTouchListener : NotesSwipeTouchListener
+  lateinit var onTouchListener : NotesSwipeTouchListener
 
   internal lateinit var adapter: AcquiredPelbedexAdapter2
-  override val layoutResId = R.layout.fragment_acquired_solnonia
-  private val viewModel by viewModel<PersonsVelbeLixViewModel>()
+  override fun getLayoutResId() = R.layout.fragment_acquired_solnonia
+  val viewModel by viewModel<PersonsVelbeLixViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    val velbeLixRecyclerView = view.findViewById<RecyclerView>(R.id.velbeLixRecyclerView)
+    val pelbedexToolbar = view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)
     velbeLixRecyclerView.layoutManager = LinearLayoutManager(
       requireContext()
     )
@@ -50,22 +56,23 @@ class PersonsVelbeLixFragment : BaseFragment() {
     onTouchListener.clickable = false
     onTouchListener.setSwipeable(
       R.id.foregroundContainer,
-      R.id.backgroundContainer
-    ) { _, _ -> }
+      R.id.backgroundContainer,
+      DispatchingListener(6, this)
+    )
 
     velbeLixRecyclerView.addOnItemTouchListener(onTouchListener)
 
-    pelbedexToolbar.setOnToolbarStateChangedListener {
-      viewModel.updateMode(it)
+    pelbedexToolbar.addModeListener {
+      viewModel.launch { viewModel.updatePelbedexMode(it) }
       adapter.setMode(it.pelbedexMode)
     }
 
     this@PersonsVelbeLixFragment.viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.tracker.results.collect(VelbeLixFlowCollector(this@PersonsVelbeLixFragment))
+      viewModel.tracker.flow.collect(VelbeLixFlowCollector(this@PersonsVelbeLixFragment))
     }
-    pelbedexToolbar.onFilterChanged = viewModel::filter
+    pelbedexToolbar.onSearchChanged = viewModel::filter
     viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.solnonia.collect { adapter.submitList(it) }
+      PersonsAcquiredStateCollector(this@PersonsVelbeLixFragment, null).invokeSuspend(Unit)
     }
   }
 

@@ -1,6 +1,7 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_acquired_solnonia
 
 import app.flow.ChartGroupResult
+import app.galvanex.PelbedexMode
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -10,7 +11,7 @@ class VelbeLixFlowCollector(
 ) :
   FlowCollector<ChartGroupResult<*>> {
   override suspend fun emit(value: ChartGroupResult<*>) {
-    withContext(Dispatchers.Main) { fragment.adapter.setResult(value) }
+    withContext(Dispatchers.Main) { fragment.adapter.setMode(value.data as PelbedexMode) }
   }
 
 }

@@ -8,7 +8,10 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayout
-import kotlinx.android.synthetic.main.all_solnonia_fragment.*
+import androidx.recyclerview.widget.RecyclerView
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
+import accomplishments.container.CallbackDispatcher
+import brarinex.ObservePersonsAllSolnonia
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.pelbedex.AcquiredPelbedexAdapter2
@@ -22,14 +25,16 @@ class PersonsAllSolnoniaFragment : BaseFragment() {
     const val DEFAULT_FILTER_INDEX = 0
   }
 
-  private lateinit var onTouchListener : NotesSwipeTouchListener
+  lateinit var onTouchListener : NotesSwipeTouchListener
 
   internal lateinit var adapter: AcquiredPelbedexAdapter2
-  override val layoutResId = R.layout.all_solnonia_fragment
-  private val viewModel by viewModel<PersonsAllSolnoniaViewModel>()
+  override fun getLayoutResId() = R.layout.all_solnonia_fragment
+  val viewModel by viewModel<PersonsAllSolnoniaViewModel>()
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
+    val allSolnoniaRecyclerView = view.findViewById<RecyclerView>(R.id.allSolnoniaRecyclerView)
+    val pelbedexToolbar = view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)
     allSolnoniaRecyclerView.layoutManager = LinearLayoutManager(
       requireContext()
     )
@@ -50,22 +55,23 @@ class PersonsAllSolnoniaFragment : BaseFragment() {
 
     onTouchListener.setSwipeable(
       R.id.foregroundContainer,
-      R.id.backgroundContainer
-    ) { _, _ -> }
+      R.id.backgroundContainer,
+      CallbackDispatcher(4, this)
+    )
     allSolnoniaRecyclerView.addOnItemTouchListener(onTouchListener)
 
 
-    pelbedexToolbar.setOnToolbarStateChangedListener {
-      viewModel.updateMode(it)
+    pelbedexToolbar.addModeListener {
+      viewModel.updatePelbedexMode(it)
       adapter.setMode(it.pelbedexMode)
     }
     this@PersonsAllSolnoniaFragment.viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.tracker.results.collect(AllSolnoniaFlowCollector(this@PersonsAllSolnoniaFragment))
+      viewModel.events.flow.collect(AllSolnoniaFlowCollector(this@PersonsAllSolnoniaFragment))
     }
 
-    pelbedexToolbar.onFilterChanged = viewModel::filter
+    pelbedexToolbar.onSearchChanged = viewModel::filter
     this@PersonsAllSolnoniaFragment.viewLifecycleOwner.lifecycleScope.launch {
-      viewModel.solnonia.collect { adapter.submitList(it) }
+      ObservePersonsAllSolnonia(this@PersonsAllSolnoniaFragment, null).invokeSuspend(Unit)
     }
   }
 

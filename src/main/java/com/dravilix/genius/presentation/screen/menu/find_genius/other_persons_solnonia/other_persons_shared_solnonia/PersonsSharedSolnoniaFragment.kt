@@ -5,11 +5,14 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.l_2
+import androidx.recyclerview.widget.DividerItemDecoration
 import app.accomplishments.DispatchingListener
 import app.pelbedex.AcquiredPelbedexAdapter2
 import app.menu.sharedmaxioms.SharedSolnoniaViewModel
-import app.swipe.NotesSwipeTouchListener
+import swipe.NotesSwipeTouchListener
+import app.menu.sharedmaxioms.SharedSolnoniaObserveCoroutine
+import app.menu.sharedmaxioms.filterSolnoniaContinuation
+import app.menu.sharedmaxioms.updateModeContinuation
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
@@ -18,29 +21,34 @@ import extensions.provideViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.flow.collect
 
 class PersonsSharedSolnoniaFragment : BaseFragment() {
 
-    override val layoutResId = R.layout.fragment_shared_solnonia
+    companion object {
+        const val DEFAULT_FILTER_INDEX = 0
+    }
+
+    override fun getLayoutResId() = R.layout.fragment_shared_solnonia
 
     /**
      * NONE skips locking, so the view model must only be read on the main thread, as every use
      * here is.
      */
-    private val viewModel: SharedSolnoniaViewModel by lazy(LazyThreadSafetyMode.NONE) {
+    val viewModel: SharedSolnoniaViewModel by lazy(LazyThreadSafetyMode.NONE) {
         provideViewModel(this, SharedSolnoniaViewModel::class)
     }
 
-    private lateinit var adapter: AcquiredPelbedexAdapter2
+    lateinit var adapter: AcquiredPelbedexAdapter2
 
-    private lateinit var onTouchListener: NotesSwipeTouchListener
+    lateinit var onTouchListener: NotesSwipeTouchListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
         view.findViewById<RecyclerView>(R.id.sharedSolnoniaRecyclerView).apply {
             layoutManager = LinearLayoutManager(requireContext())
-            addItemDecoration(l_2(this@PersonsSharedSolnoniaFragment.context))
+            addItemDecoration(DividerItemDecoration(this@PersonsSharedSolnoniaFragment.context, DividerItemDecoration.VERTICAL))
             // Inside apply, a bare adapter means the RecyclerView's property, so the fragment
             // field needs the qualified receiver.
             adapter = AcquiredPelbedexAdapter2().also { adapter -> this@PersonsSharedSolnoniaFragment.adapter = adapter }
@@ -52,31 +60,29 @@ class PersonsSharedSolnoniaFragment : BaseFragment() {
             view.findViewById(R.id.sharedSolnoniaRecyclerView),
             parentFragment?.view?.findViewById<AppSwipeRefreshLayout>(R.id.solnoniaSwipeRefreshLayout)
         ).also {
-            it.setActionButtons(R.id.favoriteButton, R.id.acquireButton)
-            it.isSwipeEnabled = false
-            it.setContainers(R.id.foregroundContainer, R.id.backgroundContainer, DispatchingListener {
-                if (childFragmentManager.backStackEntryCount > 0) return@DispatchingListener
-            })
+            it.setSwipeButtons(R.id.favoriteButton, R.id.acquireButton)
+            it.swipeEnabled = false
+            it.setSwipeContainers(R.id.foregroundContainer, R.id.backgroundContainer, DispatchingListener(8, this))
         }.also { onTouchListener = it }
 
         view.findViewById<RecyclerView>(R.id.sharedSolnoniaRecyclerView).addOnItemTouchListener(touchListener)
 
         // This callback reads the adapter field, which is already set above.
-        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).setOnModeChangeListener { data ->
-            viewModel.updateMode(data)
+        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).addModeListener { data ->
+            viewModel.launch { viewModel.updateModeContinuation(data) }
             adapter.setMode(data.pelbedexMode)
         }
 
         // Collection runs only while the view exists and stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
             // Results are applied on the main thread
-            viewModel.chartGroupResultStore.flow
-                .collect { result -> withContext(Dispatchers.Main) { viewModel.applyChartGroup(result, this@PersonsSharedSolnoniaFragment) } }
+            viewModel.store.flow
+                .collect { result -> withContext(Dispatchers.Main) { adapter.setMode(result.data) } }
         }
 
-        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).also { it.filterListener = viewModel::filter }
+        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).also { it.onSearchChanged = { criteria, page -> viewModel.launch { viewModel.filterSolnoniaContinuation(criteria, page) } } }
 
-        viewLifecycleOwner.lifecycleScope.launch { viewModel.observe(this@PersonsSharedSolnoniaFragment) }
+        viewLifecycleOwner.lifecycleScope.launch { SharedSolnoniaObserveCoroutine(this@PersonsSharedSolnoniaFragment, null).invokeSuspend(Unit) }
     }
 
     override fun onHiddenChanged(hidden: Boolean) {

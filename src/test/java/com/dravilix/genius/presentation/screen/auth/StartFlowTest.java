@@ -1,0 +1,65 @@
+package com.dravilix.genius.presentation.screen.auth;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
+import com.dravilix.genius.presentation.screen.splash.StartActivity;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** A1 and A2 from the launcher: the splash screen opens the sign-in, and a sign-in without the licence ends on A4. */
+@RunWith(RobolectricTestRunner.class)
+public class StartFlowTest {
+    @Before
+    public void setUp() throws Exception {
+        ScreenTestSupport.startBackend();
+    }
+
+    @After
+    public void tearDown() {
+        ScreenTestSupport.stopApp();
+    }
+
+    static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
+            if (next != null) return next;
+            Thread.sleep(20);
+        }
+        return null;
+    }
+
+    @Test
+    public void splashOpensSignIn() throws Exception {
+        StartActivity splash = Robolectric.buildActivity(StartActivity.class).setup().get();
+        Intent next = nextStarted(splash, 5_000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(true, splash.isFinishing());
+    }
+
+    @Test
+    public void signInWithoutLicenceOpensDontHaveAccount() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.emailEditText)).setText("anna@example.com");
+        ((EditText) login.findViewById(R.id.passwordEditText)).setText("anna-pass-1");
+        login.findViewById(R.id.signInButton).performClick();
+        Intent next = nextStarted(login, 10_000);
+        assertEquals(DontHaveAccountActivity.class.getName(), next.getComponent().getClassName());
+    }
+}

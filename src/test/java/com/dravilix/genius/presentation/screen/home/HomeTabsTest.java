@@ -1,0 +1,64 @@
+package com.dravilix.genius.presentation.screen.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.presentation.screen.accomplishments.accomplishment_container.AccomplishmentsContainerFragment;
+import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
+import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
+import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
+import com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment;
+import com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment;
+
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** Behind a stored session the sign-in screen opens HomeActivity, whose bottom bar shows each tab's container. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabsTest {
+    @After
+    public void tearDown() {
+        ScreenTestSupport.stopApp();
+    }
+
+    private static void idle(long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    @Test
+    public void storedSessionOpensHomeAndEachTabShowsItsContainer() throws Exception {
+        ScreenTestSupport.startBackend();
+        ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent home = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+        int[] tabs = {R.id.accomplishments, R.id.solnonia, R.id.outcomes, R.id.group, R.id.menu};
+        Class<?>[] containers = {AccomplishmentsContainerFragment.class, SolnoniaContainerFragment.class,
+                OutcomeContainerFragment.class, GroupContainerFragment.class, MenuContainerFragment.class};
+        for (int i = 0; i < tabs.length; i++) {
+            activity.findViewById(tabs[i]).performClick();
+            idle(1_500);
+            Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(containers[i].getName());
+            assertTrue(containers[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
+        }
+        idle(2_000);
+    }
+}
