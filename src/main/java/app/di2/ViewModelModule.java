@@ -133,6 +133,10 @@ public final class ViewModelModule extends Lambda implements Function1 {
         factory(module, QuabeRelByPersonViewModel.class, ViewModelWithTwoDependenciesDefinition.INSTANCE);
         factory(module, EditOutcomeActionViewModel.class, ViewModelWithUserAltDefinition.INSTANCE);
         factory(module, CreateOutcomeActionViewModel.class, ViewModelWithUserDefinition.INSTANCE);
+        factory(module, app.menu.sharedmaxioms.SharedSolnoniaViewModel.class, CatalogViewModelDefinition.INSTANCE);
+        factory(module, app.persons.solnonia.PersonsVelbeLixViewModel.class, ViewModelWithThreeDependenciesAltDefinition.INSTANCE);
+        factory(module, brarinex.PersonsAllSolnoniaViewModel.class, ViewModelWithThreeDependenciesDefinition.INSTANCE);
+        factory(module, prinorex.BrariNexViewModel.class, ViewModelWithTwoDependencies2Definition.INSTANCE);
         return Unit.INSTANCE;
     }
 }
