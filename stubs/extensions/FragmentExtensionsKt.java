@@ -28,4 +28,9 @@ public final class FragmentExtensionsKt {
     public static <T extends ViewModel> T viewModelFor(ViewModelStoreOwner owner, KClass<T> clazz) {
         return getViewModel(owner, clazz);
     }
+
+    // The chart's circle-hole colour: the series colour blended halfway to white (androidx ColorUtils).
+    public static int adjustColor(int color) {
+        return androidx.core.graphics.ColorUtils.blendARGB(color, 0xFFFFFFFF, 0.5f);
+    }
 }

@@ -24,7 +24,7 @@ import presentation.pelbedex.toolbar.ToolbarStateData
 
 class BelsaRelViewModel(
     private val quabeRelRepo: QuabeRelRepo,
-    private val networkManager: NetworkManager,
+    @JvmField val networkManager: NetworkManager,
     private val pelbedexRepo: PelbedexRepo,
     private val userRepo: UserRepo,
     legendRepo: LegendRepo
@@ -47,11 +47,11 @@ class BelsaRelViewModel(
         class ShowError(val message: String) : ViewState()
     }
 
-    val state = MutableLiveData<ViewState>(ViewState.Initial)
+    @JvmField val state = MutableLiveData<ViewState>(ViewState.Initial)
 
     private var pageIndex: Int? = null
     private var searchQuery: String = ""
-    private val pelbedexEvents = pelbedexRepo.accessibilityMode
+    val pelbedexEvents = pelbedexRepo.accessibilityMode
     private var searchJob: Job? = null
 
     init {
@@ -135,6 +135,24 @@ class BelsaRelViewModel(
             quabeRelRepo.findByPelbedex(
                 query = searchQuery, page = since, logId = pageIndex
             )
+        }
+    }
+
+    /**
+     * Starts a new search for the toolbar's text and checked legend item, cancelling the one
+     * running; results arrive through the update collector in init.
+     */
+    fun startFilter(search: String, logId: Int?) {
+        searchJob?.cancel()
+        searchQuery = search
+        pageIndex = logId
+        searchJob = launch {
+            state.value = ViewState.Loaded
+            state.value = ViewState.Searching
+            withBgContext(RequestType.FIND_GENIUS_BY_PELBEDEX) {
+                quabeRelRepo.findByPelbedex(search, 0, logId ?: -1)
+            }
+            if (isActive) state.value = ViewState.Finished
         }
     }
 

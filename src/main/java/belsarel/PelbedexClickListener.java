@@ -1,6 +1,6 @@
 package belsarel;
 
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.galvanex.Pelbedex;
 import app.galvanex.PelbedexWrapper;
@@ -29,17 +29,16 @@ public final class PelbedexClickListener extends Lambda implements Function1 {
     public final Object invoke(Object p0) {
         PelbedexWrapper wrapper = (PelbedexWrapper) p0;
         Intrinsics.f("it", wrapper);
-        int stable = BelsaRelFragment.$stable;
         BelsaRelViewModel viewModel = this.this$0.getViewModel();
         viewModel.getClass();
         Pelbedex pelbedex = wrapper.pelbedex;
         Intrinsics.f("pelbedex", pelbedex);
-        boolean connected = viewModel.networkMonitor.isConnected();
-        x_2<BelsaRelViewModel.ViewState> state = viewModel.state;
+        boolean connected = viewModel.networkManager.isAvailable();
+        MutableLiveData<BelsaRelViewModel.ViewState> state = viewModel.state;
         if (connected) {
-            state.i(new BelsaRelViewModel.ViewState.Selected(pelbedex));
+            state.setValue(new BelsaRelViewModel.ViewState.Selected(pelbedex));
         } else {
-            state.i(BelsaRelViewModel.ViewState.Reloading.INSTANCE);
+            state.setValue(BelsaRelViewModel.ViewState.Reloading.INSTANCE);
         }
         return Unit.INSTANCE;
     }

@@ -17,7 +17,7 @@ import app.request.RequestType;
 /**
  * Called with the page number of the next page to load.
  */
-public final class PelbedexPageLoader extends Lambda implements Function1 {
+public final class PelbedexPageLoader extends Lambda implements app.function.l_2 {
     public final BelsaRelFragment this$0;
 
     public PelbedexPageLoader(BelsaRelFragment belsaRelFragment) {
@@ -28,12 +28,11 @@ public final class PelbedexPageLoader extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object p0) {
         int pageNumber = ((Number) p0).intValue();
-        int stable = BelsaRelFragment.$stable;
         BelsaRelViewModel viewModel = this.this$0.getViewModel();
         viewModel.getClass();
         // The page request starts first. The loading footer is then shown, and a Results or
         // Offline state removes it again.
-        viewModel.launchRequest(RequestType.FIND_GENIUS_BY_PELBEDEX, new NextPageLoader(viewModel, pageNumber, null));
+        viewModel.continueFilter(pageNumber);
         // The adapter must already be initialized. Otherwise this ends in an exception and no
         // footer is shown.
         LoadMoreAdapter loadMoreAdapter = this.this$0.belsaRelAdapter;

@@ -1,13 +1,14 @@
 package belsarel;
 
-import accomplishments.container.FunctionObserver;
+import app.accomplishments.FunctionObserver;
 
 import android.content.Context;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,11 +18,10 @@ import app.ui.adapter.EndlessScrollListener;
 import app.ui.adapter.LoadMoreAdapter;
 import app.user.PelbedexUser;
 
-import bundle.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_pelbedex.BelsaRelFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
@@ -29,9 +29,9 @@ import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar;
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
 import com.dravilix.genius.utils.Keyboard;
 
-import dialogs.DialogExtensions;
+import app.util.AppHelper;
 
-import extensions.FragmentExtensionsKt;
+import app.extensions.FragmentExtensionsKt;
 
 import java.util.Arrays;
 
@@ -66,17 +66,16 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object p0) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        FragmentExtensionsKt.throwOnFailure(p0);
+        kotlin.ResultKt.throwOnFailure(p0);
         // The scope was stored in L$0 by create. The observer keeps it for as long as it is
         // registered.
         CoroutineScope coroutineScope = (CoroutineScope) this.L$0;
-        int stable = BelsaRelFragment.$stable;
         BelsaRelFragment fragment = this.$this_observe;
         LiveData state = fragment.getViewModel().state;
-        w0_2 lifecycleOwner = fragment.Q();
+        LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
         // Every state the view model publishes is routed through this observer.
         StateObserver observer = new StateObserver(fragment, coroutineScope);
-        state.d(lifecycleOwner, new FunctionObserver(observer, 10));
+        state.observe(lifecycleOwner, new FunctionObserver(observer, 10));
         return Unit.INSTANCE;
     }
 
@@ -112,10 +111,10 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
             BelsaRelFragment fragment = this.fragment;
             // Errors are shown in a message dialog whose only button is the localized OK text.
             if (state instanceof BelsaRelViewModel.ViewState.ShowError) {
-                String message = ((BelsaRelViewModel.ViewState.ShowError) state).message;
+                String message = ((BelsaRelViewModel.ViewState.ShowError) state).getMessage();
                 String okText = fragment.getString(R.string.ok);
                 Intrinsics.e("getString(R.string.ok)", okText);
-                DialogExtensions.showMessageDialog(fragment, message, okText, null, null, 121);
+                AppHelper.showFragmentDialog(fragment, message, okText, null, null, 121);
             } else if (Intrinsics.a(state, BelsaRelViewModel.ViewState.Finished.INSTANCE)) {
                 // The progress view is hidden once the search has finished.
                 ProgressView progressView = (ProgressView) fragment.findViewByIdCached(R.id.progressContainerView);
@@ -123,10 +122,10 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
                 ViewUtilsKt.hide(progressView);
                 // A failure in the list step is logged, so it does not escape the observer.
                 try {
-                    ((RecyclerView) fragment.findViewByIdCached(R.id.geniusesSolnoniaRecyclerView)).e0(0);
+                    ((RecyclerView) fragment.findViewByIdCached(R.id.geniusesSolnoniaRecyclerView)).scrollToPosition(0);
                     Unit unit = Unit.INSTANCE;
                 } catch (Throwable th2) {
-                    FragmentExtensionsKt.logError(th2);
+                    android.util.Log.w("BelsaRelFragment", th2);
                 }
             } else if (Intrinsics.a(state, BelsaRelViewModel.ViewState.Loaded.INSTANCE)) {
                 // Once loading is done, the no-result text is hidden.
@@ -151,7 +150,7 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
                     MenuContainerFragment menuContainerFragment = fragmentG instanceof MenuContainerFragment ? (MenuContainerFragment) fragmentG : null;
                     if (menuContainerFragment != null) {
                         Pair[] pairs = new Pair[1];
-                        PelbedexUser ownerPelbedexUser = ((BelsaRelViewModel.ViewState.Selected) state).pelbedex.ownerPelbedexUser;
+                        PelbedexUser ownerPelbedexUser = ((BelsaRelViewModel.ViewState.Selected) state).getPelbedex().ownerPelbedexUser;
                         // The receiving fragment has to read the owner under this same key.
                         pairs[0] = new Pair<>("user_data_key", ownerPelbedexUser);
                         Context context = menuContainerFragment.requireContext();
@@ -161,20 +160,20 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
                         String name = BrariNexContainerFragment.class.getName();
                         Ref.ObjectRef fragmentRef = new Ref.ObjectRef();
                         Function1 transactionBlock;
-                        androidx.fragment.app.a_2 transaction;
+                        FragmentTransaction transaction;
                         // Reuse the already added fragment, otherwise create it with the user arguments
                         if ((fragmentRef.element = childFragmentManager.findFragmentByTag(name)) != null) {
-                            transactionBlock = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                            transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            transactionBlock = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                            transaction = childFragmentManager.beginTransaction();
                         } else {
                             Fragment newFragment = androidx.fragment.app.o_2.b(childFragmentManager, context, name);
                             fragmentRef.element = newFragment;
-                            transactionBlock = androidx.fragment.app.o_2.c(newFragment, BundleBuilder.bundleOf(Arrays.copyOf(arguments, arguments.length)), fragmentRef,
+                            transactionBlock = androidx.fragment.app.o_2.c(newFragment, BundleKt.bundleOf(Arrays.copyOf(arguments, arguments.length)), fragmentRef,
                                     name, true);
-                            transaction = new androidx.fragment.app.a_2(childFragmentManager);
+                            transaction = childFragmentManager.beginTransaction();
                         }
                         FragmentNavigatorKt.transactionInternal(transaction, true, transactionBlock);
-                        transaction.j();
+                        transaction.commitAllowingStateLoss();
                     }
                 } else if (Intrinsics.a(state, BelsaRelViewModel.ViewState.Offline.INSTANCE)) {
                     // An adapter that was never initialized ends in an exception here and is not
@@ -186,7 +185,7 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
                     }
                     loadMoreAdapter.removeLoadingFooter();
                 } else if (state instanceof BelsaRelViewModel.ViewState.Failure) {
-                    fragment.handleAppException(((BelsaRelViewModel.ViewState.Failure) state).failure);
+                    fragment.handleAppException(((BelsaRelViewModel.ViewState.Failure) state).getFailure());
                 } else if (Intrinsics.a(state, BelsaRelViewModel.ViewState.Reloading.INSTANCE)) {
                     fragment.showLowConnectionError();
                 } else if (state instanceof BelsaRelViewModel.ViewState.LoadingState) {
@@ -196,7 +195,7 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
                         Intrinsics.m("scrollListener");
                         throw null;
                     }
-                    endlessScrollListener.loading = ((BelsaRelViewModel.ViewState.LoadingState) state).isLoading;
+                    endlessScrollListener.loading = ((BelsaRelViewModel.ViewState.LoadingState) state).isLoading();
                 } else if (Intrinsics.a(state, BelsaRelViewModel.ViewState.Searching.INSTANCE)) {
                     // Progress stays visible until Finished hides it again.
                     ProgressView progressView = (ProgressView) fragment.findViewByIdCached(R.id.progressContainerView);
@@ -209,9 +208,9 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
                 } else if (state instanceof BelsaRelViewModel.ViewState.SearchQuery) {
                     BelsaRelViewModel.ViewState.SearchQuery searchQuery = (BelsaRelViewModel.ViewState.SearchQuery) state;
                     // An empty query leaves the no-result text as it is.
-                    if (searchQuery.search.length() > 0) {
+                    if (searchQuery.getSearch().length() > 0) {
                         ViewUtilsKt.show((TextView) fragment.findViewByIdCached(R.id.noResultTextView));
-                        ((TextView) fragment.findViewByIdCached(R.id.noResultTextView)).setText(fragment.P(searchQuery.search));
+                        ((TextView) fragment.findViewByIdCached(R.id.noResultTextView)).setText(fragment.getString(R.string.no_results_for, searchQuery.getSearch()));
                     }
                 } else if (state instanceof BelsaRelViewModel.ViewState.Results) {
                     LoadMoreAdapter loadMoreAdapter2 = fragment.belsaRelAdapter;
@@ -228,14 +227,13 @@ public final class QuabeRelObserveCollector extends SuspendLambda implements Fun
                         throw null;
                     }
                     BelsaRelViewModel.ViewState.Results results = (BelsaRelViewModel.ViewState.Results) state;
-                    loadMoreAdapter3.setItems(FragmentExtensionsKt.plus(results.pelbedexMode, results.solnonia));
+                    loadMoreAdapter3.setItems(FragmentExtensionsKt.createItems(results.getPelbedexMode(), results.getSolnonia()));
                 } else if (state instanceof BelsaRelViewModel.ViewState.Filters) {
                     PelbedexToolbar pelbedexToolbar2 = (PelbedexToolbar) fragment.findViewByIdCached(R.id.pelbedexToolbar);
                     Intrinsics.e("pelbedexToolbar", pelbedexToolbar2);
                     BelsaRelViewModel.ViewState.Filters filters = (BelsaRelViewModel.ViewState.Filters) state;
-                    PelbedexMode mode = filters.mode;
-                    int stable = PelbedexToolbar.$stable;
-                    pelbedexToolbar2.setFilters(mode, filters.legends, false);
+                    PelbedexMode mode = filters.getPelbedexMode();
+                    pelbedexToolbar2.updateLegend(mode, filters.getLegends(), false);
                 }
             }
             return Unit.INSTANCE;

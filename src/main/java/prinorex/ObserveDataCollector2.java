@@ -1,6 +1,5 @@
 package prinorex;
 
-import ag.o_2;
 
 import app.ui.presentation.ObserverAdapter;
 
@@ -25,19 +24,18 @@ public final class ObserveDataCollector2 extends rh.i_2 implements p_2<Object, O
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ObserveDataCollector2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lh.j_2.a);
+        return ((ObserveDataCollector2) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(obj);
-        int defaultValue = BrariNexContainerFragment.DEFAULT_VALUE;
+        kotlin.ResultKt.throwOnFailure(obj);
         BrariNexContainerFragment fragment = this.fragment;
         // The renderer is wrapped in an ObserverAdapter, and each run of this block registers a
         // new one.
-        fragment.getViewModel().state.d(fragment.Q(), new ObserverAdapter(12, new UiStateRenderer(fragment)));
-        return lh.j_2.a;
+        fragment.getViewModel().state.observe(fragment.getViewLifecycleOwner(), new ObserverAdapter(12, new UiStateRenderer(fragment)));
+        return Unit.INSTANCE;
     }
 
     public ObserveDataCollector2(BrariNexContainerFragment brariNexContainerFragment, Continuation<? super ObserveDataCollector2> continuation) {

@@ -1,6 +1,5 @@
 package prinorex;
 
-import ag.o_2;
 
 import app.flow.ChartGroupResult;
 import app.galvanex.PelbedexMode;
@@ -34,13 +33,13 @@ public final class ToolbarVisibilityCollector extends rh.i_2 implements p_2<Obje
 
     @Override
     public final Object f(Object obj, Object obj2) {
-        return ((ToolbarVisibilityCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(lh.j_2.a);
+        return ((ToolbarVisibilityCollector) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // The cast requires the result to wrap a PelbedexMode, otherwise a ClassCastException is
         // thrown.
         PelbedexMode pelbedexMode = (PelbedexMode) this.result.value;
@@ -51,7 +50,7 @@ public final class ToolbarVisibilityCollector extends rh.i_2 implements p_2<Obje
         xh.i_2.e("appToolbar.secondEndActionImageViewContainer", secondEndActionImageViewContainer);
         // 8 is View.GONE and 0 is View.VISIBLE, so every mode except HIDDEN shows the container.
         secondEndActionImageViewContainer.setVisibility(!(pelbedexMode != PelbedexMode.HIDDEN) ? 8 : 0);
-        return lh.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public ToolbarVisibilityCollector(ChartGroupResult chartGroupResult, Continuation continuation, BrariNexContainerFragment brariNexContainerFragment) {

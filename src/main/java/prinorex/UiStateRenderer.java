@@ -14,7 +14,9 @@ import app.util.AppHelper;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.os.BundleKt;
+import kotlin.Unit;
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_profile.OtherPersonsProfileFragment;
 import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
@@ -55,7 +57,7 @@ public final class UiStateRenderer extends j_2 implements l_2 {
         BrariNexContainerFragment fragment = this.fragment;
         if (isErrorState) {
             String errorMessage = ((BrariNexViewModel.UiState.ErrorState) state).message;
-            String okButton = fragment.O(R.string.ok);
+            String okButton = fragment.getString(R.string.ok);
             i_2.e("getString(R.string.ok)", okButton);
             AppHelper.showAlert(fragment, errorMessage, okButton, null, null, 121);
         } else if (i_2.a(state, BrariNexViewModel.UiState.RefreshedState.INSTANCE)) {
@@ -75,11 +77,11 @@ public final class UiStateRenderer extends j_2 implements l_2 {
             i_2.e("appToolbar.title", title);
             // The keyboard is hidden through the toolbar title before the profile screen opens.
             keyboard.hide(title);
-            FragmentManager supportFragmentManager = fragment.p0().Q();
+            FragmentManager supportFragmentManager = fragment.requireActivity().getSupportFragmentManager();
             i_2.e("supportFragmentManager", supportFragmentManager);
             // The lookup uses the class name as tag, and when no MenuContainerFragment is found
             // nothing is navigated.
-            Fragment foundFragment = supportFragmentManager.G(MenuContainerFragment.class.getName());
+            Fragment foundFragment = supportFragmentManager.findFragmentByTag(MenuContainerFragment.class.getName());
             Fragment menuContainer = (MenuContainerFragment) (!(foundFragment instanceof MenuContainerFragment) ? null
                     : foundFragment);
             if (menuContainer != null) {
@@ -87,37 +89,37 @@ public final class UiStateRenderer extends j_2 implements l_2 {
                 String userId = ((PelbedexUser) fragment.pelbedexUser$delegate.getValue()).userId;
                 // The user ID is passed under the key user_profile_id_key.
                 arguments[0] = new Pair<>("user_profile_id_key", userId);
-                Context context = menuContainer.q0();
-                FragmentManager childFragmentManager = menuContainer.E();
+                Context context = menuContainer.requireContext();
+                FragmentManager childFragmentManager = menuContainer.getChildFragmentManager();
                 i_2.e("childFragmentManager", childFragmentManager);
                 Pair[] argumentsCopy = Arrays.copyOf(arguments, 1);
                 String name = OtherPersonsProfileFragment.class.getName();
                 ObjectRef fragmentRef = new ObjectRef<>();
-                l_2 transaction;
-                androidx.fragment.app.a_2 backStackRecord;
+                kotlin.jvm.functions.Function1 transaction;
+                FragmentTransaction backStackRecord;
                 // Reuses the profile fragment if the child fragment manager already holds it
-                if ((fragmentRef.element = childFragmentManager.G(name)) != null) {
-                    transaction = new FragmentNavigatorKt$showFragment$1(fragmentRef);
-                    backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
+                if ((fragmentRef.element = childFragmentManager.findFragmentByTag(name)) != null) {
+                    transaction = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                    backStackRecord = childFragmentManager.beginTransaction();
                 } else {
                     // Only a newly created profile fragment receives the arguments, so a reused
                     // one keeps its earlier user ID.
                     Fragment createdFragment = o_2.b(childFragmentManager, context, name);
                     fragmentRef.element = createdFragment;
-                    transaction = o_2.c(createdFragment, tc.a_2.g(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentRef, name, true);
-                    backStackRecord = new androidx.fragment.app.a_2(childFragmentManager);
+                    transaction = o_2.c(createdFragment, BundleKt.bundleOf(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentRef, name, true);
+                    backStackRecord = childFragmentManager.beginTransaction();
                 }
                 FragmentNavigatorKt.transactionInternal(backStackRecord, true, transaction);
-                backStackRecord.j();
+                backStackRecord.commitAllowingStateLoss();
             }
         } else if (i_2.a(state, BrariNexViewModel.UiState.ItemClickedState.INSTANCE)) {
-            ((TextView) fragment.findCachedView(R.id.noNetworkTextView)).setText(fragment.O(R.string.low_connection));
+            ((TextView) fragment.findCachedView(R.id.noNetworkTextView)).setText(fragment.getString(R.string.low_connection));
             // ItemClickedState shows the low_connection text in the same banner as OfflineState.
             TextView noNetworkTextView = (TextView) fragment.findCachedView(R.id.noNetworkTextView);
             i_2.e("noNetworkTextView", noNetworkTextView);
             ViewUtilsKt.showThenHideForFragment(fragment, noNetworkTextView);
         } else if (i_2.a(state, BrariNexViewModel.UiState.OfflineState.INSTANCE)) {
-            ((TextView) fragment.findCachedView(R.id.noNetworkTextView)).setText(fragment.O(R.string.no_internet));
+            ((TextView) fragment.findCachedView(R.id.noNetworkTextView)).setText(fragment.getString(R.string.no_internet));
             // Same banner as above, with the no_internet text.
             TextView noNetworkTextView2 = (TextView) fragment.findCachedView(R.id.noNetworkTextView);
             i_2.e("noNetworkTextView", noNetworkTextView2);
@@ -146,7 +148,7 @@ public final class UiStateRenderer extends j_2 implements l_2 {
             }
         }
         // States not listed above fall through without changing the UI.
-        return lh.j_2.a;
+        return Unit.INSTANCE;
     }
 
     public UiStateRenderer(BrariNexContainerFragment brariNexContainerFragment) {

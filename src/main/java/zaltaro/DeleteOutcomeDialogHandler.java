@@ -32,7 +32,7 @@ public final class DeleteOutcomeDialogHandler extends Lambda implements Function
         CompletedOutcomeViewModel viewModel = fragment.getViewModel();
         OutComeAction outcomeAction = this.outcomeAction;
         Intrinsics.f("outComeAction",outcomeAction);
-        viewModel.launchRequest(RequestType.DELETE_OUTCOME_ACTION,new DeleteOutcomeActionCoroutine( viewModel,outcomeAction, null));
+        viewModel.launchWithBgContext(RequestType.DELETE_OUTCOME_ACTION, (scope, completion) -> new DeleteOutcomeActionCoroutine( viewModel,outcomeAction).invoke(completion));
 
 
         return Unit.INSTANCE;

@@ -30,7 +30,7 @@ public final class SaveOutcomeDialogHandler extends Lambda implements Function1 
         CompletedOutcomeViewModel viewModel = fragment.getViewModel();
         OutCome outcome = this.outcome;
         Intrinsics.f("outCome",outcome);
-        gi.f_2.c(viewModel, null, new DeleteOutcomeCoroutine(viewModel, outcome, null), 3);
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> new DeleteOutcomeCoroutine(viewModel, outcome).invoke((kotlin.coroutines.Continuation) completion), 3);
 
 
         return Unit.INSTANCE;

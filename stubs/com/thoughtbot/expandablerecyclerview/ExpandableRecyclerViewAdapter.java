@@ -19,7 +19,7 @@ import java.util.List;
 public abstract class ExpandableRecyclerViewAdapter<GVH extends GroupViewHolder, CVH extends ChildViewHolder>
         extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements OnGroupClickListener {
 
-    protected ExpandableList expandableList;
+    public ExpandableList expandableList;
 
     public ExpandableRecyclerViewAdapter(List<? extends ExpandableGroup> groups) {
         this.expandableList = new ExpandableList(groups);

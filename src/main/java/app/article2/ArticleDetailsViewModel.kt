@@ -43,8 +43,8 @@ class ArticleDetailsViewModel(@JvmField val networkManager: NetworkManager) : Ba
                 this@ArticleDetailsViewModel
             ))
         }
-        // Only a finished GET_ARTICLE_DETAILS changes state, to Ready. Other completions are
-        // ignored here.
+        // A GET_ARTICLE_DETAILS that outlasts its timer sets Ready (the low-connection banner);
+        // the loaded screen comes from ArticleLoaded. Other expiries are ignored here.
         requestHandler.setOnBlockExpired {
             when(it){
                 RequestType.GET_ARTICLE_DETAILS->state.setValue(
@@ -98,10 +98,10 @@ class ArticleDetailsViewModel(@JvmField val networkManager: NetworkManager) : Ba
         object Loading : ArticleDetailsState()
         object Comments : ArticleDetailsState()
         class CommentDetail(val detail: ArticleDetail?) : ArticleDetailsState()
-        class CommentList(val data: List<ArticleComment>, val isRemote: Boolean) : ArticleDetailsState()
+        class CommentList(@JvmField val comments: List<ArticleComment>, @JvmField val hasMore: Boolean) : ArticleDetailsState()
         object Article : ArticleDetailsState()
-        class ArticleLoaded(val articleDetail: ArticleDetail) : ArticleDetailsState()
-        class ArticleUpdate(articleDetail: ArticleDetail?) : ArticleDetailsState()
+        class ArticleLoaded(@JvmField val detail: ArticleDetail) : ArticleDetailsState()
+        class ArticleUpdate(@JvmField val detail: ArticleDetail?) : ArticleDetailsState()
         object Refreshing : ArticleDetailsState()
         class Error(
             val requestType: RequestType?,

@@ -26,7 +26,7 @@ public final class LoadCommentsAction extends j_2 implements wh.a_2 {
         xh.i_2.f("articleId", articleId);
         // Comments are loaded for the article id captured when this action was created, not the id
         // the activity shows when it runs.
-        viewModel.launchRequest(RequestType.LOAD_COMMENTS, new LoadMoreCommentsTask(viewModel, articleId, null));
+        viewModel.launchWithBgContext(RequestType.LOAD_COMMENTS, (scope, completion) -> LoadMoreCommentsCoroutineKt.loadMoreCommentsCoroutine(viewModel, articleId, (kotlin.coroutines.Continuation) completion));
         // Returns the same shared object on every run, so this action produces no value of its
         // own.
         return lh.j_2.a;

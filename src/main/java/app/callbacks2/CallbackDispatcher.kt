@@ -1,6 +1,14 @@
 package app.callbacks2
 
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.ixrora.AcquirePelbedexLambda
+import app.ixrora.FavoritePelbedexLambda
+import app.galvanex.FoundPelbedexWrapper
+import app.popularity.ArticlesByPopularityViewModel as ChatViewModel
+import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_favorite_solnonia.PersonsIxroRaFragment
 import androidx.lifecycle.i
 import app.galvanex.PelbedexWrapper
 import app.pelbedex.presentation.AllSolnoniaViewModel
@@ -19,6 +27,8 @@ import zaltaro.CompleteOutcomeCoroutine
 import zaltaro.CompletedOutcomeViewModel
 import com.dravilix.genius.R
 import app.groups.update.OutcomeExpandableAdapter as OutcomesAdapter
+import com.dravilix.genius.presentation.screen.groups.explore.chart.group_result.GroupResultChartFragment
+import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView
 import com.dravilix.genius.presentation.screen.solnonia.acquired_pelbedex.VelbeLixFragment
 import com.dravilix.genius.presentation.screen.solnonia.all_pelbedex.AllSolnoniaFragment
 import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment
@@ -37,10 +47,67 @@ class CallbackDispatcher(
     val kind: Int,
     val target: Any?
 ) : NotesSwipeTouchListener.SwipeCallback,
-    TriStateToggleButton.OnStateChangedListener {
+    TriStateToggleButton.OnStateChangedListener,
+    ActivityResultCallback<Any?>,
+    SwipeRefreshLayout.OnRefreshListener {
+
+    override fun onActivityResult(result: Any?) {
+        @Suppress("UNCHECKED_ARGUMENT_TYPE_PROJECTION") val `this` = target as GroupResultChartFragment
+        val activityResult = result as ActivityResult
+        val companion = GroupResultChartFragment.companion
+        val resultCode = activityResult.resultCode
+        // -1 is Activity.RESULT_OK. A cancelled result, a missing intent or a missing question id
+        // all return without touching the chart.
+        if (resultCode != -1) {
+            return
+        }
+        val data = activityResult.data ?: return
+        val stringExtra = data.getStringExtra("selected_question_id") ?: return
+        (`this`.findCachedView(R.id.horizontalScoreView) as HorizontalScoreView).select(stringExtra)
+    }
+
+    override fun onRefresh() {
+        @Suppress("UNCHECKED_ARGUMENT_TYPE_PROJECTION") val viewModel = target as ChatViewModel
+        viewModel.launchWithBgContext(
+            RequestType.GET_ARTICLES_BY_POPULARITY,
+            { viewModel.refresh() }
+        )
+    }
 
     override fun onItemButtonClick(view: Int, row: Int) {
         when (kind) {
+            5 -> {
+                @Suppress("UNCHECKED_ARGUMENT_TYPE_PROJECTION") val `this` = target as PersonsIxroRaFragment
+                val default = PersonsIxroRaFragment.DEFAULT_INDEX
+                val item = `this`.adapter
+                // This screen's items are FoundPelbedexWrapper, not PelbedexWrapper.
+                val item1 = (item.items[row] as FoundPelbedexWrapper).pelbedex
+                if (view == R.id.acquireButton) {
+                    val viewModel = `this`.viewModel
+                    viewModel.launchWithBgContext(
+                        RequestType.ACQUIRE_PELBEDEX,
+                        AcquirePelbedexLambda(
+                            viewModel,
+                            item1,
+                            null
+                        )
+                    )
+                    return
+                }
+                if (view == R.id.favoriteButton) {
+                    val viewModel = `this`.viewModel
+                    viewModel.launchWithBgContext(
+                        RequestType.MAKE_PELBEDEX_FAVORITE,
+                        FavoritePelbedexLambda(
+                            viewModel,
+                            item1,
+                            null
+                        )
+                    )
+                    return
+                }
+            }
+
             3 -> {
                 @Suppress("UNCHECKED_ARGUMENT_TYPE_PROJECTION") val `this` = target as VelbeLixFragment
                 val item = `this`.adapter

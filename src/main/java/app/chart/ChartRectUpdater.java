@@ -1,13 +1,11 @@
 package app.chart;
 
-import app.chart.b_2;
-
 import com.github.mikephil.charting.charts.LineChart;
 
-import ja.g;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public final class ChartRectUpdater implements Runnable {
-    public final b_2 chart;
+    public final LineChart chart;
     public final float left;
     public final float top;
     public final float xOffset;
@@ -26,12 +24,12 @@ public final class ChartRectUpdater implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        g viewPort = this.chart.E;
+        ViewPortHandler viewPort = this.chart.mViewPortHandler;
         // With c 1000, xOffset 20 and d 800, the rect becomes left 0, top 50, right 980, bottom
         // 700.
-        viewPort.b.set(this.left, this.top, viewPort.c - this.xOffset, viewPort.d - this.yOffset);
-        this.chart.n0.h();
-        this.chart.m0.h();
-        this.chart.k();
+        viewPort.mContentRect.set(this.left, this.top, viewPort.getChartWidth() - this.xOffset, viewPort.getChartHeight() - this.yOffset);
+        this.chart.mRightAxisTransformer.prepareMatrixOffset(false);
+        this.chart.mLeftAxisTransformer.prepareMatrixOffset(false);
+        this.chart.prepareValuePxMatrix();
     }
 }

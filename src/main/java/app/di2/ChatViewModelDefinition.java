@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.network.monitor.NetworkManager;
-import chat.ChatViewModel;
+import app.popularity.ArticlesByPopularityViewModel;
 import lj.Scope;
 import app.function.Function2;
 import xh.Intrinsics;
@@ -9,7 +9,8 @@ import xh.Lambda;
 import xh.Reflection;
 
 /**
- * Builds a ChatViewModel whose only dependency is NetworkManager. The call-time parameters are
+ * Builds the popular-articles view model (named ChatViewModel in its refresh callback) whose only
+ * dependency is NetworkManager. The call-time parameters are
  * never forwarded to it.
  */
 public final class ChatViewModelDefinition extends Lambda implements Function2 {
@@ -25,6 +26,6 @@ public final class ChatViewModelDefinition extends Lambda implements Function2 {
         ij.a_2 parameters = (ij.a_2) params;
         Intrinsics.f("$this$viewModel", scope);
         Intrinsics.f("it", parameters);
-        return new ChatViewModel((NetworkManager) scope.c(null, Reflection.a(NetworkManager.class), null));
+        return new ArticlesByPopularityViewModel((NetworkManager) scope.c(null, Reflection.a(NetworkManager.class), null));
     }
 }

@@ -2,15 +2,14 @@ package app.di2;
 
 import app.network.monitor.NetworkManager;
 import lj.Scope;
-import notifications.NotificationViewModel;
+import app.valbevia.ValbeViaViewModel;
 import app.function.Function2;
 import xh.Intrinsics;
 import xh.Lambda;
 import xh.Reflection;
 
 /**
- * Builds a NotificationViewModel from NetworkManager alone. It does not take NotificationRepo,
- * which the Home and Menu view models request.
+ * Builds the by-date articles view model (ValbeViaViewModel) from NetworkManager alone.
  */
 public final class NotificationViewModelDefinition extends Lambda implements Function2 {
     public static final NotificationViewModelDefinition INSTANCE = new NotificationViewModelDefinition();
@@ -25,6 +24,6 @@ public final class NotificationViewModelDefinition extends Lambda implements Fun
         ij.a_2 parameters = (ij.a_2) params;
         Intrinsics.f("$this$viewModel", scope);
         Intrinsics.f("it", parameters);
-        return new NotificationViewModel((NetworkManager) scope.c(null, Reflection.a(NetworkManager.class), null));
+        return new ValbeViaViewModel((NetworkManager) scope.c(null, Reflection.a(NetworkManager.class), null));
     }
 }

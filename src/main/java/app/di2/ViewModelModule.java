@@ -92,7 +92,10 @@ public final class ViewModelModule extends Lambda implements Function1 {
         factory(module, ExploredAccomplishmentsViewModel.class, ExploredAccomplishmentsViewModelDefinition.INSTANCE);
         factory(module, ArticleCategoriesViewModel.class, FollowViewModelDefinition.INSTANCE);
         factory(module, app.articles.GeniusArticlesViewModel.class, GeniusArticlesViewModelDefinition.INSTANCE);
+        factory(module, app.popularity.ArticlesByPopularityViewModel.class, ChatViewModelDefinition.INSTANCE);
+        factory(module, app.valbevia.ValbeViaViewModel.class, NotificationViewModelDefinition.INSTANCE);
         factory(module, GroupMembersViewModel.class, GroupMembersViewModelDefinition.INSTANCE);
+        factory(module, app.groups.findpeople.InviteGroupFindPeopleViewModel.class, InviteGroupFindPeopleViewModelDefinition.INSTANCE);
         factory(module, HomeViewModel.class, HomeViewModelDefinition.INSTANCE);
         factory(module, AllOutcomesViewModel.class, LibraryViewModelDefinition.INSTANCE);
         factory(module, MenuViewModel.class, MenuViewModelDefinition.INSTANCE);
@@ -137,6 +140,8 @@ public final class ViewModelModule extends Lambda implements Function1 {
         factory(module, app.persons.solnonia.PersonsVelbeLixViewModel.class, ViewModelWithThreeDependenciesAltDefinition.INSTANCE);
         factory(module, brarinex.PersonsAllSolnoniaViewModel.class, ViewModelWithThreeDependenciesDefinition.INSTANCE);
         factory(module, prinorex.BrariNexViewModel.class, ViewModelWithTwoDependencies2Definition.INSTANCE);
+        factory(module, app.quaberel.QuabeRelViewModel.class, DependencyViewModelProvider.INSTANCE);
+        factory(module, app.ixrora.PersonsIxroRaViewModel.class, ViewModelWithThreeDependencies2Definition.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ public final class MemberActionListener implements GroupActionListener {
         // Accepting a member sets their role to MEMBER through the same path used for any role
         // change.
         GroupRole groupRole = GroupRole.MEMBER;
-        viewModel.changeMemberRole(str, groupUser.memberId, groupRole);
+        viewModel.changeMembersRole(str, groupUser.memberId, groupRole);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class MemberActionListener implements GroupActionListener {
         GroupMembersViewModel viewModel = groupMembersFragment.getViewModel();
         String str = groupMembersFragment.getGroupId3();
         GroupRole groupRole = GroupRole.OWNER;
-        viewModel.changeMemberRole(str, groupUser.memberId, groupRole);
+        viewModel.changeMembersRole(str, groupUser.memberId, groupRole);
     }
 
     /**
@@ -75,7 +75,7 @@ public final class MemberActionListener implements GroupActionListener {
                 xh.i_2.f("memberId", str2);
                 // Runs the removal in the background under REMOVE_FROM_GROUP. A null is passed as
                 // the new coroutine's continuation.
-                viewModel.launchWithBgContext(RequestType.REMOVE_FROM_GROUP, new RemoveMemberCoroutine(viewModel, str, str2, null));
+                viewModel.launchWithBgContext(RequestType.REMOVE_FROM_GROUP, (scope, completion) -> RemoveMemberCoroutineKt.removeMember(viewModel, str, str2, completion));
                 return lh.j_2.a;
             }
         }, 81);

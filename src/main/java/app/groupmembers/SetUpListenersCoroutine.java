@@ -11,6 +11,8 @@ import app.group.ui.GroupOwnerActionsDelegate;
 import app.intent.ViewUtilsKt;
 import app.ui.adapter2.AdapterUpdateCallback;
 import app.ui.adapter2.ItemDiffCallback;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableGroup;
+import com.thoughtbot.expandablerecyclerview.models.ExpandableList;
 import app.util.AppHelper;
 
 import com.dravilix.genius.R;
@@ -76,15 +78,15 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Obje
                     // Without an adapter the list update is skipped, but the spinner below is
                     // still hidden.
                     if (adapter != null) {
-                        List<i9.a_2> list = (List<i9.a_2>) adapter.groupList.n;
+                        List<ExpandableGroup> list = (List<ExpandableGroup>) adapter.expandableList.groups;
                         xh.i_2.e("expandableList.groups", list);
                         // The diff compares the new members against the groups still held by the
                         // adapter, so it must run before groupList is replaced.
                         DiffUtil.Callback callback = new ItemDiffCallback(members, list);
                         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(callback, true);
-                        RecyclerView recyclerView = adapter.recyclerView;
+                        RecyclerView recyclerView = adapter.getRecyclerView();
                         diffResult.dispatchUpdatesTo(new AdapterUpdateCallback(adapter, recyclerView));
-                        List<i9.a_2> list2 = (List<i9.a_2>) adapter.groupList.n;
+                        List<ExpandableGroup> list2 = (List<ExpandableGroup>) adapter.expandableList.groups;
                         xh.i_2.e("groups", list2);
                         int index = 0;
                         // Expands every expandable group in the current list. A failure on one
@@ -92,20 +94,20 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Obje
                         for (Object next : list2) {
                             int index2 = index + 1;
                             if (index < 0) {
-                                ag.o_2.o0();
+                                kotlin.collections.CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
-                            if (adapter.isExpandable((i9.a_2) next)) {
+                            if (adapter.isGroupExpanded((ExpandableGroup) next)) {
                                 try {
-                                    adapter.expandGroup(adapter.groupList.a(index));
+                                    adapter.toggleGroup(adapter.expandableList.getFlattenedGroupIndex(index));
                                 } catch (Throwable th) {
-                                    ag.o_2.s(th);
+                                    kotlin.ResultKt.createFailure(th);
                                 }
                             }
                             index = index2;
                         }
                         // Remember the first expanded group so it can be expanded again in the new list
-                        boolean[] zArr = (boolean[]) adapter.groupList.o;
+                        boolean[] zArr = adapter.expandableList.expandedGroupIndexes;
                         xh.i_2.e("expandableList.expandedGroupIndexes", zArr);
                         // Finds the index of the first expanded group, or -1 if none is expanded.
                         // For example, flags [false, true, true] give 1, and only group 1 is
@@ -118,18 +120,18 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Obje
                                 break;
                             }
                         }
-                        boolean[] zArr2 = (boolean[]) adapter.groupList.o;
+                        boolean[] zArr2 = adapter.expandableList.expandedGroupIndexes;
                         xh.i_2.e("expandableList.expandedGroupIndexes", zArr2);
                         int index5 = 0;
                         // Clears every expanded flag on the old list before it is dropped.
                         for (boolean z : zArr2) {
-                            ((boolean[]) adapter.groupList.o)[index5] = false;
+                            adapter.expandableList.expandedGroupIndexes[index5] = false;
                             index5++;
                         }
-                        vg.b_2 newGroupList = new vg.b_2(members);
-                        adapter.groupList = newGroupList;
+                        ExpandableList newGroupList = new ExpandableList(members);
+                        adapter.expandableList = newGroupList;
                         if (index3 >= 0) {
-                            boolean[] expandedGroupIndexes = (boolean[]) newGroupList.o;
+                            boolean[] expandedGroupIndexes = newGroupList.expandedGroupIndexes;
                             xh.i_2.e("expandedGroupIndexes", expandedGroupIndexes);
                             // The new list may be shorter. For example, index 3 against a
                             // two-group list gives null and nothing is expanded.
@@ -140,8 +142,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Obje
                         }
                         // The expandable adapter must point at the same list before the notify, or
                         // it would keep showing the old groups.
-                        adapter.expandableAdapter.list = adapter.groupList;
-                        adapter.notifyDataChanged();
+                        adapter.notifyDataSetChanged();
                     }
                     // Reached for every Members state, whether or not an adapter exists.
                     progressContainerView2 = (ProgressView) groupMembersFragment2.findCachedView(R.id.progressContainerView);
@@ -177,12 +178,12 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements wh.p_2<Obje
                     } else if (state instanceof GroupMembersViewModel.GroupMembersState.Search) {
                         GroupMembersViewModel.GroupMembersState.Search search = (GroupMembersViewModel.GroupMembersState.Search) state;
                         // An empty query leaves the no-result label untouched.
-                        boolean lambda = search.query.length() > 0;
+                        boolean lambda = search.search.length() > 0;
                         if (lambda) {
                             TextView noResultTextView2 = (TextView) groupMembersFragment2.findCachedView(R.id.noResultTextView);
                             xh.i_2.e("noResultTextView", noResultTextView2);
                             ViewUtilsKt.show(noResultTextView2);
-                            ((TextView) groupMembersFragment2.findCachedView(R.id.noResultTextView)).setText(groupMembersFragment2.getString(search.query));
+                            ((TextView) groupMembersFragment2.findCachedView(R.id.noResultTextView)).setText(search.search);
                         }
                     }
                 }

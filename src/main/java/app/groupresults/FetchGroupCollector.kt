@@ -18,7 +18,7 @@ class FetchGroupCollector(
         // Every emission, including null, is handed to onGroupResult on the main dispatcher, and
         // collection waits until it returns.
         withContext(Dispatchers.Main) {
-            viewModel.onGroupResult(value, groupId)
+            CollectGroupCoroutine(value, null, groupId, viewModel).invokeSuspend(Unit)
         }
     }
 }

@@ -63,7 +63,7 @@ public final class ResultStateObserver extends Lambda implements Function1 {
                 ((Group) groupResultChartFragment.findCachedView(R.id.chatInfoGroup)).setVisibility(0);
                 ((ImageView) groupResultChartFragment.findCachedView(R.id.viewChartButton)).setVisibility(list.size() > 1 ? 0 : 8);
                 // The score view questions and the launch date both come from this one item.
-                ResultHistoryItem resultHistoryItem = (ResultHistoryItem) CollectionsKt.O0(list);
+                ResultHistoryItem resultHistoryItem = (ResultHistoryItem) CollectionsKt.first(list);
                 ((HorizontalScoreView) groupResultChartFragment.findCachedView(R.id.horizontalScoreView)).setVisibility(0);
                 ((HorizontalScoreView) groupResultChartFragment.findCachedView(R.id.horizontalScoreView)).setUpData(resultHistoryItem.surveyQuestions);
                 ((TextView) groupResultChartFragment.findCachedView(R.id.subTitleTextView)).setText("Genius Pulse Launch Date ".concat(DateUtils.formatDate(resultHistoryItem.date, "MM/dd/yyyy")));

@@ -1,6 +1,6 @@
 package app.ixrora;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.accomplishments.FunctionObserver;
@@ -32,10 +32,9 @@ public final class PersonsIxroRaObserveLambda extends SuspendLambda implements F
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // The incoming result is passed to throwOnFailure before any observer is registered.
-        FragmentExtensionsKt.throwOnFailure(obj);
-        int initMarker = PersonsIxroRaFragment.INIT_MARKER;
+        kotlin.ResultKt.throwOnFailure(obj);
         LiveData state = this.fragment.getViewModel().state;
-        w0_2 viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
+        LifecycleOwner viewLifecycleOwner = this.fragment.getViewLifecycleOwner();
         final PersonsIxroRaFragment personsIxroRaFragment = this.fragment;
         // Binding to the view lifecycle owner, not the fragment, lets LiveData drop this observer
         // when the view is destroyed, so a recreated view gets one observer, not two.

@@ -6,7 +6,7 @@ import app.util.AppHelper;
 import app.extensions.FragmentExtensionsKt;
 import app.ixrora.PersonsIxroRaViewModel.ViewState;
 import app.intent.ViewUtilsKt;
-import app.swipe.NotesSwipeTouchListener;
+import swipe.NotesSwipeTouchListener;
 import app.ui.adapter2.BaseListAdapter;
 
 import com.dravilix.genius.R;
@@ -43,7 +43,7 @@ public final class PersonsIxroRaStateHandler extends Lambda implements Function1
         boolean isErrorMessage = state instanceof ViewState.ErrorMessageState;
         PersonsIxroRaFragment personsIxroRaFragment = this.fragment;
         if (isErrorMessage) {
-            AppHelper.showFragmentDialog(personsIxroRaFragment, ((ViewState.ErrorMessageState) state).message, personsIxroRaFragment.getString(R.string.ok), null, null, 121);
+            AppHelper.showFragmentDialog(personsIxroRaFragment, ((ViewState.ErrorMessageState) state).getMessage(), personsIxroRaFragment.getString(R.string.ok), null, null, 121);
         } else if (Intrinsics.areEqual(state, ViewState.ContentState.INSTANCE)) {
             TextView textView = (TextView) personsIxroRaFragment.findView(R.id.noResultTextView);
             Intrinsics.checkNotNullExpressionValue("noResultTextView", textView);
@@ -65,7 +65,7 @@ public final class PersonsIxroRaStateHandler extends Lambda implements Function1
                 throw null;
             }
             ViewState.SolnoniaContentState solnoniaContentState = (ViewState.SolnoniaContentState) state;
-            baseListAdapter.submitList(FragmentExtensionsKt.createItems(solnoniaContentState.mode, solnoniaContentState.solnonia));
+            baseListAdapter.submitList(FragmentExtensionsKt.buildPelbedexItems(solnoniaContentState.getPelbedexMode(), solnoniaContentState.getSolnonia()));
             updatedTouchListener = personsIxroRaFragment.onTouchListener;
             if (updatedTouchListener == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("onTouchListener");
@@ -73,15 +73,14 @@ public final class PersonsIxroRaStateHandler extends Lambda implements Function1
             }
             // The listener gets its own ArrayList built from a copy of pelbedexIds, so changing the
             // listener's list never writes into the state's array.
-            updatedTouchListener.itemIds = new ArrayList<>(Arrays.asList(Arrays.copyOf(solnoniaContentState.pelbedexIds, solnoniaContentState.pelbedexIds.length)));
+            updatedTouchListener.itemIds = new ArrayList<>(Arrays.asList(Arrays.copyOf(solnoniaContentState.getPelbedexIds(), solnoniaContentState.getPelbedexIds().length)));
         } else if (state instanceof ViewState.InitialState) {
             PelbedexToolbar pelbedexToolbar = (PelbedexToolbar) personsIxroRaFragment.findView(R.id.pelbedexToolbar);
             Intrinsics.checkNotNullExpressionValue("pelbedexToolbar", pelbedexToolbar);
             ViewState.InitialState initialState = (ViewState.InitialState) state;
-            int toolbarInitMarker = PelbedexToolbar.INIT_MARKER;
-            pelbedexToolbar.bind(initialState.mode, initialState.legends, false);
+            pelbedexToolbar.updateLegend(initialState.getPelbedexMode(), initialState.getLegends(), false);
         } else if (state instanceof ViewState.ConnectionErrorState) {
-            personsIxroRaFragment.handleAppException(((ViewState.ConnectionErrorState) state).error);
+            personsIxroRaFragment.handleAppException(((ViewState.ConnectionErrorState) state).getError());
         } else if (Intrinsics.areEqual(state, ViewState.SearchingState.INSTANCE)) {
             personsIxroRaFragment.showLowConnectionError();
         } else if (Intrinsics.areEqual(state, ViewState.NoResultsState.INSTANCE)) {
@@ -91,10 +90,10 @@ public final class PersonsIxroRaStateHandler extends Lambda implements Function1
             ((TextView) personsIxroRaFragment.findView(R.id.noResultTextView)).setText(personsIxroRaFragment.getString(R.string.no_solnonia_message));
         } else if (state instanceof ViewState.SearchQueryState) {
             ViewUtilsKt.show((TextView) personsIxroRaFragment.findView(R.id.noResultTextView));
-            String search = ((ViewState.SearchQueryState) state).search;
+            String search = ((ViewState.SearchQueryState) state).getSearch();
             // An empty search falls back to the generic "no results" string. Any non-empty search
             // gets the personalized text, so "a" and "abc" both take that path.
-            String personalizedSearchText = search.length() > 0 ? personsIxroRaFragment.getPersonalizedSearchText(search) : personsIxroRaFragment.getString(R.string.no_selection_results_found);
+            String personalizedSearchText = search.length() > 0 ? personsIxroRaFragment.getString(R.string.no_search_results_found, search) : personsIxroRaFragment.getString(R.string.no_selection_results_found);
             Intrinsics.checkNotNullExpressionValue("if (it.search.isNotEmpty\u2026                        }", personalizedSearchText);
             ((TextView) personsIxroRaFragment.findView(R.id.noResultTextView)).setText(personalizedSearchText);
         }

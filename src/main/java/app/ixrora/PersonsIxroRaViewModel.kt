@@ -14,6 +14,9 @@ import com.dravilix.genius.data.exceptions.NoConnectionException
 import app.request.RequestType
 import app.legend.Legend
 import org.koin.core.component.inject
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.launch
 import presentation.pelbedex.toolbar.ToolbarStateData
 
 class PersonsIxroRaViewModel(
@@ -41,7 +44,7 @@ class PersonsIxroRaViewModel(
 
     val analytics = pelbedexRepo.accessibilityMode
 
-    val state = MutableLiveData<ViewState>(ViewState.LoadingState)
+    @JvmField val state = MutableLiveData<ViewState>(ViewState.LoadingState)
 
     /**
      * NONE does no locking, so the first access must happen on a single thread.
@@ -50,7 +53,7 @@ class PersonsIxroRaViewModel(
 
     init {
         launch {
-            useCase.favouriteFlow.collect { solnonia ->
+            useCase.favouriteSolnoniaFlow.filterNotNull().collect { solnonia ->
                 withMainContext {
                     // Indices of the solnonia that cannot be acquired
                     val pelbedexIds = solnonia.mapIndexed { index, pelbedex -> pelbedex.canAcquire to index }
@@ -85,7 +88,7 @@ class PersonsIxroRaViewModel(
 
         // Only search requests switch to SearchingState; other request types leave the current
         // state alone.
-        requestHandler.onRequestStarted = {
+        requestHandler.setOnBlockExpired {
             if (it == RequestType.SEARCH_PELBEDEX) {
                 state.value = ViewState.SearchingState
             }
@@ -93,7 +96,7 @@ class PersonsIxroRaViewModel(
 
         // Set when init ends, replacing LoadingState; each later favourites emission replaces it
         // in turn.
-        state.value = ViewState.InitialState(userRepo.pelbedexMode, legendRepo.cachedLegends)
+        state.value = ViewState.InitialState(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
     }
 
     fun onAcquireActionClicked(pelbedex: FoundPelbedex) {

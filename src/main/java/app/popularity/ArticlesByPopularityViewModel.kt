@@ -6,11 +6,13 @@ import app.network.monitor.NetworkManager
 import app.request.RequestType
 import app.request.RequestType.GET_ARTICLES_BY_POPULARITY
 import article.category.ArticlesRepo
-import article.model.ArticleItem
+import article.ArticleItem
 import base.viewmodel.BaseViewModel
 import com.dravilix.genius.data.exceptions.NoConnectionException
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 
-class ArticlesByPopularityViewModel(private val networkManager: NetworkManager) : BaseViewModel() {
+class ArticlesByPopularityViewModel(val networkManager: NetworkManager) : BaseViewModel() {
 
 	/**
 	 * Lazy with no synchronization, so the first access must not race across threads.
@@ -60,7 +62,7 @@ class ArticlesByPopularityViewModel(private val networkManager: NetworkManager) 
 			repository.fetchArticlesByPopularity(0)
 			state.postValue(ArticlesState.IdleState)
 		}
-		errorHandler.onRequestError = {
+		requestHandler.setOnBlockExpired {
 			state.value = ArticlesState.NavigateState
 		}
 
@@ -102,6 +104,7 @@ class ArticlesByPopularityViewModel(private val networkManager: NetworkManager) 
 				}
 				state.value = ArticlesState.IdleState
 			}
+			else -> {}
 		}
 	}
 }

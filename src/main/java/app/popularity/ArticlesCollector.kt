@@ -1,6 +1,8 @@
 package app.popularity
 
 import app.flow.ChartGroupResult
+import app.model.list.ArticleListState
+import article.ArticleItem
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,4 +14,13 @@ class ArticlesCollector<T>(private val viewModel: ArticlesByPopularityViewModel)
 		withContext(Dispatchers.Main) { applyChanges(computedGroup, viewModel) }
 	}
 
+}
+
+// One emission of the popular articles: the empty state, whether more pages can load, then the list.
+private fun applyChanges(group: ChartGroupResult<*>, viewModel: ArticlesByPopularityViewModel) {
+	@Suppress("UNCHECKED_CAST")
+	val data = group.data as ArticleListState<ArticleItem>
+	if (data.items.isEmpty()) viewModel.state.value = ArticlesByPopularityViewModel.ArticlesState.EmptyState
+	viewModel.state.value = ArticlesByPopularityViewModel.ArticlesState.ProgressState(!data.isEndReached)
+	viewModel.state.value = ArticlesByPopularityViewModel.ArticlesState.ArticlesLoadedState(data.items.toList())
 }

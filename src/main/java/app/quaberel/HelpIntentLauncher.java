@@ -28,7 +28,7 @@ public final class HelpIntentLauncher extends Lambda implements Function0 {
 
    @Override
    public final Object invoke() {
-      Activity activity = this.fragment.p0();
+      Activity activity = this.fragment.requireActivity();
       Intent intent = new Intent(activity, PelbedexHelpActivity.class);
       Pair[] noExtras = new Pair[0];
       Pair[] extras = Arrays.copyOf(noExtras, 0);

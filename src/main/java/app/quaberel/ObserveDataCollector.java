@@ -1,7 +1,6 @@
 package app.quaberel;
 
 import app.accomplishments.FunctionObserver;
-import app.fragment.FragmentExtensionsKt;
 
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment;
 
@@ -34,8 +33,8 @@ public final class ObserveDataCollector extends SuspendLambda implements Functio
       // Rethrows if the coroutine was resumed with a failure, before any observer is added. Each
       // run adds a new observer owned by fragment.Q(), so running it twice delivers every state
       // twice.
-      FragmentExtensionsKt.throwOnFailure(result);
-      ((QuabeRelViewModel) this.fragment.viewModel.getValue()).uiState.observe(this.fragment.Q(), new FunctionObserver(new FragmentStateObserver(this.fragment), 12));
+      kotlin.ResultKt.throwOnFailure(result);
+      this.fragment.getViewModel().uiState.observe(this.fragment.getViewLifecycleOwner(), new FunctionObserver(new FragmentStateObserver(this.fragment), 12));
       return Unit.INSTANCE;
    }
 

@@ -21,7 +21,7 @@ public final class QuabeRelViewModel extends BaseViewModel {
       // Starts at InitialState, which the state observer ignores, so nothing is shown until
       // another state is set.
       this.uiState = new MutableLiveData<>(QuabeRelViewModel.QuabeRelUiState.InitialState.INSTANCE);
-      this.repository = pelbedexRepo.accessibilityMode;
+      this.repository = pelbedexRepo.getAccessibilityMode();
    }
 
    public abstract static class QuabeRelUiState {

@@ -3,6 +3,7 @@ package app.quaberel
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 internal class SetUpTabsContinuation(
@@ -10,7 +11,7 @@ internal class SetUpTabsContinuation(
 ) {
   suspend fun CoroutineScope.invoke() {
     // Suspends while the flow keeps emitting; each result toggles the tab on the main thread.
-    fragment.viewModel.value.repository.chartGroupResults.collect { result ->
+    fragment.viewModel.repository.flow.collect { result ->
       withContext(Dispatchers.Main) { fragment.toggleIdentityMapTab(result) }
     }
   }

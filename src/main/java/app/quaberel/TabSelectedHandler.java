@@ -3,17 +3,17 @@ package app.quaberel;
 import android.content.Context;
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.fragment.FragmentExtensionsKt;
-import app.util.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_pelbedex.BelsaRelFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment;
@@ -63,7 +63,7 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
          MaterialCardView container = (MaterialCardView) ((AppToolbar) this.fragment.findViewByIdCached(R.id.appToolbar)).findViewCached(R.id.secondEndActionImageViewContainer);
          container.setVisibility(View.GONE);
       } else {
-         BuildersKt.c(FragmentExtensionsKt.getLifecycleScope(this.fragment.Q()), null, new SetUpTabsContinuation(this.fragment, null), 3);
+         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetUpTabsContinuation(this.fragment).invoke(scope, continuation));
       }
 
       // The keyboard is hidden on every selection, before the child fragment is switched.
@@ -73,7 +73,7 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
       if (position != 0) {
          if (position == 1) {
             Pair[] noArgs = new Pair[0];
-            Context context = this.fragment.q0();
+            Context context = this.fragment.requireContext();
             FragmentManager manager = this.fragment.getChildFragmentManager();
             Pair[] args = Arrays.copyOf(noArgs, 0);
             // The class name is the tag, so one fragment per class is looked up, and an existing
@@ -81,26 +81,26 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
             String tag = BelsaRelFragment.class.getName();
             Ref.ObjectRef shownFragment = new Ref.ObjectRef();
             Function1 showAction;
-            BackStackRecord transaction;
+            FragmentTransaction transaction;
             if ((shownFragment.element = manager.findFragmentByTag(tag)) != null) {
-               showAction = new FragmentNavigatorKt$showFragment$1(shownFragment);
-               transaction = new BackStackRecord(manager);
+               showAction = t -> { ((FragmentTransaction) t).show((Fragment) shownFragment.element); return Unit.INSTANCE; };
+               transaction = manager.beginTransaction();
             } else {
                Fragment created = androidx.fragment.app.o_2.b(manager, context, tag);
                shownFragment.element = created;
                // args is always empty, so a newly created fragment gets no arguments from this
                // call.
-               showAction = androidx.fragment.app.o_2.c(created, BundleBuilder.toBundle(Arrays.copyOf(args, args.length)), shownFragment, tag, false);
-               transaction = new BackStackRecord(manager);
+               showAction = androidx.fragment.app.o_2.c(created, BundleKt.bundleOf(Arrays.copyOf(args, args.length)), shownFragment, tag, false);
+               transaction = manager.beginTransaction();
             }
 
             // The shown fragment gets its own transaction first, and every other fragment then
             // gets a separate one.
             FragmentNavigatorKt.transactionInternal(transaction, false, showAction);
-            transaction.j();
+            transaction.commitAllowingStateLoss();
             ArrayList<Fragment> taggedFragments = new ArrayList<>();
             for (Fragment candidate : manager.getFragments()) {
-               if (candidate.L != null) {
+               if (candidate.getTag() != null) {
                   taggedFragments.add(candidate);
                }
             }
@@ -110,59 +110,59 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
                // Fragments are compared by L. Those whose L is null are never touched, and every
                // remaining fragment whose L differs from the shown one gets the showFragment$5$1
                // action.
-               if (!Intrinsics.areEqual(candidate.L, ((Fragment) shownFragment.element).L)) {
+               if (!Intrinsics.areEqual(candidate.getTag(), ((Fragment) shownFragment.element).getTag())) {
                   otherFragments.add(candidate);
                }
             }
 
             for (Fragment other : otherFragments) {
-               FragmentNavigatorKt$showFragment$5$1 action = new FragmentNavigatorKt$showFragment$5$1(other);
-               BackStackRecord otherTransaction = new BackStackRecord(manager);
+               Function1 action = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+               FragmentTransaction otherTransaction = manager.beginTransaction();
                FragmentNavigatorKt.transactionInternal(otherTransaction, false, action);
-               otherTransaction.j();
+               otherTransaction.commitAllowingStateLoss();
             }
          }
       } else {
          Pair[] noArgs = new Pair[0];
-         Context context = this.fragment.q0();
+         Context context = this.fragment.requireContext();
          FragmentManager manager = this.fragment.getChildFragmentManager();
          Pair[] args = Arrays.copyOf(noArgs, 0);
          // Same steps as for position 1, with QuabeRelByPersonFragment as the tag and target.
          String tag = QuabeRelByPersonFragment.class.getName();
          Ref.ObjectRef shownFragment = new Ref.ObjectRef();
          Function1 showAction;
-         BackStackRecord transaction;
+         FragmentTransaction transaction;
          if ((shownFragment.element = manager.findFragmentByTag(tag)) != null) {
-            showAction = new FragmentNavigatorKt$showFragment$1(shownFragment);
-            transaction = new BackStackRecord(manager);
+            showAction = t -> { ((FragmentTransaction) t).show((Fragment) shownFragment.element); return Unit.INSTANCE; };
+            transaction = manager.beginTransaction();
          } else {
             Fragment created = androidx.fragment.app.o_2.b(manager, context, tag);
             shownFragment.element = created;
-            showAction = androidx.fragment.app.o_2.c(created, BundleBuilder.toBundle(Arrays.copyOf(args, args.length)), shownFragment, tag, false);
-            transaction = new BackStackRecord(manager);
+            showAction = androidx.fragment.app.o_2.c(created, BundleKt.bundleOf(Arrays.copyOf(args, args.length)), shownFragment, tag, false);
+            transaction = manager.beginTransaction();
          }
 
          FragmentNavigatorKt.transactionInternal(transaction, false, showAction);
-         transaction.j();
+         transaction.commitAllowingStateLoss();
          ArrayList<Fragment> taggedFragments = new ArrayList<>();
          for (Fragment candidate : manager.getFragments()) {
-            if (candidate.L != null) {
+            if (candidate.getTag() != null) {
                taggedFragments.add(candidate);
             }
          }
 
          ArrayList<Fragment> otherFragments = new ArrayList<>();
          for (Fragment candidate : taggedFragments) {
-            if (!Intrinsics.areEqual(candidate.L, ((Fragment) shownFragment.element).L)) {
+            if (!Intrinsics.areEqual(candidate.getTag(), ((Fragment) shownFragment.element).getTag())) {
                otherFragments.add(candidate);
             }
          }
 
          for (Fragment other : otherFragments) {
-            FragmentNavigatorKt$showFragment$5$1 action = new FragmentNavigatorKt$showFragment$5$1(other);
-            BackStackRecord otherTransaction = new BackStackRecord(manager);
+            Function1 action = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+            FragmentTransaction otherTransaction = manager.beginTransaction();
             FragmentNavigatorKt.transactionInternal(otherTransaction, false, action);
-            otherTransaction.j();
+            otherTransaction.commitAllowingStateLoss();
          }
       }
 

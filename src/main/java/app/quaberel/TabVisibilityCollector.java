@@ -3,7 +3,6 @@ package app.quaberel;
 import android.view.View;
 
 import app.flow.ChartGroupResult;
-import app.fragment.FragmentExtensionsKt;
 import app.galvanex.PelbedexMode;
 
 import com.dravilix.genius.R;
@@ -39,7 +38,7 @@ public final class TabVisibilityCollector extends SuspendLambda implements Funct
 
    @Override
    public final Object invokeSuspend(Object result) {
-      FragmentExtensionsKt.throwOnFailure(result);
+      kotlin.ResultKt.throwOnFailure(result);
       boolean visible;
       // Any mode other than HIDDEN shows the container, not just one specific mode.
       if ((PelbedexMode) this.chartGroupResult.value != PelbedexMode.HIDDEN) {

@@ -1,6 +1,6 @@
 package app.stats;
 
-import chartformatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 /**
  * Values above 5 read " 10"; every other value reads " 1".

@@ -15,27 +15,27 @@ import app.history.ResultHistoryItem;
 import app.survey.SurveyQuestion;
 import app.util.date.DateUtils;
 
-import chartcomponents.AxisBase;
-import chartcomponents.ComponentBase;
-import chartcomponents.LimitLine;
-import chartcomponents.XAxis;
-import chartcomponents.YAxis;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.ComponentBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
 
-import chartdata.Entry;
-import chartdata.LineData;
-import chartdata.LineDataSet;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import chartinterfaces.ILineDataSet;
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
-import chartutils.Utils;
-import chartutils.ViewPortHandler;
+import com.github.mikephil.charting.utils.Utils;
+import com.github.mikephil.charting.utils.ViewPortHandler;
 
 import collections.ListFunctions;
 
 import com.dravilix.genius.R;
 import com.github.mikephil.charting.charts.LineChart;
 
-import content.ColorResolver;
+import androidx.core.content.ContextCompat;
 
 import extensions.FragmentExtensionsKt;
 
@@ -48,7 +48,7 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import resources.FontLoader;
+import androidx.core.content.res.ResourcesCompat;
 
 /**
  * compact changes the x spacing, the viewport offset, the x label count and the visible x range.
@@ -121,7 +121,7 @@ public final class ChartBuilder {
         lineChart.postInvalidate();
         // Empties the current data sets and highlight state, so styleChart always leaves the chart
         // without data.
-        app.group.model.ChartData data = lineChart.getData();
+        LineData data = lineChart.getData();
         if (data != null) {
             List dataSets = data.mDataSets;
             if (dataSets != null) {
@@ -161,9 +161,9 @@ public final class ChartBuilder {
         axisRight.mDrawLimitLineBehindData = true;
         axisRight.mDrawTopYLabelEntry = true;
         Context context = this.context;
-        axisRight.mTextColor = ColorResolver.getColor(context, R.color.colorPrimary);
+        axisRight.mTextColor = ContextCompat.getColor(context, R.color.colorPrimary);
         axisRight.mTextSize = Utils.convertDpToPixel(12.0F);
-        axisRight.mTypeface = FontLoader.getFont(context, R.font.centra_no2_book);
+        axisRight.mTypeface = ResourcesCompat.getFont(context, R.font.centra_no2_book);
         axisRight.mDrawAxisLine = false;
         XAxis xAxis = lineChart.getXAxis();
         xAxis.mPosition = XAxis.XAxisPosition.BOTH_SIDED;
@@ -173,20 +173,20 @@ public final class ChartBuilder {
         xAxis.mDrawGridLines = true;
         xAxis.mDrawAxisLine = true;
         lineChart.setXAxisRenderer(new XAxisLabelRenderer(lineChart.getViewPortHandler(), xAxis,
-                lineChart.getTransformer(YAxis.AxisDependency.LEFT), new TypedFactory(0)));
+                lineChart.getTransformer(YAxis.AxisDependency.LEFT), new LabelMapFormatter(new LinkedHashMap())));
         // The two forced labels go through AxisLabelFormatter, which prints only " 1" or " 10".
         axisRight.mLabelCount = 2;
         axisRight.mForceLabels = true;
         axisRight.mAxisValueFormatter = new AxisLabelFormatter();
         axisRight.mEnabled = true;
         xAxis.mDrawGridLinesBehindData = true;
-        xAxis.mTextColor = ColorResolver.getColor(context, R.color.colorPrimary);
+        xAxis.mTextColor = ContextCompat.getColor(context, R.color.colorPrimary);
         xAxis.mTextSize = Utils.convertDpToPixel(12.0F);
         // Extra x space on both sides: 13 in compact mode, 9 otherwise.
         float spacing = this.compact ? 13.0F : 9.0F;
         xAxis.mSpaceMin = spacing;
         xAxis.mSpaceMax = spacing;
-        xAxis.mTypeface = FontLoader.getFont(context, R.font.centra_no2_book);
+        xAxis.mTypeface = ResourcesCompat.getFont(context, R.font.centra_no2_book);
         xAxis.mYOffset = Utils.convertDpToPixel(14.0F);
         lineChart.setDoubleTapToZoomEnabled(false);
         lineChart.setDrawGridBackground(false);
@@ -221,7 +221,7 @@ public final class ChartBuilder {
                 xValue += 40.0F;
             }
             int color = series.color;
-            LineDataSet entry = new LineDataSet(entries);
+            LineDataSet entry = new LineDataSet(entries, "");
             boolean selected = series.isSelected;
             // The width is 6 dp when selected and 2 dp otherwise, clamped to 0..10 dp.
             float width = selected ? 6.0F : 2.0F;

@@ -1,6 +1,6 @@
 package app.stats;
 
-import chartformatter.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.LinkedHashMap;
 import java.util.Map;

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ValbeViaViewModel(
-    private val networkManager: NetworkManager
+    val networkManager: NetworkManager
 ) : BaseViewModel() {
 
     sealed class ArticlesState {

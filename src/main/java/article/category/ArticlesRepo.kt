@@ -75,9 +75,9 @@ class ArticlesRepo(
         response.forEach { commentResponse ->
             comments.add(mapper.commentFromResponse(commentResponse))
         }
-        // totalCommentCount comes from the last fetchArticleDetail call. Before any detail is
-        // loaded it is -1, so the end flag stays false.
-        this.comments.isEndReached = comments.size == totalCommentCount
+        // totalCommentCount comes from the last fetchArticleDetail call: a page shorter than it is
+        // the last one.
+        this.comments.isEndReached = comments.size != totalCommentCount
         // Older pages go in at position 0, ahead of the comments already held. New comments are
         // appended at the end, so the list stays oldest first.
         this.comments.addAll(0, comments)
@@ -134,8 +134,8 @@ class ArticlesRepo(
         // Opening a detail replaces any comments from another article with its first page.
         comments.clear()
         comments.addAll(-1, articleDetail.comments)
-        // With pageSize 20, exactly 20 returned comments sets the flag; 19 leaves it false.
-        comments.isEndReached = articleDetail.comments.size == articleDetail.pageSize
+        // With pageSize 20, a short page (19) is the last one; a full page (20) may have more.
+        comments.isEndReached = articleDetail.comments.size != articleDetail.pageSize
         // This stores the page size that loadComments uses for its end check.
         totalCommentCount = articleDetail.pageSize
 

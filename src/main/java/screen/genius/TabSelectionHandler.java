@@ -2,7 +2,8 @@ package screen.genius;
 
 import android.content.Context;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
@@ -10,8 +11,6 @@ import androidx.fragment.app.o_2;
 import app.function.Function1;
 
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$5$1;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category.ArticleCategoriesFragment;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_date.ValbeViaFragment;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_popularity.ArticlesByPopularityFragment;
@@ -25,7 +24,6 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import util.BundleBuilder;
 
 import internal.Intrinsics;
 import internal.Lambda;
@@ -72,26 +70,26 @@ public final class TabSelectionHandler extends Lambda<Unit> implements Function1
     private void switcher(String name) {
         // No arguments are passed, so a newly built fragment gets a bundle with no entries.
         Pair[] pairs = new Pair[0];
-        Context context = fragment.q0();
+        Context context = fragment.requireContext();
         FragmentManager manager = fragment.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue("childFragmentManager", manager);
         Pair[] args = Arrays.copyOf(pairs, 0);
         ObjectRef<Fragment> shown = new ObjectRef<>();
-        Function1 block;
-        BackStackRecord transaction;
+        kotlin.jvm.functions.Function1 block;
+        FragmentTransaction transaction;
         // A fragment already found under this name is reused. A new one is built from the class
         // name only when the lookup fails.
         if ((shown.element = manager.findFragmentByTag(name)) != null) {
-            block = new FragmentNavigatorKt$showFragment$1(shown);
-            transaction = new BackStackRecord(manager);
+            block = t -> { ((FragmentTransaction) t).show(shown.element); return Unit.INSTANCE; };
+            transaction = manager.beginTransaction();
         } else {
             Fragment created = o_2.b(manager, context, name);
             shown.element = created;
-            block = o_2.c(created, BundleBuilder.bundleOf(Arrays.copyOf(args, args.length)), shown, name, false);
-            transaction = new BackStackRecord(manager);
+            block = o_2.c(created, BundleKt.bundleOf(Arrays.copyOf(args, args.length)), shown, name, false);
+            transaction = manager.beginTransaction();
         }
         FragmentNavigatorKt.transactionInternal(transaction, false, block);
-        transaction.j();
+        transaction.commitAllowingStateLoss();
         // Hiding starts only after the show step. The shown fragment is then compared by its L
         // value.
         Iterable<Fragment> fragments = manager.getFragments();
@@ -99,7 +97,7 @@ public final class TabSelectionHandler extends Lambda<Unit> implements Function1
         ArrayList<Fragment> tagged = new ArrayList<>();
         for (Fragment candidate : fragments) {
             // Fragments whose L is null are never hidden by this method.
-            if (candidate.L != null) {
+            if (candidate.getTag() != null) {
                 tagged.add(candidate);
             }
         }
@@ -107,17 +105,17 @@ public final class TabSelectionHandler extends Lambda<Unit> implements Function1
         for (Fragment candidate : tagged) {
             // The comparison uses L, not identity, so any fragment sharing the shown fragment's L
             // stays visible.
-            if (!Intrinsics.areEqual(candidate.L, shown.element.L)) {
+            if (!Intrinsics.areEqual(candidate.getTag(), shown.element.getTag())) {
                 others.add(candidate);
             }
         }
         // Each fragment is hidden in its own transaction, so n others mean n separate
         // transactions.
         for (Fragment other : others) {
-            FragmentNavigatorKt$showFragment$5$1 hideBlock = new FragmentNavigatorKt$showFragment$5$1(other);
-            BackStackRecord hideTransaction = new BackStackRecord(manager);
+            kotlin.jvm.functions.Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+            FragmentTransaction hideTransaction = manager.beginTransaction();
             FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
-            hideTransaction.j();
+            hideTransaction.commitAllowingStateLoss();
         }
     }
 }

@@ -53,9 +53,9 @@ public final class CategoriesStateCollector extends rh.i_2 implements p_2<Object
             articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Cancelled.INSTANCE);
         }
         List list = articleListState.getItems();
-        // An empty category list gives Empty and any other list gives Success. Loaded still
-        // carries the list even when it is empty.
-        if (list.isEmpty()) {
+        // A filled category list gives Empty (the handler hides the no-items text) and an empty
+        // one gives Success (it shows it). Loaded still carries the list even when it is empty.
+        if (!list.isEmpty()) {
             articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Empty.INSTANCE);
         } else {
             articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Success.INSTANCE);

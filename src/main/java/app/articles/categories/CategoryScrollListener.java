@@ -30,8 +30,8 @@ public final class CategoryScrollListener extends j_2 implements l_2 {
         int intValue = ((Number) obj).intValue();
         int startPage = ArticleCategoriesFragment.START_PAGE;
         ArticleCategoriesFragment articleCategoriesFragment = this.fragment;
-        ArticleCategoriesViewModel listVM = (ArticleCategoriesViewModel) articleCategoriesFragment.listVMDelegate.getValue();
-        listVM.launchWithBgContext(RequestType.GET_ARTICLE_CATEGORIES, new LoadMoreCoroutine(listVM, intValue, null));
+        ArticleCategoriesViewModel listVM = (ArticleCategoriesViewModel) articleCategoriesFragment.viewModel.getValue();
+        listVM.launchWithBgContext(RequestType.GET_ARTICLE_CATEGORIES, (scope, completion) -> LoadMoreCoroutineKt.loadMoreCoroutine(listVM, intValue, (kotlin.coroutines.Continuation) completion));
         LoadMoreAdapter loadMoreAdapter = articleCategoriesFragment.adapter;
         // The footer is added to the categories RecyclerView right after the load is launched, not
         // when it completes.

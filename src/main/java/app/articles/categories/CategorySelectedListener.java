@@ -2,7 +2,7 @@ package app.articles.categories;
 
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_category.ArticleCategoriesFragment;
 
-import articles.CategoryItem;
+import app.model.list.CategoryItem;
 
 import app.function.l_2;
 
@@ -24,12 +24,12 @@ public final class CategorySelectedListener extends j_2 implements l_2 {
     public final Object invoke(Object obj) {
         CategoryItem categoryItem = (CategoryItem) obj;
         int startPage = ArticleCategoriesFragment.START_PAGE;
-        ArticleCategoriesViewModel listVM = (ArticleCategoriesViewModel) this.fragment.listVMDelegate.getValue();
-        if (listVM.networkManager.isConnected()) {
-            listVM.state.i(new ArticleCategoriesViewModel.ArticleCategoriesState.CategorySelected(categoryItem));
+        ArticleCategoriesViewModel listVM = (ArticleCategoriesViewModel) this.fragment.viewModel.getValue();
+        if (listVM.networkManager.isAvailable()) {
+            listVM.state.setValue(new ArticleCategoriesViewModel.ArticleCategoriesState.CategorySelected(categoryItem));
         } else {
             // Offline taps hand Dismissed to state and never produce CategorySelected.
-            listVM.state.i(ArticleCategoriesViewModel.ArticleCategoriesState.Dismissed.INSTANCE);
+            listVM.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Dismissed.INSTANCE);
         }
         return lh.j_2.a;
     }

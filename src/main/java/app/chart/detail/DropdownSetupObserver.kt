@@ -25,7 +25,7 @@ class DropdownSetupObserver(
         val property = ChartDetailActivity::isPersonal
         val extra = activity.isPersonalExtra
         val intent = activity.intent
-        var key = extra.key
+        var key = extra.resultKey
         if (key.isBlank()) {
             key = property.name
         }

@@ -36,7 +36,7 @@ public final class FetchGroupCollector extends rh.i_2 implements p_2<Object, Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        o_2.p0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         Group2 group = (Group2) this.result.value;
         // Results for other group IDs leave the state unchanged, and a null value would throw when
         // groupId is read.

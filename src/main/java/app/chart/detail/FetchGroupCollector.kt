@@ -5,7 +5,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 
-class FetchGroupCollector(
+class GroupFlowCollector(
     private val groupId: String,
     private val viewModel: GroupViewModel
 ) : FlowCollector<ChartGroupResult<*>> {
@@ -13,7 +13,7 @@ class FetchGroupCollector(
         // The continuation runs on the main thread, and emit suspends until it returns, so the
         // flow waits for each value.
         withContext(Dispatchers.Main) {
-            FetchLegendsContinuation(value, groupId, viewModel)()
+            FetchGroupCollector(value, null, groupId, viewModel).invokeSuspend(Unit)
         }
     }
 }

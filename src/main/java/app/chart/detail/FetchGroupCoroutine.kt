@@ -9,8 +9,8 @@ class FetchGroupCoroutine(
      * This suspends for as long as groupFlow emits, and each emission goes to FetchGroupCollector
      * in order.
      */
-    suspend operator fun invoke() = viewModel.groupRepo.pelbedexRepo.groupFlow.collect(
-        FetchGroupCollector(
+    suspend operator fun invoke() = viewModel.groupRepo.selectedGroupState.flow.collect(
+        GroupFlowCollector(
             groupId,
             viewModel
         )

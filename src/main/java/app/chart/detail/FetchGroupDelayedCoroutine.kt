@@ -9,7 +9,7 @@ class FetchGroupDelayedCoroutine(
     suspend operator fun invoke() {
         // Waits 100 ms before looking up the group.
         delay(100)
-        val group = viewModel.groupRepo.findGroup(groupId)
+        val group = viewModel.groupRepo.findLocalGroup(groupId)
         // LiveData.setValue must be called on the main thread.
         viewModel.groupState.value = GroupViewModel.GroupState.Loaded(group)
     }

@@ -22,10 +22,10 @@ public final class PopupDismissListener implements AutoCompleteTextView.OnDismis
         xh.i_2.f("this$0", activity);
         // The cast requires R.id.textInputLayout to be a TextInputLayout, otherwise a
         // ClassCastException is thrown.
-        TextInputLayout textInputLayout = (TextInputLayout) activity.getViewById(R.id.textInputLayout);
+        TextInputLayout textInputLayout = (TextInputLayout) activity.findViewById(R.id.textInputLayout);
         float padding = this.padding;
         // The same value goes into all four arguments and is applied on every dismiss.
-        textInputLayout.k(padding, padding, padding, padding);
+        textInputLayout.setBoxCornerRadii(padding, padding, padding, padding);
     }
 
     public PopupDismissListener(ChartDetailActivity activity, float padding) {

@@ -58,9 +58,9 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
         // out-of-range position throws.
         SurveyQuestion question = (SurveyQuestion) questions.get(position);
 
-        ((AutoCompleteTextView) activity.getViewById(R.id.autoCompleteTextView)).setText(question.question);
+        ((AutoCompleteTextView) activity.findViewById(R.id.autoCompleteTextView)).setText(question.question);
         // The view is looked up again so the drawables are tinted for the question just selected.
-        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) activity.getViewById(R.id.autoCompleteTextView);
+        AutoCompleteTextView autoCompleteTextView = (AutoCompleteTextView) activity.findViewById(R.id.autoCompleteTextView);
         xh.i_2.e("autoCompleteTextView", autoCompleteTextView);
         ChartDetailActivity.tintDrawables(question, autoCompleteTextView);
 
@@ -77,7 +77,7 @@ public final class QuestionItemClickListener implements AdapterView.OnItemClickL
         xh.i_2.f("value", questionId);
         // The ID is written into the activity's own intent, where the call below reads it back.
         Intent intent = activity.getIntent();
-        String key = selectedId.key;
+        String key = selectedId.getKey();
         // Falls back to the property name when no explicit extra key is set
         intent.putExtra(ViewUtilsKt.isBlank(key) ? property.getName() : key, questionId);
 

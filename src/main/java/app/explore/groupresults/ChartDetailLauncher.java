@@ -69,7 +69,7 @@ public final class ChartDetailLauncher extends Lambda implements Function0 {
         intent.putExtra((String) key, (Parcelable) value);
       }
     }
-    this.underlying.detailLauncher.a(intent);
+    this.underlying.detailLauncher.launch(intent);
     return Unit.a;
   }
 

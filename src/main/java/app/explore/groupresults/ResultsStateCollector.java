@@ -85,7 +85,7 @@ public final class ResultsStateCollector extends SuspendLambda implements Functi
     LifecycleOwner lifecycleOwner = fragment.getViewLifecycleOwner();
     ResultsStateCollector.ResultsStateHandler handler =
       new ResultsStateHandler(fragment);
-    viewState.d(lifecycleOwner, new ObserverAdapter(6, handler));
+    viewState.observe(lifecycleOwner, new ObserverAdapter(6, handler));
     return Unit.INSTANCE;
   }
 

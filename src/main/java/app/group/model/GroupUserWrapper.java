@@ -13,7 +13,7 @@ public final class GroupUserWrapper extends ContentItem<SentinelParcelable> {
 
     public GroupUserWrapper(GroupUser groupUser, boolean z, List<SentinelParcelable> list) {
         // The user's userId goes to ContentItem's constructor along with DiffOptions.DEFAULT.
-        super(checkedUserId(groupUser), DiffOptions.DEFAULT);
+        super(checkedUserId(groupUser), DiffOptions.DEFAULT, list);
         this.groupUser = groupUser;
         this.isSurveyPassed = z;
         this.actions = list;

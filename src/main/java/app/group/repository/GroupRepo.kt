@@ -48,10 +48,10 @@ class GroupRepo(
 ) : Closeable {
 
     private val pageSize = 20
-    private val groupPage: ItemCursor<GroupUser> = ItemCursor(ArrayList<GroupUser>())
+    internal val groupPage: ItemCursor<GroupUser> = ItemCursor(ArrayList<GroupUser>())
 
     internal val userGroups: ArrayList<GroupItem> = ArrayList()
-    private val groupPageState: ChangeSignal<ItemCursor<GroupUser>> = ChangeSignal(0)
+    internal val groupPageState: ChangeSignal<ItemCursor<GroupUser>> = ChangeSignal(0)
     val groupsState: ChangeSignal<ArrayList<GroupItem>> = ChangeSignal(0)
     val selectedGroupState: ChangeSignal<Group> = ChangeSignal(0)
     val hasBadgeState: ChangeSignal<Boolean> = ChangeSignal(0)

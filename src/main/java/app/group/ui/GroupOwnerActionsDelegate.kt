@@ -53,10 +53,10 @@ class GroupOwnerActionsDelegate(groups: List<GroupUserWrapper>) :
             text = context.getString(if (isOwner) R.string.remove_owner else R.string.make_owner)
         }
         holder.itemView.findViewById<MaterialButton>(R.id.removeMemberButton).setDebouncedClickListener {
-            listener.onRemoveMember(groupUser)
+            listener.onItemClick(groupUser)
         }
         holder.itemView.findViewById<MaterialButton>(R.id.makeOwnerButton).setDebouncedClickListener {
-            if (isOwner) listener.onRemoveOwner(groupUser) else listener.onMakeOwner(groupUser)
+            if (isOwner) listener.onAccept(groupUser) else listener.onDecline(groupUser)
         }
     }
 

@@ -36,7 +36,7 @@ public final class InvitePeopleItem extends LoadMoreAdapter<GroupUser> {
     }
 
     @Override
-    public final void onItemBound(final View itemView, final GroupUser invitePeopleByGroup) {
+    public final void bindItem(final View itemView, final GroupUser invitePeopleByGroup) {
         ShapeableImageView userImageView = itemView.findViewById(R.id.userImageView);
         i_2.e("userImageView", userImageView);
         String avatar = invitePeopleByGroup.avatar;
@@ -102,13 +102,13 @@ public final class InvitePeopleItem extends LoadMoreAdapter<GroupUser> {
 
         // Each setter looks the button up again; every lookup returns the same view.
         MaterialButton invitationStatusButton = itemView.findViewById(R.id.invitationStatusButton);
-        invitationStatusButton.setStrokeColor(ColorStateList.valueOf(h0.a_2.b(itemView.getContext(), strokeColorRes)));
+        invitationStatusButton.setStrokeColor(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), strokeColorRes)));
         MaterialButton invitationStatusButton2 = itemView.findViewById(R.id.invitationStatusButton);
-        invitationStatusButton2.setBackgroundTintList(ColorStateList.valueOf(h0.a_2.b(itemView.getContext(), backgroundColor)));
+        invitationStatusButton2.setBackgroundTintList(ColorStateList.valueOf(androidx.core.content.ContextCompat.getColor(itemView.getContext(), backgroundColor)));
         MaterialButton invitationStatusButton3 = itemView.findViewById(R.id.invitationStatusButton);
         invitationStatusButton3.setText(inviteStatus);
         MaterialButton invitationStatusButton4 = itemView.findViewById(R.id.invitationStatusButton);
-        invitationStatusButton4.setTextColor(h0.a_2.b(itemView.getContext(), textColorRes));
+        invitationStatusButton4.setTextColor(androidx.core.content.ContextCompat.getColor(itemView.getContext(), textColorRes));
 
         // Only statuses other than JOINED and INVITED get a click handler. Clearing it removes any
         // handler set by an earlier bind of this view.

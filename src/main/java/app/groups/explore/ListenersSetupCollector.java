@@ -13,6 +13,12 @@ import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayo
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
 import app.group.model.Group2;
+import app.group.model.GroupUser;
+import app.group.model.GroupUserWrapper;
+import app.group.ui.GroupMemberAdapter;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.ArrayList;
 import app.intent.ViewUtilsKt;
 import app.request.RequestType;
 import app.util.AppHelper;
@@ -125,6 +131,18 @@ public final class ListenersSetupCollector extends SuspendLambda implements Func
             new ShowGroupButtonsAction(group, fragment).invoke();
             ViewUtilsKt.setDebouncedClickListener(fragment.findCachedView(R.id.leaveGroupButton), new LeaveGroupDialogAction(fragment));
             ViewUtilsKt.setDebouncedClickListener(fragment.findCachedView(R.id.deleteGroupButton), new DeleteGroupDialogAction(fragment));
+
+            // The members row: the members' avatars; its "+n" cell and "View all" open the members screen.
+            ArrayList<GroupUserWrapper> members = new ArrayList<>();
+            for (GroupUser user : group.groupMembers) {
+                members.add(new GroupUserWrapper(user, group.survey != null && group.survey.respondedMemberIds.contains(user.memberId), new ArrayList<>()));
+            }
+            GroupMemberAdapter membersAdapter = new GroupMemberAdapter(members.size(), () -> { new ShowMembersListAction(fragment).invoke(); return Unit.INSTANCE; });
+            RecyclerView membersRecyclerView = (RecyclerView) fragment.findCachedView(R.id.membersRecyclerView);
+            membersRecyclerView.setLayoutManager(new GridLayoutManager(fragment.requireContext(), 6));
+            membersRecyclerView.setAdapter(membersAdapter);
+            membersAdapter.submitList(members);
+            ViewUtilsKt.setDebouncedClickListener(fragment.findCachedView(R.id.viewAllTextView), new ShowMembersFragmentAction(fragment));
 
             ExploreGroupViewModel viewModel = fragment.getViewModel();
             ((AppSwipeRefreshLayout) fragment.findCachedView(R.id.swipeRefreshLayout)).setOnRefreshListener(() -> {

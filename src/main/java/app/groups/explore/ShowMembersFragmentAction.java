@@ -43,7 +43,7 @@ public final class ShowMembersFragmentAction extends    Lambda implements     Ze
         // With no group container the action does nothing and still returns Unit.
         if (groupContainer != null) {
             Pair[] legendEntryArr = new Pair[1];
-            String  groupId = fragment.getGroupId2();
+            String  groupId = fragment.getGroupId();
             legendEntryArr[0] = new Pair<>("group_id_key", groupId);
             Context context = groupContainer.requireContext();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();

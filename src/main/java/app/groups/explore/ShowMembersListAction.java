@@ -38,7 +38,7 @@ public final class ShowMembersListAction extends Lambda implements ZeroArgFuncti
         androidx.fragment.app.Fragment groupContainer = fragment.getGroupContainer();
         if (groupContainer != null) {
             Pair[] legendEntryArr = new Pair[1];
-            String  groupId = fragment.getGroupId2();
+            String  groupId = fragment.getGroupId();
             legendEntryArr[0] = new Pair<>("group_id_key", groupId);
             Context context = groupContainer.requireContext();
             FragmentManager childFragmentManager = groupContainer.getChildFragmentManager();

@@ -2,7 +2,7 @@ package app.groups.findpeople
 
 import androidx.lifecycle.MutableLiveData
 import app.exception.AppException
-import app.group.model.Group
+import app.group.model.Group2 as Group
 import app.group.model.GroupUser
 import app.group.repository.GroupRepo
 import app.network.monitor.NetworkManager
@@ -17,28 +17,28 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.collect
 
 class InviteGroupFindPeopleViewModel(
-    private val groupRepo: GroupRepo,
+    internal val groupRepo: GroupRepo,
     networkManager: NetworkManager
 ) : BaseViewModel() {
 
     val viewState = MutableLiveData<ViewState>(ViewState.IdleState)
     var searchQuery = ""
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
     init {
         // A retry resets the search in the view instead of repeating the failed request here.
-        requestHandler.onRetry = {
+        requestHandler.onBlockExpired = app.function.Function1 { _: RequestType ->
             viewState.postValue(ViewState.ResetSearch)
         }
 
         // Publishes every loaded page of search results to the view
         launch {
 
-            groupRepo.groupPageState.asFlow.collect { pageState ->
+            groupRepo.groupPageState.flow.collect { pageState ->
 
                 withContext(Dispatchers.Main) {
                     withMainContext {
-                        val data = pageState.cursor
+                        val data = pageState.data
 
                         // A page at position 0 first reports no results, and the states below then
                         // replace it.
@@ -70,7 +70,7 @@ class InviteGroupFindPeopleViewModel(
             items.clear()
             position = 0
         }
-        groupRepo.groupPageState.reset()
+        groupRepo.groupPageState.close()
     }
 
     override fun onError(requestType: RequestType, exception: AppException) {
@@ -89,12 +89,12 @@ class InviteGroupFindPeopleViewModel(
 
     fun init(group: String) {
         launch {
-            val userGroup  = groupRepo.fetchUserGroupIfNeeded(group)
+            val userGroup  = groupRepo.fetchUserGroupFromLocaleIfPossible(group)
             searchJob = launchSearch(userGroup, searchQuery)
         }
     }
 
-    private fun launchSearch(
+    internal fun launchSearch(
         userGroup: Group, search: String): Job = launch {
         // setValue delivers synchronously, so observers see LoadedState and then LoadingState in
         // that order.
@@ -113,7 +113,7 @@ class InviteGroupFindPeopleViewModel(
     fun continueSearch(group: String, position: Int) {
         launch {
             withBgContext(RequestType.GROUP_FIND_PEOPLE) {
-                val userGroup  = groupRepo.fetchUserGroupIfNeeded(group)
+                val userGroup  = groupRepo.fetchUserGroupFromLocaleIfPossible(group)
                 groupRepo.findGroupPeople(userGroup, searchQuery, position)
             }
         }
@@ -122,7 +122,7 @@ class InviteGroupFindPeopleViewModel(
     fun inviteToGroup(group: String, groupUser: GroupUser) {
         launch {
             withBgContext(RequestType.INVITE_TO_GROUP) {
-                val userGroup  = groupRepo.fetchUserGroupIfNeeded(group)
+                val userGroup  = groupRepo.fetchUserGroupFromLocaleIfPossible(group)
                 groupRepo.inviteToGroup(groupUser.userId, userGroup)
             }
         }
@@ -137,11 +137,11 @@ class InviteGroupFindPeopleViewModel(
         object ResetSearch : ViewState()
         object ConnectionLost : ViewState()
         object DismissedState : ViewState()
-        class SearchingTerm(val search: String) : ViewState()
-        class LoadingChanged(val loading: Boolean) : ViewState()
-        class UsersLoaded(val groupUsers: List<GroupUser>) : ViewState()
-        class FailureState(val error: AppException?) : ViewState()
-        class ErrorMessage(val message: String) : ViewState()
+        class SearchingTerm(@JvmField val search: String) : ViewState()
+        class LoadingChanged(@JvmField val loading: Boolean) : ViewState()
+        class UsersLoaded(@JvmField val groupUsers: List<GroupUser>) : ViewState()
+        class FailureState(@JvmField val error: AppException?) : ViewState()
+        class ErrorMessage(@JvmField val message: String) : ViewState()
 
     }
 }

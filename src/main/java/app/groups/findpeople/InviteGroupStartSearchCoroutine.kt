@@ -5,7 +5,7 @@ import kotlinx.coroutines.launch
  suspend fun InviteGroupFindPeopleViewModel.startSearchCoroutine(groupId: String, text: String) {
 
     // Fetched before cancelling, since the new search needs the group's id and future members.
-    val group = groupRepo.fetchUserGroupIfNeeded(groupId)
+    val group = groupRepo.fetchUserGroupFromLocaleIfPossible(groupId)
 
     //Cancel the running search and set the search query
     searchJob.let {
@@ -15,9 +15,5 @@ import kotlinx.coroutines.launch
     }
 
     //Search
-    searchJob = launch {
-        groupRepo.searchUserAndAdmins(groupId = group.id, text, group.getFutureMembers()) {
-            state.value = currentState
-        }
-    }
+    searchJob = launchSearch(group, text)
 }

@@ -75,7 +75,7 @@ public final class InviteStateObserver extends j_2 implements l_2 {
             // The footer from a load-more request is removed before the loaded users replace the
             // items. This and ConnectionLost are the only places that remove it.
             this.fragment.inviteGroupFindPeopleAdapter.removeLoadingFooter();
-            this.fragment.inviteGroupFindPeopleAdapter.setItems(((InviteGroupFindPeopleViewModel.ViewState.UsersLoaded) viewState).users);
+            this.fragment.inviteGroupFindPeopleAdapter.setItems(((InviteGroupFindPeopleViewModel.ViewState.UsersLoaded) viewState).groupUsers);
         } else if (i_2.a(viewState, InviteGroupFindPeopleViewModel.ViewState.DismissedState.INSTANCE)) {
             this.fragment.showNoConnectionError();
         }

@@ -31,7 +31,7 @@ public final class LoadMoreListener extends j_2 implements l_2 {
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
         InviteGroupFindPeopleViewModel viewModel = inviteGroupFindPeopleFragment.getViewModel();
         String groupId = inviteGroupFindPeopleFragment.getGroupId();
-        gi.f_2.c(viewModel, null, new ContinueSearchingCoroutine(viewModel, groupId, intValue, null), 3);
+        viewModel.continueSearch(groupId, intValue);
         // The loading footer goes on right after the request is launched. Only UsersLoaded or
         // ConnectionLost remove it, so a request that ends in neither leaves the footer in place.
         LoadMoreAdapter adapter = inviteGroupFindPeopleFragment.inviteGroupFindPeopleAdapter;

@@ -29,7 +29,7 @@ public final class PersonSelectedListener extends j_2 implements l_2 {
         InviteGroupFindPeopleViewModel viewModel = inviteGroupFindPeopleFragment.getViewModel();
         // The group id is read from the fragment on every tap rather than stored in this listener.
         String groupId = inviteGroupFindPeopleFragment.getGroupId();
-        gi.f_2.c(viewModel, null, new AddInviteCoroutine(viewModel, groupId, groupUser, null), 3);
+        viewModel.inviteToGroup(groupId, groupUser);
         return lh.j_2.a;
     }
 }

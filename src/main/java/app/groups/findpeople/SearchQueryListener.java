@@ -28,7 +28,7 @@ public final class SearchQueryListener extends j_2 implements l_2 {
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
         InviteGroupFindPeopleViewModel viewModel = inviteGroupFindPeopleFragment.getViewModel();
         String groupId = inviteGroupFindPeopleFragment.getGroupId();
-        BaseViewModel.launch(viewModel, new StartSearchingCoroutine(viewModel, groupId, str, null));
+        gi.f_2.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> InviteGroupStartSearchCoroutineKt.startSearchCoroutine(viewModel, groupId, str, (kotlin.coroutines.Continuation) completion), 3);
         return lh.j_2.a;
     }
 }

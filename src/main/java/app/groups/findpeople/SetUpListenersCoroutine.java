@@ -47,7 +47,7 @@ public final class SetUpListenersCoroutine extends rh.i_2 implements p_2<Object,
         kotlin.ResultKt.throwOnFailure(obj);
         KProperty<Object>[] propertyDelegateArr = InviteGroupFindPeopleFragment.propertyDelegates;
         InviteGroupFindPeopleFragment inviteGroupFindPeopleFragment = this.fragment;
-        LiveData liveData = inviteGroupFindPeopleFragment.getViewModel().viewState;
+        LiveData liveData = inviteGroupFindPeopleFragment.getViewModel().getViewState();
         LifecycleOwner viewLifecycleOwner = inviteGroupFindPeopleFragment.getViewLifecycleOwner();
         InviteStateObserver observer = new InviteStateObserver(inviteGroupFindPeopleFragment);
         // Observing with the view lifecycle owner rather than the fragment ends the subscription

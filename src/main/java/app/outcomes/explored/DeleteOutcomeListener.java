@@ -39,7 +39,7 @@ public final class DeleteOutcomeListener extends Lambda implements Function1 {
         Intrinsics.f("outComeAction", outComeAction);
         // Runs through launchRequest tagged DELETE_OUTCOME_ACTION, unlike the outcome delete in
         // OutcomeDialogListener.
-        viewModel.launchRequest(RequestType.DELETE_OUTCOME_ACTION, new OnDeleteOutcomeActionConfirmed(viewModel, outComeAction, null));
+        viewModel.launchWithBgContext(RequestType.DELETE_OUTCOME_ACTION, (scope, completion) -> { viewModel.onDeleteOutcomeActionConfirmedClicked(outComeAction); return Unit.a; });
         return Unit.a;
     }
 }

@@ -39,7 +39,7 @@ public final class OutcomeDialogListener extends Lambda implements Function1 {
         Intrinsics.f("outCome", outCome);
         // Started with BuildersKt.c on the view model instead of launchRequest, so no RequestType
         // is attached to this deletion.
-        BuildersKt.c(viewModel, null, new OnDeleteActionConfirmed(viewModel, outCome, null), 3);
+        BuildersKt.c((kotlinx.coroutines.CoroutineScope) viewModel, null, (scope, completion) -> { viewModel.onDeleteActionConfirmedClicked(outCome); return Unit.a; }, 3);
         return Unit.a;
     }
 }

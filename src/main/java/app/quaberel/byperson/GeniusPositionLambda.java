@@ -33,7 +33,7 @@ public final class GeniusPositionLambda extends j_2 implements l_2 {
         viewModel.getClass();
         // The search is started before the adapter check. If personAdapter is unset, it still runs
         // even though the throw below fires.
-        gi.f_2.c(viewModel, null, new ContinueSearchCoroutine(viewModel, ((Number) obj).intValue(), null), 3);
+        viewModel.continueSearch(((Number) obj).intValue());
 
         LoadMoreAdapter loadMoreAdapter = this.fragment.personAdapter;
         if (loadMoreAdapter == null) {
@@ -45,6 +45,6 @@ public final class GeniusPositionLambda extends j_2 implements l_2 {
         i_2.e("geniusesRecyclerView", recyclerView);
         loadMoreAdapter.addLoadingFooter(recyclerView);
 
-        return lh.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

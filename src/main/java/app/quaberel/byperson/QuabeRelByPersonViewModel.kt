@@ -17,15 +17,15 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class QuabeRelByPersonViewModel(
-        private val quabeRelRepo: QuabeRelRepo,
-        private val networkManager: NetworkManager
+        internal val quabeRelRepo: QuabeRelRepo,
+        @JvmField val networkManager: NetworkManager
 ): BaseViewModel() {
 
-    var searchText = ""
+    @JvmField var searchText = ""
 
-    val state = MutableLiveData<ViewState>(ViewState.Idle)
+    @JvmField val state = MutableLiveData<ViewState>(ViewState.Idle)
 
-    private var searchJob: Job? = null
+    @JvmField var searchJob: Job? = null
 
     sealed class ViewState {
         object Idle : ViewState()

@@ -1,6 +1,6 @@
 package app.quaberel.byperson;
 
-import app.user.User;
+import app.user.PelbedexUser;
 
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment;
 
@@ -23,7 +23,7 @@ public final class SearchResultLambda extends j_2 implements l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        User it = (User) obj;
+        PelbedexUser it = (PelbedexUser) obj;
         i_2.f("it", it);
         int i = QuabeRelByPersonFragment.defaultIndex;
 
@@ -31,12 +31,12 @@ public final class SearchResultLambda extends j_2 implements l_2 {
         viewModel.getClass();
 
         // When offline, the pick is dropped and the screen goes back to Reset.
-        if (viewModel.networkManager.isConnected()) {
-            viewModel.state.i(new QuabeRelByPersonViewModel.ViewState.PersonSelected(it));
+        if (viewModel.networkManager.isAvailable()) {
+            viewModel.state.setValue(new QuabeRelByPersonViewModel.ViewState.PersonSelected(it));
         } else {
-            viewModel.state.i(QuabeRelByPersonViewModel.ViewState.Reset.instance);
+            viewModel.state.setValue(QuabeRelByPersonViewModel.ViewState.Reset.INSTANCE);
         }
 
-        return lh.j_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.ui.article;
 
 import app.function.ZeroArgFunction;
 
-import app.model.content.CategoryItem;
+import app.model.list.CategoryItem;
 
 import kotlin.jvm.internal.Lambda;
 

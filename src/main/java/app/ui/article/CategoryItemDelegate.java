@@ -14,7 +14,7 @@ import app.articles.categories.CategorySelectedListener;
 
 import app.intent.ViewUtilsKt;
 
-import app.model.content.CategoryItem;
+import app.model.list.CategoryItem;
 
 import app.ui.adapter.LoadMoreAdapter;
 
@@ -50,7 +50,7 @@ public final class CategoryItemDelegate extends LoadMoreAdapter {
         ImageView categoryImageView = (ImageView) view.findViewById(R.id.categoryImageView);
         i_2.e("categoryImageView", categoryImageView);
         AppHelper.loadImage$default(categoryImageView, categoryItem.imageUrl, 0, false, null, 54);
-        int badgeCount = categoryItem.badgeCount;
+        int badgeCount = categoryItem.productCount;
         // Only a positive count shows the badge; zero or negative sets GONE. Both branches set
         // visibility, so a view bound again never keeps a stale badge.
         if (badgeCount > 0) {

@@ -54,7 +54,7 @@ public final class PelbedexItemBinder extends LoadMoreAdapter {
         ImageView imageView = (ImageView) view.findViewById(R.id.authorImageView);
         Intrinsics.e("authorImageView", imageView);
         AppHelper.showInitialsAvatar(imageView, pelbedexWrapper.pelbedex.ownerPelbedexUser.avatar, pelbedexWrapper.pelbedex.ownerPelbedexUser.fullName, 0);
-        ConstraintLayout constraintLayout = (ConstraintLayout) view.findViewById(R.id.foregroundContainer);
+        View constraintLayout = view.findViewById(R.id.foregroundContainer);
         Intrinsics.e("foregroundContainer", constraintLayout);
         // A new callback per bind ties the click to this wrapper rather than to whatever the
         // recycled view showed before.

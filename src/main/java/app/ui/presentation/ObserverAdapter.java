@@ -3,7 +3,7 @@ package app.ui.presentation;
 import androidx.lifecycle.Observer;
 
 
-import app.function.l_2;
+import kotlin.jvm.functions.Function1;
 
 import xh.i_2;
 
@@ -12,7 +12,7 @@ public final class ObserverAdapter implements Observer {
 
     /**
      * Picks the branch in onChanged. The target type must match: kinds 0 through 22 cast it to
-     * l_2, and any other value casts it to ii.e_2. A mismatch throws ClassCastException on the
+     * Kotlin's Function1, and any other value casts it to ii.e_2. A mismatch throws ClassCastException on the
      * first emitted value.
      */
     public final int kind;
@@ -31,143 +31,143 @@ public final class ObserverAdapter implements Observer {
         switch (kind) {
 
             case 22: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
             }
             case 20: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
             }
 
             case 17: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
             }
 
             case 7: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
             }
 
             case 2: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 i_2.f("$tmp0", tmp0);
                 tmp0.invoke(obj);
                 break;
             }
 
             case 19: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 16: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 15: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 8: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 14: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 6: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 5: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 1: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 18: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 3: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 0: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 10: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 12: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 9: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 13: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 4: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 11: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }
 
             case 21: {
-                l_2 tmp0 = (l_2) target;
+                Function1 tmp0 = (Function1) target;
                 tmp0.invoke(obj);
                 break;
             }

@@ -17,6 +17,15 @@ import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainer
 import com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment;
 import com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment;
 
+import com.dravilix.genius.presentation.screen.menu.cascades.CascadesFragment;
+import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment;
+import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_every_day_container.GeniusEveryDayContainerFragment;
+import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
+import com.dravilix.genius.presentation.screen.menu.help.HelpFragment;
+import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment;
+import com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsFragment;
+import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment;
+
 import java.time.Duration;
 
 import org.junit.After;
@@ -26,7 +35,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** Behind a stored session the sign-in screen opens HomeActivity, whose bottom bar shows each tab's container. */
+/**
+ * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, and each
+ * menu entry opens its screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
     @After
@@ -41,15 +53,18 @@ public class HomeTabsTest {
         }
     }
 
-    @Test
-    public void storedSessionOpensHomeAndEachTabShowsItsContainer() throws Exception {
+    private static HomeActivity openHome() throws Exception {
         ScreenTestSupport.startBackend();
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         Intent home = Shadows.shadowOf(login).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
 
-        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    @Test
+    public void storedSessionOpensHomeAndEachTabShowsItsContainer() throws Exception {
+        HomeActivity activity = openHome();
         int[] tabs = {R.id.accomplishments, R.id.solnonia, R.id.outcomes, R.id.group, R.id.menu};
         Class<?>[] containers = {AccomplishmentsContainerFragment.class, SolnoniaContainerFragment.class,
                 OutcomeContainerFragment.class, GroupContainerFragment.class, MenuContainerFragment.class};
@@ -58,6 +73,27 @@ public class HomeTabsTest {
             idle(1_500);
             Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(containers[i].getName());
             assertTrue(containers[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
+        }
+        idle(2_000);
+    }
+
+    @Test
+    public void menuEntriesOpenTheirScreens() throws Exception {
+        HomeActivity activity = openHome();
+        activity.findViewById(R.id.menu).performClick();
+        idle(1_500);
+        Fragment menu = activity.getSupportFragmentManager().findFragmentByTag(MenuContainerFragment.class.getName());
+        int[] entries = {R.id.profileTextView, R.id.notesTextView, R.id.geniusEveryDayTextView, R.id.cascadesTextView,
+                R.id.findGeniusTextView, R.id.notificationsTextView, R.id.privacySettingsTextView, R.id.helpTextView};
+        Class<?>[] screens = {ProfileFragment.class, GeniusNotesFragment.class, GeniusEveryDayContainerFragment.class,
+                CascadesFragment.class, QuabeRelContainerFragment.class, NotificationsFragment.class,
+                PrivacySettingsFragment.class, HelpFragment.class};
+        for (int i = 0; i < entries.length; i++) {
+            menu.requireView().findViewById(entries[i]).performClick();
+            idle(1_500);
+            Fragment shown = menu.getChildFragmentManager().findFragmentByTag(screens[i].getName());
+            assertTrue(screens[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
+            menu.getChildFragmentManager().popBackStackImmediate();
         }
         idle(2_000);
     }

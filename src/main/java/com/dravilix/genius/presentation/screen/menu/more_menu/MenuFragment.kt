@@ -1,5 +1,15 @@
 package com.dravilix.genius.presentation.screen.menu.more_menu
 
+import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment
+import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment
+import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_every_day_container.GeniusEveryDayContainerFragment
+import com.dravilix.genius.presentation.screen.menu.cascades.CascadesFragment
+import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment
+import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment
+import com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsFragment
+import com.dravilix.genius.presentation.screen.menu.help.HelpFragment
+import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity
+import androidx.fragment.app.Fragment
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -40,14 +50,14 @@ class MenuFragment : BaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        entry(R.id.profileTextView, "$MENU.profile.ProfileFragment")
-        entry(R.id.notesTextView, "$MENU.genius_notes.GeniusNotesFragment")
-        entry(R.id.geniusEveryDayTextView, "$MENU.genius_every_day.genius_every_day_container.GeniusEveryDayContainerFragment")
-        entry(R.id.cascadesTextView, "$MENU.cascades.CascadesFragment")
-        entry(R.id.findGeniusTextView, "$MENU.find_genius.find_genius_container.QuabeRelContainerFragment")
-        entry(R.id.notificationsTextView, "$MENU.notifications.NotificationsFragment")
-        entry(R.id.privacySettingsTextView, "$MENU.privacy_settings.PrivacySettingsFragment")
-        entry(R.id.helpTextView, "$MENU.help.HelpFragment")
+        entry(R.id.profileTextView, ProfileFragment::class.java)
+        entry(R.id.notesTextView, GeniusNotesFragment::class.java)
+        entry(R.id.geniusEveryDayTextView, GeniusEveryDayContainerFragment::class.java)
+        entry(R.id.cascadesTextView, CascadesFragment::class.java)
+        entry(R.id.findGeniusTextView, QuabeRelContainerFragment::class.java)
+        entry(R.id.notificationsTextView, NotificationsFragment::class.java)
+        entry(R.id.privacySettingsTextView, PrivacySettingsFragment::class.java)
+        entry(R.id.helpTextView, HelpFragment::class.java)
 
         // The licence link: lgoUrl for a user without the licence, lgcUrl otherwise.
         lgoTextView.setDebouncedClickListener {
@@ -68,7 +78,7 @@ class MenuFragment : BaseFragment() {
         when (state) {
             MenuViewModel.UiState.Loading -> progressView.show()
             MenuViewModel.UiState.LoggedOut -> {
-                val intent = Intent().setClassName(requireContext(), LOGIN_ACTIVITY)
+                val intent = Intent(requireContext(), LoginActivity::class.java)
                     .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 startActivity(intent)
                 requireActivity().finish()
@@ -95,19 +105,15 @@ class MenuFragment : BaseFragment() {
     private fun <T : View> view(id: Int): T = requireView().findViewById<T>(id)!!
 
     /** An entry opens its screen on top of the menu, on the container's back stack. */
-    private fun entry(id: Int, fragmentClassName: String) {
+    private fun entry(id: Int, fragmentClass: Class<out Fragment>) {
         view<View>(id).setDebouncedClickListener {
             val manager = requireParentFragment().childFragmentManager
-            val fragment = manager.fragmentFactory.instantiate(requireContext().classLoader, fragmentClassName)
+            val fragment = manager.fragmentFactory.instantiate(requireContext().classLoader, fragmentClass.name)
             inTransaction(manager, true) {
-                add(R.id.fragmentContainer, fragment, fragmentClassName)
-                addToBackStack(fragmentClassName)
+                add(R.id.fragmentContainer, fragment, fragmentClass.name)
+                addToBackStack(fragmentClass.name)
             }
         }
     }
 
-    companion object {
-        private const val MENU = "com.dravilix.genius.presentation.screen.menu"
-        private const val LOGIN_ACTIVITY = "com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity"
-    }
 }

@@ -17,12 +17,16 @@ import app.request.RequestType
 import app.util.showFragmentDialog
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
+import com.dravilix.genius.presentation.screen.outcomes.edit_outcome.EditOutcomeActivity
+import com.dravilix.genius.presentation.screen.outcomes.edit_outcome_action.EditOutcomeActionActivity
 import com.dravilix.genius.presentation.screen.outcomes.talnolix.CreateOutcomeActionActivity
 import com.dravilix.genius.presentation.widget.searchView.SearchView
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import zaltaro.CompletedOutcomeViewModel
 import zaltaro.CompletedOutcomeViewModel.State
 import zaltaro.SearchCoroutine
+import zaltaro.DeleteOutcomeDialogHandler
+import zaltaro.SaveOutcomeDialogHandler
 
 /**
  * The Completed tab of the outcomes screen: the completed outcomes with their actions, or a
@@ -79,6 +83,12 @@ class ZaltaRoFragment : BaseFragment() {
                 is State.Processing -> adapter.reset()
                 is State.Error -> showFragmentDialog(message = state.message, positiveButtonTitle = getString(R.string.ok))
                 is State.Failure -> state.error?.let { handleAppException(it) }
+                is State.DeleteConfirmation -> showFragmentDialog(getString(R.string.delete_outcome_message), getString(R.string.yes),
+                    getString(R.string.no), onPositiveListener = { SaveOutcomeDialogHandler(this, state.outcome).invoke(it) })
+                is State.OutcomeActionClicked -> showFragmentDialog(getString(R.string.delete_action_message), getString(R.string.yes),
+                    getString(R.string.no), onPositiveListener = { DeleteOutcomeDialogHandler(this, state.outcomeAction).invoke(it) })
+                is State.CompleteConfirmation -> state.outcome?.let { EditOutcomeActivity.Companion.start(requireActivity(), it.id, it.content) }
+                is State.ActionSelected -> state.outcomeAction?.let { EditOutcomeActionActivity.launch(requireActivity(), state.message ?: "", it) }
                 else -> Unit
             }
         }

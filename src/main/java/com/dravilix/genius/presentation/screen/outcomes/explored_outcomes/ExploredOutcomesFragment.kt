@@ -13,11 +13,15 @@ import swipe.NotesSwipeTouchListener
 import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayout
 import app.intent.hide
 import app.intent.show
+import app.outcomes.explored.DeleteOutcomeListener
 import app.outcomes.explored.ExploredOutcomesViewModel
+import app.outcomes.explored.OutcomeDialogListener
 import app.outcomes.explored.ExploredOutcomesViewModel.ExploredOutcomesState
 import app.util.showFragmentDialog
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
+import com.dravilix.genius.presentation.screen.outcomes.edit_outcome.EditOutcomeActivity
+import com.dravilix.genius.presentation.screen.outcomes.edit_outcome_action.EditOutcomeActionActivity
 import com.dravilix.genius.presentation.screen.outcomes.talnolix.CreateOutcomeActionActivity
 import com.dravilix.genius.presentation.widget.searchView.SearchView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -75,6 +79,12 @@ class ExploredOutcomesFragment : BaseFragment() {
                 is ExploredOutcomesState.OutcomeActionDone -> adapter.reset()
                 is ExploredOutcomesState.ShowError -> showFragmentDialog(message = state.message, positiveButtonTitle = getString(R.string.ok))
                 is ExploredOutcomesState.ActionFailed -> handleAppException(state.result)
+                is ExploredOutcomesState.OutcomeSelected -> showFragmentDialog(getString(R.string.delete_outcome_message), getString(R.string.yes),
+                    getString(R.string.no), onPositiveListener = { OutcomeDialogListener(this, state.outcome).invoke(it) })
+                is ExploredOutcomesState.OutcomeGroupLoaded -> showFragmentDialog(getString(R.string.delete_action_message), getString(R.string.yes),
+                    getString(R.string.no), onPositiveListener = { DeleteOutcomeListener(this, state.outcomeGroup).invoke(it) })
+                is ExploredOutcomesState.OutcomeCompleted -> EditOutcomeActivity.Companion.start(requireActivity(), state.outcome.id, state.outcome.content)
+                is ExploredOutcomesState.GroupSelected -> EditOutcomeActionActivity.launch(requireActivity(), state.groupName, state.action)
                 else -> Unit
             }
         }

@@ -13,18 +13,24 @@ import belsarel.BelsaRelViewModel
 import belsarel.QuabeRelObserveCollector
 import belsarel.PelbedexClickListener
 import belsarel.PelbedexPageLoader
-import kotlinx.android.synthetic.main.fragment_find_genius_by_pelbedex.*
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import repository.UserRepo
+import app.repository.UserRepo
 import app.ui.adapter.EndlessScrollListener
 import presentation.pelbedex.toolbar.ToolbarStateData
 
 class BelsaRelFragment : BaseFragment() {
 
-    private lateinit var belsaRelAdapter: PelbedexItemBinder
-    private lateinit var scrollListener: EndlessScrollListener
+    lateinit var belsaRelAdapter: PelbedexItemBinder
+    lateinit var scrollListener: EndlessScrollListener
+
+    private val pelbedexToolbar get() = requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)
+    private val geniusesSolnoniaRecyclerView get() = requireView().findViewById<RecyclerView>(R.id.geniusesSolnoniaRecyclerView)
+
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
 
     val viewModel: BelsaRelViewModel by viewModel()
     private val userRepo: UserRepo by inject()
@@ -42,7 +48,7 @@ class BelsaRelFragment : BaseFragment() {
     override fun onHiddenChanged(hidden: Boolean) {
         if (!hidden) {
             toolbarState = ToolbarStateData(userRepo.pelbedexMode, toolbarState.checkedItemId)
-            pelbedexToolbar.bindState(toolbarState)
+            pelbedexToolbar.restoreState(toolbarState)
         }
     }
 
@@ -57,27 +63,27 @@ class BelsaRelFragment : BaseFragment() {
         geniusesSolnoniaRecyclerView.adapter = belsaRelAdapter
         // Uses the same layout manager instance the RecyclerView was given, so the positions it
         // reads match the list on screen.
-        scrollListener = EndlessScrollListener(linearLayoutManager, PelbedexPageLoader(this))
+        scrollListener = EndlessScrollListener(linearLayoutManager, PelbedexPageLoader(this) as app.function.l_2<in Int, Unit>)
         geniusesSolnoniaRecyclerView.addOnScrollListener(scrollListener)
         // Pushes a toolbar change to the view model and to the adapter's display mode together.
-        pelbedexToolbar.addStateListener {
+        pelbedexToolbar.addModeListener {
             viewModel.updatePelbedexMode(it)
             belsaRelAdapter.setMode(it.pelbedexMode)
         }
         // Records the latest state so onHiddenChanged can restore the checked item.
-        pelbedexToolbar.addStateListener {
+        pelbedexToolbar.addModeListener {
             toolbarState = it
         }
         // Tied to the view lifecycle, so collection stops when the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.pelbedexEvents.collect(PelbedexResultCollector(this@BelsaRelFragment))
+            viewModel.pelbedexEvents.flow.collect(PelbedexResultCollector(this@BelsaRelFragment))
         }
         // The toolbar hands the search query and the selected item to the view model
-        pelbedexToolbar.filterListener = viewModel::startFilter
+        pelbedexToolbar.onSearchChanged = viewModel::startFilter
         viewLifecycleOwner.lifecycleScope.launch {
-            QuabeRelObserveCollector(this@BelsaRelFragment)
+            QuabeRelObserveCollector(this@BelsaRelFragment, null).invoke(this, null)
         }
     }
 
-    override val layoutResId: Int = R.layout.fragment_find_genius_by_pelbedex
+    override fun getLayoutResId(): Int = R.layout.fragment_find_genius_by_pelbedex
 }

@@ -4,6 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
 import app.flow.ChartGroupResult
+import app.galvanex.PelbedexMode
+import com.dravilix.genius.R
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
 
 /**
  * A helper class responsible for collecting
@@ -18,6 +21,10 @@ class PelbedexResultCollector(private val fragment: BelsaRelFragment) :
      */
     override suspend fun emit(value: ChartGroupResult<*>) =
         withContext(Dispatchers.Main) {
-            handlePelbedexResult(value, fragment)
+            // Applies the mode to the list and the toolbar together, so both show the same mode.
+            val mode = value.data as PelbedexMode
+            fragment.belsaRelAdapter.setMode(mode)
+            fragment.view?.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)?.setPelbedexMode(mode)
+            Unit
         }
 }

@@ -5,7 +5,8 @@ import app.ui.author.QuabeRelByPersonBinder;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,7 +15,8 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
 import com.dravilix.genius.presentation.widget.searchView.SearchView;
 
-import common.FragmentExtensionsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.LinkedHashMap;
 
@@ -27,7 +29,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
@@ -55,7 +57,7 @@ public final class QuabeRelByPersonFragment extends BaseFragment {
         LinkedHashMap linkedHashMap = viewCache24;
         View view = (View) linkedHashMap.get(Integer.valueOf(i));
         if (view == null) {
-            View curView = mView;
+            View curView = getView();
             if (curView != null) {
                 view = curView.findViewById(i);
             } else {
@@ -74,8 +76,7 @@ public final class QuabeRelByPersonFragment extends BaseFragment {
         Intrinsics.checkNotNullParameter("view", view);
         super.onViewCreated(view, bundle);
 
-        ((SearchView) findCachedView(R.id.searchViewLayout)).setDelay(500L);
-        ((SearchView) findCachedView(R.id.searchViewLayout)).queryListener = new StartSearchRef(((QuabeRelByPersonViewModel) viewModel.getValue()));
+        ((SearchView) findCachedView(R.id.searchViewLayout)).setOnTextChanged(new StartSearchRef(((QuabeRelByPersonViewModel) viewModel.getValue())));
 
         // The adapter must exist before ViewStateObserver can receive Results or Hidden states.
         // Otherwise those states throw UninitializedPropertyAccessException.
@@ -83,7 +84,7 @@ public final class QuabeRelByPersonFragment extends BaseFragment {
         // Result unused; only fails when the fragment is not attached.
         requireActivity();
 
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext());
 
         ((RecyclerView) findCachedView(R.id.geniusesRecyclerView)).setLayoutManager(linearLayoutManager);
         RecyclerView recyclerView = (RecyclerView) findCachedView(R.id.geniusesRecyclerView);
@@ -121,10 +122,10 @@ public final class QuabeRelByPersonFragment extends BaseFragment {
             @Override
             public final Object invokeSuspend(Object obj) {
                 CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-                FragmentExtensionsKt.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 QuabeRelByPersonFragment fragment = QuabeRelByPersonFragment.this;
                 LiveData state = ((QuabeRelByPersonViewModel) fragment.viewModel.getValue()).state;
-                w0_2 viewLifecycleOwner = fragment.getViewLifecycleOwner();
+                LifecycleOwner viewLifecycleOwner = fragment.getViewLifecycleOwner();
                 ViewStateObserver observer = new ViewStateObserver(fragment);
                 // Observing with the view lifecycle owner removes the observer when the view is
                 // destroyed. The launch runs again on each new view, so each view registers
@@ -140,8 +141,8 @@ public final class QuabeRelByPersonFragment extends BaseFragment {
         }
         // The coroutine runs in the view lifecycle scope. It is cancelled with the view, and the
         // null continuation makes it a top-level launch.
-        BuildersKt.launch$default(FragmentExtensionsKt.getLifecycleScope(getViewLifecycleOwner()), null,
-                new ObserveStateCoroutine(null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE,
+                CoroutineStart.DEFAULT, new ObserveStateCoroutine(null));
     }
 
     public static final int defaultIndex = 0;
@@ -161,7 +162,6 @@ public final class QuabeRelByPersonFragment extends BaseFragment {
         clearViewCache();
     }
 
-    @Override
     public final void clearViewCache() {
         viewCache24.clear();
     }

@@ -9,7 +9,9 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.Job;
 
 import app.quaberel.byperson.QuabeRelByPersonViewModel;
-import app.quaberel.byperson.LaunchSearchCoroutine;
+import app.quaberel.byperson.LaunchSearchCoroutineKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Function reference to QuabeRelByPersonViewModel.startSearch, bound to the view model passed
@@ -33,8 +35,8 @@ public final class StartSearchRef extends FunctionReferenceImpl implements Funct
         quabeRelByPersonViewModel.searchText = search;
         // Launched in the view model's own scope, so searches outlive neither the view model nor
         // the next call.
-        quabeRelByPersonViewModel.searchJob = BuildersKt.launch$default(quabeRelByPersonViewModel, null,
-                new LaunchSearchCoroutine(quabeRelByPersonViewModel, search, null), 3);
+        quabeRelByPersonViewModel.searchJob = BuildersKt.launch(quabeRelByPersonViewModel, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> LaunchSearchCoroutineKt.launchSearch(quabeRelByPersonViewModel, search, continuation));
 
         return Unit.INSTANCE;
     }

@@ -3,16 +3,15 @@ package com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_
 import android.content.Context;
 import android.widget.TextView;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.o_2;
 
-import bundles.BundleBuilder;
+import androidx.core.os.BundleKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt;
-import com.dravilix.genius.presentation.navigation.FragmentNavigatorKt$showFragment$1;
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_solnonia_container.BrariNexContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
@@ -28,7 +27,7 @@ import java.util.Arrays;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Intrinsics;
+import xh.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
@@ -51,17 +50,17 @@ public final class ViewStateObserver extends Lambda implements Function1 {
         boolean z = viewState instanceof QuabeRelByPersonViewModel.ViewState.ShowMessage;
         QuabeRelByPersonFragment quabeRelByPersonFragment = fragment;
         if (z) {
-            String message = ((QuabeRelByPersonViewModel.ViewState.ShowMessage) viewState).message;
+            String message = ((QuabeRelByPersonViewModel.ViewState.ShowMessage) viewState).getMessage();
             String okButton = quabeRelByPersonFragment.getString(R.string.ok);
             Intrinsics.checkNotNullExpressionValue("getString(R.string.ok)", okButton);
             // Dialog with the message and an OK button.
             AppHelper.showFragmentDialog(quabeRelByPersonFragment, message, okButton, null, null,
                     121);
-        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.SearchFinished.instance)) {
+        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.SearchFinished.INSTANCE)) {
             ProgressView progressView = (ProgressView) quabeRelByPersonFragment.findCachedView(R.id.progressContainerView);
             progressView.getClass();
             ViewUtilsKt.hide(progressView);
-        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.ClearResults.instance)) {
+        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.ClearResults.INSTANCE)) {
             TextView noResultTextView = (TextView) quabeRelByPersonFragment.findCachedView(R.id.noResultTextView);
             Intrinsics.checkNotNullExpressionValue("noResultTextView", noResultTextView);
             ViewUtilsKt.hide(noResultTextView);
@@ -82,7 +81,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
             Fragment fr = supportFragmentManager.findFragmentByTag(MenuContainerFragment.class.getName());
             MenuContainerFragment menuContainerFragment = (MenuContainerFragment) (fr instanceof MenuContainerFragment ? fr : null);
             if (menuContainerFragment != null) {
-                PelbedexUser user = ((QuabeRelByPersonViewModel.ViewState.PersonSelected) viewState).user;
+                PelbedexUser user = ((QuabeRelByPersonViewModel.ViewState.PersonSelected) viewState).getUser();
                 // The selected user travels under "user_data_key" and is only used when a new
                 // fragment is created.
                 Pair[] intentArgs = new Pair[]{new Pair<>("user_data_key", user)};
@@ -93,23 +92,23 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                 String name = BrariNexContainerFragment.class.getName();
                 Ref.ObjectRef shownFragment = new Ref.ObjectRef<>();
                 Function1 showAction;
-                BackStackRecord transaction;
+                FragmentTransaction transaction;
                 // Reuse the fragment if it is already added, otherwise create it with the arguments.
                 if ((shownFragment.element = childFragmentManager.findFragmentByTag(name)) != null) {
-                    showAction = new FragmentNavigatorKt$showFragment$1(shownFragment);
-                    transaction = new BackStackRecord(childFragmentManager);
+                    showAction = t -> { ((FragmentTransaction) t).show((Fragment) shownFragment.element); return Unit.INSTANCE; };
+                    transaction = childFragmentManager.beginTransaction();
                 } else {
                     Fragment created = o_2.b(childFragmentManager, context, name);
                     shownFragment.element = created;
-                    showAction = o_2.c(created, BundleBuilder.build(Arrays.copyOf(copiedArgs, copiedArgs.length)),
+                    showAction = o_2.c(created, BundleKt.bundleOf(Arrays.copyOf(copiedArgs, copiedArgs.length)),
                             shownFragment, name, true);
-                    transaction = new BackStackRecord(childFragmentManager);
+                    transaction = childFragmentManager.beginTransaction();
                 }
                 FragmentNavigatorKt.transactionInternal(transaction, true, showAction);
-                transaction.j();
+                transaction.commitAllowingStateLoss();
             }
         } else if (Intrinsics.areEqual(viewState,
-                QuabeRelByPersonViewModel.ViewState.Hidden.instance)) {
+                QuabeRelByPersonViewModel.ViewState.Hidden.INSTANCE)) {
             LoadMoreAdapter loadMoreAdapter = quabeRelByPersonFragment.personAdapter;
             if (loadMoreAdapter != null) {
                 loadMoreAdapter.removeLoadingFooter();
@@ -118,24 +117,24 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                 throw null;
             }
         } else if (viewState instanceof QuabeRelByPersonViewModel.ViewState.Failure) {
-            quabeRelByPersonFragment.handleAppException(((QuabeRelByPersonViewModel.ViewState.Failure) viewState).error);
+            quabeRelByPersonFragment.handleAppException(((QuabeRelByPersonViewModel.ViewState.Failure) viewState).getError());
         } else if (Intrinsics.areEqual(viewState,
-                QuabeRelByPersonViewModel.ViewState.Dismissed.instance)) {
+                QuabeRelByPersonViewModel.ViewState.Dismissed.INSTANCE)) {
             quabeRelByPersonFragment.showLowConnectionError();
         } else if (viewState instanceof QuabeRelByPersonViewModel.ViewState.HasMore) {
             EndlessScrollListener endlessScrollListener = quabeRelByPersonFragment.scrollListener;
             if (endlessScrollListener != null) {
                 // Copies the state's enabled flag into the scroll listener's loading field.
-                endlessScrollListener.loading = ((QuabeRelByPersonViewModel.ViewState.HasMore) viewState).enabled;
+                endlessScrollListener.loading = ((QuabeRelByPersonViewModel.ViewState.HasMore) viewState).getEnabled();
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("scrollListener");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.Loading.instance)) {
+        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.Loading.INSTANCE)) {
             ProgressView progressView = (ProgressView) quabeRelByPersonFragment.findCachedView(R.id.progressContainerView);
             progressView.getClass();
             ViewUtilsKt.show(progressView);
-        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.SearchDone.instance)) {
+        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.SearchDone.INSTANCE)) {
 
             ViewUtilsKt.show((TextView) quabeRelByPersonFragment.findCachedView(R.id.noResultTextView));
             ((TextView) quabeRelByPersonFragment.findCachedView(R.id.noResultTextView)).setText(quabeRelByPersonFragment.getString(R.string.no_items));
@@ -144,9 +143,9 @@ public final class ViewStateObserver extends Lambda implements Function1 {
             QuabeRelByPersonViewModel.ViewState.NoResults noResults = (QuabeRelByPersonViewModel.ViewState.NoResults) viewState;
             // An empty query shows nothing, so clearing the field does not bring up the no-results
             // text.
-            if (noResults.search.length() > 0) {
+            if (noResults.getSearch().length() > 0) {
                 ViewUtilsKt.show((TextView) quabeRelByPersonFragment.findCachedView(R.id.noResultTextView));
-                ((TextView) quabeRelByPersonFragment.findCachedView(R.id.noResultTextView)).setText(quabeRelByPersonFragment.P(noResults.search));
+                ((TextView) quabeRelByPersonFragment.findCachedView(R.id.noResultTextView)).setText(quabeRelByPersonFragment.getString(R.string.no_results_for, noResults.getSearch()));
             }
         } else if (viewState instanceof QuabeRelByPersonViewModel.ViewState.Results) {
             LoadMoreAdapter loadMoreAdapter2 = quabeRelByPersonFragment.personAdapter;
@@ -156,7 +155,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                 loadMoreAdapter2.removeLoadingFooter();
                 LoadMoreAdapter loadMoreAdapter22 = quabeRelByPersonFragment.personAdapter;
                 if (loadMoreAdapter22 != null) {
-                    loadMoreAdapter22.setItems(((QuabeRelByPersonViewModel.ViewState.Results) viewState).items);
+                    loadMoreAdapter22.setItems(((QuabeRelByPersonViewModel.ViewState.Results) viewState).getSolnonia());
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("quabeRelByPersonAdapter");
                     throw null;
@@ -165,7 +164,7 @@ public final class ViewStateObserver extends Lambda implements Function1 {
                 Intrinsics.throwUninitializedPropertyAccessException("quabeRelByPersonAdapter");
                 throw null;
             }
-        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.Reset.instance)) {
+        } else if (Intrinsics.areEqual(viewState, QuabeRelByPersonViewModel.ViewState.Reset.INSTANCE)) {
             // The Reset state leads to the no-connection error, and Dismissed above leads to the
             // low-connection error.
             quabeRelByPersonFragment.showNoConnectionError();

@@ -21,7 +21,10 @@ import app.quaberel.QuabeRelViewModel
 import app.quaberel.HelpIntentLauncher
 import app.quaberel.ObserveDataCollector
 import app.quaberel.TabSelectedHandler
-import kotlinx.android.synthetic.main.fragment_find_genius_container.*
+import app.flow.ChartGroupResult
+import app.galvanex.PelbedexMode
+import app.quaberel.TabVisibilityCollector
+import com.dravilix.genius.presentation.widget.toolbar.AppToolbar
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -32,10 +35,14 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
  */
 class QuabeRelContainerFragment : BaseFragment(), ResultCallback {
 
-    private val viewModel: QuabeRelViewModel by viewModel()
+    val viewModel: QuabeRelViewModel by viewModel()
+
+    fun findViewByIdCached(id: Int): View? = view?.findViewById(id)
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        val tabView = view.findViewById<TabView>(R.id.tabView)
+        val appToolbar = view.findViewById<AppToolbar>(R.id.appToolbar)
         // The tab order is by person, then by pelbedex. The person fragment shown below matches the
         // first tab.
         val tabs = listOf(
@@ -53,14 +60,14 @@ class QuabeRelContainerFragment : BaseFragment(), ResultCallback {
             }
         appToolbar
             .findViewById<ImageView>(R.id.secondEndActionImageView)
-            .setDebouncedClickListener(HelpIntentLauncher(this))
+            .setDebouncedClickListener { HelpIntentLauncher(this).invoke() }
         // The help button gets its click listener but its container starts hidden, so it shows
         // only if made visible.
         appToolbar.findViewById<MaterialCardView>(R.id.secondEndActionImageViewContainer).visibility = View.GONE
         // Uses childFragmentManager so the person fragment is owned by this container's lifecycle.
         showFragment<QuabeRelByPersonFragment>(requireContext(), childFragmentManager)
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.dataReset.collect(ObserveDataCollector(this@QuabeRelContainerFragment))
+            ObserveDataCollector(this@QuabeRelContainerFragment, null).invokeSuspend(Unit)
         }
     }
 
@@ -72,13 +79,17 @@ class QuabeRelContainerFragment : BaseFragment(), ResultCallback {
         if (error is NoConnectionException) {
             // Hide the keyboard first. NoInternetState is set last, so it is the state that
             // remains.
-            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.HideKeyboardState
-            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.NoInternetState
+            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.HideKeyboardState.INSTANCE
+            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.NoInternetState.INSTANCE
         }
         if (error is LowConnectionException) {
-            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.LowConnectionState
+            viewModel.uiState.value = QuabeRelViewModel.QuabeRelUiState.LowConnectionState.INSTANCE
         }
     }
 
-    override val layoutResId: Int = R.layout.fragment_find_genius_container
+    fun toggleIdentityMapTab(result: ChartGroupResult<PelbedexMode>) {
+        TabVisibilityCollector(result, null, this).invokeSuspend(Unit)
+    }
+
+    override fun getLayoutResId(): Int = R.layout.fragment_find_genius_container
 }

@@ -2,7 +2,7 @@ package com.dravilix.genius.presentation.screen.menu.genius_every_day.article_de
 
 import android.widget.EditText;
 
-import app.article2.AddCommentCoroutine;
+import app.article2.AddCommentCoroutineKt;
 import app.article2.ArticleDetailsViewModel;
 import app.request.RequestType;
 
@@ -23,7 +23,7 @@ public final class AddCommentAction extends h_2 implements a_2 {
 
     @Override
     public final Object e() {
-        ArticleDetailsActivity activity = (ArticleDetailsActivity) this.o;
+        ArticleDetailsActivity activity = (ArticleDetailsActivity) this.receiver;
         CharSequence text = ((EditText) activity.findCachedView(R.id.commentEditText)).getText();
         // Empty input does nothing: no request is sent and no dialog is shown.
         if (text != null && text.length() != 0) {
@@ -32,7 +32,7 @@ public final class AddCommentAction extends h_2 implements a_2 {
                 ArticleDetailsViewModel viewModel = activity.getViewModel();
                 String articleId = activity.getArticleId();
                 String comment = ((EditText) activity.findCachedView(R.id.commentEditText)).getText().toString();
-                viewModel.execute(RequestType.ADD_COMMENT, new AddCommentCoroutine(viewModel, articleId, comment, null));
+                viewModel.launchWithBgContext(RequestType.ADD_COMMENT, (scope, completion) -> AddCommentCoroutineKt.addCommentCoroutine(viewModel, articleId, comment, (kotlin.coroutines.Continuation) completion));
             } else {
                 // Over the limit, an ADD_COMMENT error dialog is shown, which only dismisses and
                 // leaves the screen open.

@@ -12,20 +12,19 @@ import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.article2.ArticleDetailsViewModel;
 import app.article2.ArticleDetailsViewModel.ArticleDetailsState;
-import app.article2.DislikeArticleCoroutine;
-import app.article2.GetArticleDetailsCoroutine;
-import app.article2.LikeArticleCoroutine;
-import app.extensions.FragmentExtensionsKt;
+import app.article2.DislikeArticleCoroutineKt;
+import app.article2.GetArticleDetailsCoroutineKt;
+import app.article2.LikeArticleCoroutineKt;
+import app.article2.RefreshArticleDetailsCoroutineKt;
 import app.intent.StringExtraDelegate;
 import app.intent.ViewUtilsKt;
 import app.model.article.ArticleDetail;
-import app.refresh.DispatchingRefreshListener;
 import app.request.RequestType;
 import app.ui.article.CommentAdapter;
 import app.ui.presentation.ObserverAdapter;
@@ -116,7 +115,7 @@ public final class ArticleDetailsActivity extends BaseActivity {
         // they return null.
         SwipeRefreshLayout swipeRefresh = (SwipeRefreshLayout) this.findCachedView(R.id.swipeRefresh);
         ArticleDetailsViewModel refreshViewModel = this.getViewModel();
-        swipeRefresh.setOnRefreshListener(new DispatchingRefreshListener(5, refreshViewModel));
+        swipeRefresh.setOnRefreshListener(() -> refreshViewModel.launchWithBgContext(RequestType.GET_ARTICLE_DETAILS, (scope, completion) -> RefreshArticleDetailsCoroutineKt.refreshArticleDetailsCoroutine(refreshViewModel, (Continuation) completion)));
         LinearLayout backButton = (LinearLayout) this.findCachedView(R.id.backButton);
 
         // Hides the comment field's keyboard first, then closes the screen.
@@ -162,11 +161,11 @@ public final class ArticleDetailsActivity extends BaseActivity {
                 if (((ImageView) activity.findCachedView(R.id.favoriteImageView)).isSelected()) {
                     ArticleDetailsViewModel viewModel = activity.getViewModel();
                     String articleId = activity.getArticleId();
-                    viewModel.execute(RequestType.DISLIKE_ARTICLE, new DislikeArticleCoroutine(viewModel, articleId, null));
+                    viewModel.launchWithBgContext(RequestType.DISLIKE_ARTICLE, (scope, completion) -> DislikeArticleCoroutineKt.dislikeArticleCoroutine(viewModel, articleId, (Continuation) completion));
                 } else {
                     ArticleDetailsViewModel viewModel = activity.getViewModel();
                     String articleId = activity.getArticleId();
-                    viewModel.execute(RequestType.LIKE_ARTICLE, new LikeArticleCoroutine(viewModel, articleId, null));
+                    viewModel.launchWithBgContext(RequestType.LIKE_ARTICLE, (scope, completion) -> LikeArticleCoroutineKt.likeArticleCoroutine(viewModel, articleId, (Continuation) completion));
                 }
 
                 return lh.j_2.a;
@@ -226,12 +225,12 @@ public final class ArticleDetailsActivity extends BaseActivity {
                     throw null;
                 }
 
-                boolean connected = viewModel.networkChecker.isConnected();
-                x_2<ArticleDetailsState> state = viewModel.state;
+                boolean connected = viewModel.networkManager.isAvailable();
+                MutableLiveData<ArticleDetailsState> state = viewModel.state;
                 if (connected) {
-                    state.j(new ArticleDetailsState.CommentDetail(detail));
+                    state.postValue(new ArticleDetailsState.CommentDetail(detail));
                 } else {
-                    state.j(ArticleDetailsState.CommentsLoading.INSTANCE);
+                    state.postValue(ArticleDetailsState.CommentsLoading.INSTANCE);
                 }
                 return lh.j_2.a;
             }
@@ -257,12 +256,12 @@ public final class ArticleDetailsActivity extends BaseActivity {
                     throw null;
                 }
 
-                boolean connected = viewModel.networkChecker.isConnected();
-                x_2<ArticleDetailsState> state = viewModel.state;
+                boolean connected = viewModel.networkManager.isAvailable();
+                MutableLiveData<ArticleDetailsState> state = viewModel.state;
                 if (connected) {
-                    state.j(new ArticleDetailsState.ArticleUpdate(detail));
+                    state.postValue(new ArticleDetailsState.ArticleUpdate(detail));
                 } else {
-                    state.j(ArticleDetailsState.CommentsLoading.INSTANCE);
+                    state.postValue(ArticleDetailsState.CommentsLoading.INSTANCE);
                 }
                 return lh.j_2.a;
             }
@@ -270,13 +269,13 @@ public final class ArticleDetailsActivity extends BaseActivity {
 
         ViewUtilsKt.setDebouncedClickListener(viewPdfTextView, new ViewPdfClickAction());
 
-        gi.f_2.c(FragmentExtensionsKt.getLifecycleScope(this), null, new ObserveStateCoroutine(null), 3);
+        gi.f_2.c(androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this), null, new ObserveStateCoroutine(null), 3);
         ArticleDetailsViewModel detailsViewModel = this.getViewModel();
         String articleId = this.getArticleId();
         // The id is stored on the view model as well as passed to the fetch, and it is set before
         // execute runs.
-        detailsViewModel.articleId = articleId;
-        detailsViewModel.execute(RequestType.GET_ARTICLE_DETAILS, new GetArticleDetailsCoroutine(detailsViewModel, articleId, null));
+        detailsViewModel.setArticleId(articleId);
+        detailsViewModel.launchWithBgContext(RequestType.GET_ARTICLE_DETAILS, (scope, completion) -> GetArticleDetailsCoroutineKt.getArticleDetailsCoroutine(detailsViewModel, articleId, (Continuation) completion));
     }
 
     /**
@@ -332,11 +331,11 @@ public final class ArticleDetailsActivity extends BaseActivity {
         @Override
         public final Object invokeSuspend(Object result) {
             // A failed result is rethrown before any observer is attached.
-            FragmentExtensionsKt.throwOnFailure(result);
+            kotlin.ResultKt.throwOnFailure(result);
             ArticleDetailsActivity activity = ArticleDetailsActivity.this;
             LiveData state = activity.getViewModel().state;
             ArticleStateObserver observer = new ArticleStateObserver(activity);
-            state.d(activity, new ObserverAdapter(14, observer));
+            state.observe(activity, new ObserverAdapter(14, observer));
             return lh.j_2.a;
         }
 

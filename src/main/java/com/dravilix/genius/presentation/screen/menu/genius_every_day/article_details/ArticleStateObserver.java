@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.x_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -15,7 +14,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.accomplishments.DispatchingListener;
 import app.article2.ArticleDetailsViewModel.ArticleDetailsState;
 import app.article2.LoadCommentsAction;
-import app.callbacks.DispatchingRunnable;
 import app.intent.ViewUtilsKt;
 import app.model.article.ArticleDetail;
 import app.model.article.ArticleType;
@@ -83,7 +81,7 @@ public final class ArticleStateObserver extends j_2 implements l_2 {
         } else if (state instanceof ArticleDetailsState.Error) {
             ArticleDetailsState.Error error = (ArticleDetailsState.Error) state;
             // The request type decides whether dismissing the dialog also closes the screen.
-            activity.showErrorDialog(error.requestType, error.message);
+            activity.showErrorDialog(error.getRequestType(), error.getMessage());
         } else if (i_2.a(state, ArticleDetailsState.CommentsEmpty.INSTANCE)) {
             ProgressBar loadMoreProgressBar = (ProgressBar) activity.findCachedView(R.id.loadMoreProgressBar);
             ViewUtilsKt.hide(loadMoreProgressBar);
@@ -108,7 +106,7 @@ public final class ArticleStateObserver extends j_2 implements l_2 {
             launcher.openUrl(detail.viewedLink);
         } else if (state instanceof ArticleDetailsState.ArticleUpdate) {
             String pdfLink = ((ArticleDetailsState.ArticleUpdate) state).detail.pdfLink;
-            PdfViewerActivity.Companion.start(activity, pdfLink, "");
+            PdfViewerActivity.Launcher.start(activity, pdfLink, "");
         } else if (state instanceof ArticleDetailsState.ArticleLoaded) {
             ArticleDetail detail = ((ArticleDetailsState.ArticleLoaded) state).detail;
             ProgressView progressView = (ProgressView) activity.findCachedView(R.id.progressContainerView);
@@ -122,7 +120,7 @@ public final class ArticleStateObserver extends j_2 implements l_2 {
             String description = detail.description;
             // From API 24 a different HTML conversion is used than Html.fromHtml; either way
             // toString drops all styling.
-            descriptionTextView.setText((Build.VERSION.SDK_INT >= 24 ? x_2.g(description) : Html.fromHtml(description)).toString());
+            descriptionTextView.setText((Build.VERSION.SDK_INT >= 24 ? androidx.core.text.HtmlCompat.fromHtml(description, 0) : Html.fromHtml(description)).toString());
             TextView postedDateTextView = (TextView) activity.findCachedView(R.id.postedDateTextView);
             postedDateTextView.setText(DateUtils.formatDate(detail.createdDate, "dd MMM yyy"));
             ((TextView) activity.findCachedView(R.id.commentCountTextView)).setText(String.valueOf(detail.commentCount));
@@ -170,7 +168,7 @@ public final class ArticleStateObserver extends j_2 implements l_2 {
 
             // Introduction articles hide both the comment list and the comment input; nothing in
             // this observer shows them again.
-            if (detail.introductionArticle) {
+            if (detail.isIntroductionArticle) {
                 ConstraintLayout commentsSectionLayout = (ConstraintLayout) activity.findCachedView(R.id.commentsSectionLayout);
                 ViewUtilsKt.hide(commentsSectionLayout);
                 ConstraintLayout postCommentLayout = (ConstraintLayout) activity.findCachedView(R.id.postCommentLayout);
@@ -190,7 +188,7 @@ public final class ArticleStateObserver extends j_2 implements l_2 {
             ((TextView) activity.findCachedView(R.id.commentCountTextView)).setText(commentCount);
             ((TextView) activity.findCachedView(R.id.visibleCommentCountTextView)).setText(commentCount);
             ((NestedScrollView) activity.findCachedView(R.id.articleDetailsScrollView))
-                    .post(new DispatchingRunnable(8, activity));
+                    .post(() -> ((NestedScrollView) activity.findCachedView(R.id.articleDetailsScrollView)).fullScroll(130));
         } else if (i_2.a(state, ArticleDetailsState.Liked.INSTANCE)) {
             // Liked shows the load-more spinner, while Disliked shows the full progress overlay.
             ViewUtilsKt.show((ProgressBar) activity.findCachedView(R.id.loadMoreProgressBar));

@@ -10,11 +10,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.w0_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l_2;
+import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.ui.article.CategoryItemDelegate;
@@ -59,7 +60,6 @@ public final class ArticleCategoriesFragment extends BaseFragment {
      */
     public final LinkedHashMap viewCache;
 
-    @Override
     public final void clearViewCache() {
         this.viewCache.clear();
     }
@@ -84,7 +84,7 @@ public final class ArticleCategoriesFragment extends BaseFragment {
         LinkedHashMap cache = this.viewCache;
         View view = (View) cache.get(id);
         if (view == null) {
-            View rootView = this.S;
+            View rootView = this.getView();
             if (rootView != null) {
                 view = rootView.findViewById(id);
                 if (view != null)
@@ -96,23 +96,23 @@ public final class ArticleCategoriesFragment extends BaseFragment {
     }
 
     @Override
-    public final void l0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         final String message = "view";
         i_2.f(message, view);
-        super.l0(view, bundle);
+        super.onViewCreated(view, bundle);
         CategorySelectedListener categoryListener = new CategorySelectedListener(this);
         CategoryItemDelegate adapter = new CategoryItemDelegate(categoryListener);
         this.adapter = adapter;
-        this.p0();
-        LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+        this.requireActivity();
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this.requireContext(), 1, false);
         RecyclerView recyclerView = (RecyclerView)
                 this.findCachedView(R.id.articleCategoriesRecyclerView);
         recyclerView.setLayoutManager(layoutManager);
         // Repeated lookups of the same id after the first one come from viewCache.
         recyclerView = (RecyclerView) this.findCachedView(R.id.articleCategoriesRecyclerView);
-        Context context = this.H();
-        l_2 decoration = new l_2(context);
-        recyclerView.g(decoration);
+        Context context = this.getContext();
+        DividerItemDecoration decoration = new DividerItemDecoration(context, 1);
+        recyclerView.addItemDecoration(decoration);
         recyclerView = (RecyclerView) this.findCachedView(R.id.articleCategoriesRecyclerView);
         CategoryItemDelegate categoryItemDelegate = this.adapter;
         if (categoryItemDelegate != null) {
@@ -124,7 +124,7 @@ public final class ArticleCategoriesFragment extends BaseFragment {
             RecyclerView listRecyclerView = (RecyclerView) this.findCachedView(R.id.articleCategoriesRecyclerView);
             EndlessScrollListener endlessScrollListener = this.scrollListener;
             if (endlessScrollListener != null) {
-                listRecyclerView.i(endlessScrollListener);
+                listRecyclerView.addOnScrollListener(endlessScrollListener);
                 SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout)
                         this.findCachedView(R.id.articleCategorySwipeRefreshLayout);
                 lh.c_2 lazy = this.viewModel;
@@ -145,15 +145,15 @@ public final class ArticleCategoriesFragment extends BaseFragment {
                     @Override
                     public final Object invokeSuspend(Object result) {
                         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-                        o_2.p0(result);
+                        kotlin.ResultKt.throwOnFailure(result);
                         int startPage = ArticleCategoriesFragment.START_PAGE;
                         ArticleCategoriesFragment fragment = ArticleCategoriesFragment.this;
                         LiveData state = ((ArticleCategoriesViewModel) fragment.viewModel.getValue()).state;
-                        w0_2 owner = fragment.Q();
+                        LifecycleOwner owner = fragment.getViewLifecycleOwner();
                         // Each run registers a new observer with a new handler, so the collector
                         // must run only once per created view.
                         CategoryEventHandler handler = new CategoryEventHandler(fragment);
-                        state.d(owner, new ObserverAdapter(15, handler));
+                        state.observe(owner, new ObserverAdapter(15, handler));
                         return j_2.a;
                     }
 
@@ -166,7 +166,7 @@ public final class ArticleCategoriesFragment extends BaseFragment {
                         return (Continuation<Unit>) (Continuation) new CategoryStateCollector((Continuation) continuation);
                     }
                 }
-                f_2.c(o_2.I(this.Q()), null, new CategoryStateCollector(null), 3);
+                f_2.c(LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()), null, new CategoryStateCollector(null), 3);
             } else {
                 // Unlike the handler, nothing is thrown after i_2.m here. The remaining setup is
                 // skipped, so neither the scroll listener, the refresh listener nor the state
@@ -184,8 +184,8 @@ public final class ArticleCategoriesFragment extends BaseFragment {
      * destroyed one.
      */
     @Override
-    public final void d0() {
-        super.d0();
+    public final void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

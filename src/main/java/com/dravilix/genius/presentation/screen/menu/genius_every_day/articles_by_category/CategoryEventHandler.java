@@ -24,7 +24,7 @@ import java.util.Arrays;
 
 import kotlin.Pair;
 
-import model.CategoryItem;
+import app.model.list.CategoryItem;
 
 import app.util.AppHelper;
 
@@ -52,7 +52,7 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
             CategoryItemDelegate adapter = this.fragment.adapter;
             if (adapter != null) {
                 adapter.items.clear();
-                adapter.d();
+                adapter.notifyDataSetChanged();
                 EndlessScrollListener scrollListener = this.fragment.scrollListener;
                 if (scrollListener != null) {
                     scrollListener.loading = true;
@@ -68,8 +68,8 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
                 throw null;
             }
         } else if (it instanceof ArticleCategoriesViewModel.ArticleCategoriesState.Error) {
-            String message = ((ArticleCategoriesViewModel.ArticleCategoriesState.Error) it).message;
-            String ok = this.fragment.O(R.string.ok);
+            String message = ((ArticleCategoriesViewModel.ArticleCategoriesState.Error) it).getMessage();
+            String ok = this.fragment.getString(R.string.ok);
             i_2.e("getString(R.string.ok)", ok);
             AppHelper.showFragmentDialog(this.fragment, message, ok, null, null, 121);
         } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.Idle.INSTANCE)) {
@@ -87,8 +87,8 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
             i_2.e("noResultTextView", noResultTextView);
             ViewUtilsKt.hide(noResultTextView);
         } else if (it instanceof ArticleCategoriesViewModel.ArticleCategoriesState.CategorySelected) {
-            CategoryItem category = ((ArticleCategoriesViewModel.ArticleCategoriesState.CategorySelected) it).category;
-            Activity activity = this.fragment.p0();
+            CategoryItem category = ((ArticleCategoriesViewModel.ArticleCategoriesState.CategorySelected) it).getArticleCategory();
+            Activity activity = this.fragment.requireActivity();
             String categoryId = category.id;
             i_2.f("categoryId", categoryId);
             String categoryTitle = category.title;
@@ -135,7 +135,7 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
                 throw null;
             }
         } else if (it instanceof ArticleCategoriesViewModel.ArticleCategoriesState.Failure) {
-            this.fragment.handleAppException(((ArticleCategoriesViewModel.ArticleCategoriesState.Failure) it).response);
+            this.fragment.handleAppException(((ArticleCategoriesViewModel.ArticleCategoriesState.Failure) it).getResponse());
         } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.Clicked.INSTANCE)) {
             this.fragment.showLowConnectionError();
         } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.Dismissed.INSTANCE)) {
@@ -155,7 +155,7 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
         } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.Success.INSTANCE)) {
             TextView noResultTextView = (TextView) this.fragment.findCachedView(R.id.noResultTextView);
             ViewUtilsKt.show(noResultTextView);
-            ((TextView) this.fragment.findCachedView(R.id.noResultTextView)).setText(this.fragment.O(R.string.no_items));
+            ((TextView) this.fragment.findCachedView(R.id.noResultTextView)).setText(this.fragment.getString(R.string.no_items));
         } else if (it instanceof ArticleCategoriesViewModel.ArticleCategoriesState.Loaded) {
             CategoryItemDelegate categoryAdapter = this.fragment.adapter;
             if (categoryAdapter != null) {
@@ -164,7 +164,7 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
                 categoryAdapter.removeLoadingFooter();
                 CategoryItemDelegate loadedAdapter = this.fragment.adapter;
                 if (loadedAdapter != null) {
-                    loadedAdapter.setItems(((ArticleCategoriesViewModel.ArticleCategoriesState.Loaded) it).categories);
+                    loadedAdapter.setItems(((ArticleCategoriesViewModel.ArticleCategoriesState.Loaded) it).getData());
                 } else {
                     i_2.m("adapter");
                     throw null;

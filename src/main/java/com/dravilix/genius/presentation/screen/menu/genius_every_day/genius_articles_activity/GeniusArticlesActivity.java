@@ -29,6 +29,7 @@ import article.ArticleItem;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity;
+import com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity;
 import com.dravilix.genius.presentation.widget.progress.ProgressView;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
@@ -196,11 +197,7 @@ public final class GeniusArticlesActivity extends BaseActivity {
                 noNetworkTextView.setText(activity.getString(i_2.a(state, ArticlesState.Navigate.INSTANCE) ? R.string.low_connection : R.string.no_internet));
                 ViewUtilsKt.showThenHideWithSlide(activity, noNetworkTextView);
             } else if (state instanceof ArticlesState.ArticleSelected) {
-                // ArticleDetailsActivity reads the article id from the "articleID" extra.
-                Intent intent = new Intent();
-                intent.setClassName(activity, "com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity");
-                intent.putExtra("articleID", ((ArticlesState.ArticleSelected) state).getArticle().id);
-                activity.startActivity(intent);
+                ArticleDetailsActivity.Companion.start(activity, ((ArticlesState.ArticleSelected) state).getArticle().id);
             }
             return Unit.INSTANCE;
         }

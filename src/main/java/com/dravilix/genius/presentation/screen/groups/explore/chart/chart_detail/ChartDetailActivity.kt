@@ -20,10 +20,12 @@ import app.intent.ResultKeys
 import app.intent.StringExtraDelegate
 import app.intent.isBlank
 import app.intent.setDebouncedClickListener
-import app.log.Logger
+import logging.Logger
 import app.stats.ChartBuilder
 import app.survey.SurveyQuestion
-import app.viewmodel.launchCoroutine
+import kotlinx.coroutines.launch
+import kotlin.reflect.KProperty
+import app.group.model.ChartData
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity
 import com.dravilix.genius.utils.SimpleOrientationListener
@@ -33,33 +35,35 @@ import com.google.android.material.textfield.TextInputLayout
 import kotlin.jvm.internal.Ref
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-internal class ChartDetailActivity : BaseActivity() {
+class ChartDetailActivity : BaseActivity() {
 
-    private val viewModel: GroupViewModel by viewModel()
+    val viewModel: GroupViewModel by viewModel()
     private val groupIdExtra = StringExtraDelegate("group_id")
-    private val selectedQuestionIdExtra = StringExtraDelegate("selected_question_id")
-    private val groupId: String? by groupIdExtra
-    private var selectedQuestionId: String? by selectedQuestionIdExtra
-    private val resultKeys = ResultKeys()
+    @JvmField
+    val selectedQuestionIdExtra = StringExtraDelegate("selected_question_id")
+    private val groupId: String by groupIdExtra
+    val selectedQuestionId2: String by selectedQuestionIdExtra
+    val isPersonalExtra = ResultKeys()
+    val isPersonal: Boolean get() = intent.getBooleanExtra(isPersonalExtra.resultKey, false)
     /**
      * Lazy so that findViewById runs only after setContentView. The first use must come after
      * onCreate has set the layout.
      */
     private val chartHelper by lazy {
         ChartBuilder(
-            context = this,
-            chartView = findViewById<LineChart>(R.id.chartView),
-            showXAxis = true
+            this,
+            findViewById<LineChart>(R.id.chartView),
+            true
         )
     }
     private val orientationListener by lazy {
         SimpleOrientationListener(
-            context = this,
+            activity = this,
             lifecycleOwner = this,
-            stateListener = ChartDetailStateListener(
-                isLandscapeState = Ref.BooleanRef(),
-                activity = this
-            )
+            orientationBody = ChartDetailStateListener(
+                Ref.BooleanRef(),
+                this
+            ) as (Int) -> Unit
         )
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -76,7 +80,7 @@ internal class ChartDetailActivity : BaseActivity() {
 
         // Handle title
         val titleTextView = findViewById<TextView>(R.id.titleTextView)
-        var myGenuisResultKey = resultKeys.key
+        var myGenuisResultKey = isPersonalExtra.resultKey
         // If ResultKeys gives a blank key, "isMyResults" is used instead. When the extra is
         // missing it reads as false, and the group title is shown.
         if (myGenuisResultKey.isBlank()) myGenuisResultKey = "isMyResults"
@@ -89,23 +93,23 @@ internal class ChartDetailActivity : BaseActivity() {
 
         // Close button
         val closeButton = findViewById<ImageView>(R.id.closeButton)
-        closeButton.setDebouncedClickListener(ActivitySetupAction(activity = this))
+        closeButton.setDebouncedClickListener { ActivitySetupAction(this).e() }
 
-        lifecycleScope.e(ChartDetailListenersCoroutine(activity = this@ChartDetailActivity))
+        lifecycleScope.launchWhenStarted { ChartDetailListenersCoroutine(activity = this@ChartDetailActivity)() }
 
         // Load the group's data
         val id = groupId
         // The state is set to Loading before either fetch starts, so observers see loading before
         // any result arrives.
-        viewModel.state.value = GroupViewModel.State.Loading
-        viewModel.launchCoroutine(FetchGroupCoroutine(viewModel, id))
-        viewModel.launchCoroutine(FetchGroupDelayedCoroutine(viewModel, id))
+        viewModel.groupState.value = GroupViewModel.GroupState.Loading.INSTANCE
+        viewModel.launch { FetchGroupCoroutine(viewModel, id)() }
+        viewModel.launch { FetchGroupDelayedCoroutine(viewModel, id)() }
         orientationListener.enable()
     }
 
-    private fun showQuestionData(history: ResultHistory, selectedQuestionId: String) {
+    fun showQuestionData(history: ResultHistory, selectedQuestionId: String) {
         chartHelper.styleChart()
-        val series = chartHelper.buildSeries(history, selectedQuestionId)
+        @Suppress("UNCHECKED_CAST") val series = ChartBuilder.buildSeries(history, selectedQuestionId) as List<ChartData>
         val viewAllCheckBox = findViewById<MaterialCheckBox>(R.id.viewAllCheckBox)
         // The checkbox is read on every call, so redrawing after it is toggled picks up the new
         // mode.
@@ -134,10 +138,14 @@ internal class ChartDetailActivity : BaseActivity() {
 
     companion object {
 
-        private fun finishWithSelectedQuestion(activity: ChartDetailActivity) {
+        @JvmField
+        val propertyDelegates: Array<KProperty<Any?>> = arrayOf(ChartDetailActivity::groupId, ChartDetailActivity::selectedQuestionId2, ChartDetailActivity::isPersonal)
+
+        @JvmStatic
+        fun finishWithSelectedQuestion(activity: ChartDetailActivity) {
             // The result uses the same key as the incoming extra, so the caller reads the
             // selection back under "selected_question_id".
-            val resultIntent = Intent().apply { putExtra("selected_question_id", activity.selectedQuestionId) }
+            val resultIntent = Intent().apply { putExtra("selected_question_id", activity.selectedQuestionId2) }
             activity.setResult(Activity.RESULT_OK, resultIntent)
             activity.finish()
         }
@@ -146,6 +154,7 @@ internal class ChartDetailActivity : BaseActivity() {
         /**
          * Tints the compound drawables of a TextView with the question's color.
          */
+        @JvmStatic
         fun tintDrawables(question: SurveyQuestion, textView: TextView) {
             val drawables = textView.compoundDrawables
             // compoundDrawables always has four slots, and empty ones are null.

@@ -5,10 +5,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ArgumentDelegate;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentResultLauncher;
 
 import app.callbacks2.CallbackDispatcher;
 
@@ -19,25 +19,24 @@ import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView;
 import com.dravilix.genius.utils.SimpleOrientationListener;
 import com.github.mikephil.charting.charts.LineChart;
 
-import contract.StartActivityForResultContract;
 
 import kotlin.Lazy;
 import core.LazyKt;
 import core.LazyThreadSafetyMode;
-import kotlin.Lazy;
 
 import extensions.FragmentExtensionsKt;
 
 import app.function.ZeroArgFunction;
 
-import app.groupresults.FetchGroupContinuation;
-import groupresults.FetchGroupCoroutine;
+import androidx.appcompat.widget.m_2;
+import app.groupresults.FetchGroupContinuationKt;
+import app.groupresults.FetchGroupCoroutine;
 import app.groupresults.GroupResultsViewModel;
 import app.groupresults.SetUpListenersCoroutine;
 
 import java.util.LinkedHashMap;
 
-import model.Group;
+import app.group.model.Group2;
 
 import kotlin.reflect.KProperty;
 
@@ -46,7 +45,7 @@ import runtime.MutablePropertyRef;
 
 import app.stats.ChartBuilder;
 
-import viewmodel.TestExtentionKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Group results chart. It reads its id from the "group_id" argument, a different key from the one
@@ -55,17 +54,17 @@ import viewmodel.TestExtentionKt;
 public final class GroupResultChartFragment extends BaseFragment {
    public static final KProperty<Object>[] delegatedProperties = new KProperty[]{new MutablePropertyRef(GroupResultChartFragment.class, "groupId", "getGroupId()Ljava/lang/String;")};
    public static final Companion companion = new Companion();
-   public Group content;
+   public Group2 content;
    public final LinkedHashMap viewCache9 = new LinkedHashMap<>();
    public final int layoutRes = R.layout.fragment_my_result;
-   public final ArgumentDelegate groupIdArgument = new ArgumentDelegate("group_id");
+   public final m_2 groupIdArgument = new m_2("group_id");
    public final Lazy viewModel;
    /**
     * Built lazily because it needs a context and the chart view. The first access must come after
     * the view exists, or the chart passed in is null.
     */
    public final Lazy chartController;
-   public final FragmentResultLauncher detailLauncher;
+   public final ActivityResultLauncher detailLauncher;
    public final Lazy groupContainer;
    public final Lazy orientationListener;
 
@@ -86,10 +85,10 @@ public final class GroupResultChartFragment extends BaseFragment {
          }
       }
       this.chartController = LazyKt.lazy(new ChartControllerInitializer());
-      StartActivityForResultContract contract = new StartActivityForResultContract();
+      ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       // Registration happens in the constructor because androidx requires result launchers to be
       // registered before the fragment is created.
-      this.detailLauncher = (FragmentResultLauncher)this.registerForActivityResult(new CallbackDispatcher(1, this), contract);
+      this.detailLauncher = this.registerForActivityResult(contract, (androidx.activity.result.ActivityResultCallback) new CallbackDispatcher(1, this));
 
       // Looks up the enclosing group container in the activity's fragment manager.
       final class GroupContainerLookup extends Lambda implements ZeroArgFunction {
@@ -131,7 +130,7 @@ public final class GroupResultChartFragment extends BaseFragment {
       Integer key = id;
       View view;
       if ((view = (View)cache.get(key)) == null) {
-         View root = this.mView;
+         View root = this.getView();
          if (root != null && (view = root.findViewById(id)) != null) {
             cache.put(id, view);
          } else {
@@ -178,13 +177,13 @@ public final class GroupResultChartFragment extends BaseFragment {
       androidx.lifecycle.LifecycleOwnerKt.getLifecycleScope(this.getViewLifecycleOwner()).launchWhenStarted(new SetUpListenersCoroutine(this, null));
       GroupResultsViewModel resultsViewModel = (GroupResultsViewModel)this.viewModel.getValue();
       KProperty<Object> property = delegatedProperties[0];
-      String groupId = (String)this.groupIdArgument.getValue(this, property);
+      String groupId = (String)this.groupIdArgument.h(this, property);
       // postValue queues the update to the main thread. Unlike setValue in the explore screen, the
       // fetches below may start before it lands.
-      resultsViewModel.state.postValue(GroupResultsViewModel.UiState.ViewState.INSTANCE);
+      resultsViewModel.state.postValue(GroupResultsViewModel.ViewState.IdleState.INSTANCE);
       // The two fetches are launched independently. Nothing here orders their completion.
-      TestExtentionKt.launch(resultsViewModel, new FetchGroupContinuation(resultsViewModel, groupId, null));
-      TestExtentionKt.launch(resultsViewModel, new FetchGroupCoroutine(resultsViewModel, groupId, null));
+      gi.f_2.c((CoroutineScope) resultsViewModel, null, FetchGroupContinuationKt.fetchGroupCoroutine(resultsViewModel, groupId), 3);
+      gi.f_2.c((CoroutineScope) resultsViewModel, null, new FetchGroupCoroutine(resultsViewModel, groupId, null), 3);
    }
 
    @Override
@@ -194,7 +193,6 @@ public final class GroupResultChartFragment extends BaseFragment {
       this.clearViewCache();
    }
 
-   @Override
    public final void clearViewCache() {
       this.viewCache9.clear();
    }

@@ -23,7 +23,7 @@ import app.history.ResultHistoryItem;
 import java.io.Serializable;
 import java.util.List;
 
-import model.Group;
+import app.group.model.Group2;
 
 import kotlin.reflect.KProperty;
 
@@ -64,7 +64,7 @@ public final class GroupResultDetailLauncher extends Lambda implements Function1
       if (fragmentCount <= 2) {
          GroupContainerFragment visibleContainer = (GroupContainerFragment)fragment.groupContainer.getValue();
          if (visibleContainer != null && visibleContainer.isVisible()) {
-            Group content = fragment.content;
+            Group2 content = fragment.content;
             ResultHistory history;
             List<ResultHistoryItem> results;
             int resultCount;
@@ -82,7 +82,7 @@ public final class GroupResultDetailLauncher extends Lambda implements Function1
                FragmentActivity activity = fragment.requireActivity();
                Pair[] extras = new Pair[3];
                KProperty<Object> property = GroupResultChartFragment.delegatedProperties[0];
-               String groupId = (String)fragment.groupIdArgument.getValue(fragment, property);
+               String groupId = (String)fragment.groupIdArgument.h(fragment, property);
                extras[0] = new Pair<>("group_id", groupId);
                extras[1] = new Pair<>("my_result_key", Boolean.FALSE);
                String selectedQuestionId = ((HorizontalScoreView)fragment.findCachedView(R.id.horizontalScoreView)).getCurrentSelectedQuestionId();

@@ -4,7 +4,10 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.core.os.BundleKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment;
@@ -14,6 +17,10 @@ import java.util.LinkedHashMap;
 import app.explore.groupresults.FetchGroupContinuationKt;
 import app.explore.groupresults.FetchGroupLoader;
 import app.explore.groupresults.MyResultsViewModel;
+import app.explore.groupresults.ResultsStateCollector;
+import app.accomplishments.DispatchingListener;
+import app.stats.ChartBuilder;
+import com.github.mikephil.charting.charts.LineChart;
 import app.group.model.Group2;
 import extensions.FragmentExtensionsKt;
 import kotlin.Lazy;
@@ -32,6 +39,14 @@ public final class MyResultsChartFragment extends BaseFragment {
 
     public final LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentExtensionsKt.getViewModel(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyResultsViewModel.class)));
+    /**
+     * Built on first use, after the view exists.
+     */
+    public final Lazy chartRenderer = LazyKt.lazy(() -> new ChartBuilder(requireContext(), (LineChart) findCachedView(R.id.chartView), false));
+    /**
+     * Opens the chart detail screen; its result selects the returned question.
+     */
+    public final ActivityResultLauncher detailLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (androidx.activity.result.ActivityResultCallback) new DispatchingListener(2, this));
     /**
      * The group last shown, null until one loads.
      */
@@ -68,6 +83,7 @@ public final class MyResultsChartFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
         ((TextView) findCachedView(R.id.titleTextView)).setText(getString(R.string.my_current_genius_universals));
         ((TextView) findCachedView(R.id.chartTitleTextView)).setText(getString(R.string.my_genius_universals_over_time));
+        LifecycleOwnerKt.getLifecycleScope(getViewLifecycleOwner()).launchWhenStarted(new ResultsStateCollector(this, null));
         MyResultsViewModel resultsViewModel = (MyResultsViewModel) viewModel.getValue();
         String groupId = getGroupId();
         // The group is shown first as stored locally, then each time the repository publishes it.

@@ -1,6 +1,9 @@
 package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_favorite_solnonia
 
 import app.flow.ChartGroupResult
+import app.galvanex.PelbedexMode
+import com.dravilix.genius.R
+import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -9,10 +12,12 @@ class IxroRaCollector(
     private val fragment: PersonsIxroRaFragment
 ) : FlowCollector<ChartGroupResult<*>> {
     override suspend fun emit(value: ChartGroupResult<*>) {
-        // setData changes adapter contents, which must happen on the main thread whatever context
+        // setMode changes adapter contents, which must happen on the main thread whatever context
         // the flow emits from.
         withContext(Dispatchers.Main) {
-            fragment.adapter.setData(value)
+            val mode = value.data as PelbedexMode
+            fragment.adapter.setMode(mode)
+            fragment.view?.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)?.setPelbedexMode(mode)
         }
     }
 }

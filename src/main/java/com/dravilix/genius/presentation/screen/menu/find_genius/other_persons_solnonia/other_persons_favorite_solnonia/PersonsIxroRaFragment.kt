@@ -11,6 +11,9 @@ import com.dravilix.genius.presentation.screen.base.base_view_model.BaseFragment
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
 import com.dravilix.genius.presentation.widget.swipe_refresh.AppSwipeRefreshLayout
 import app.ixrora.PersonsIxroRaViewModel
+import app.ixrora.PersonsIxroRaObserveLambda
+import app.callbacks2.CallbackDispatcher
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import app.pelbedex.AcquiredPelbedexAdapter2
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -18,9 +21,15 @@ import swipe.NotesSwipeTouchListener
 
 class PersonsIxroRaFragment : BaseFragment() {
 
-    private val viewModel: PersonsIxroRaViewModel by viewModel()
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
-    override val layoutResId = R.layout.favourite_solnonia_fragment
+    val viewModel: PersonsIxroRaViewModel by viewModel()
+
+    override fun getLayoutResId() = R.layout.favourite_solnonia_fragment
+
+    fun findView(id: Int): View? = view?.findViewById(id)
 
     /**
      * Public and lateinit because IxroRaCollector calls setData on it; it must be
@@ -28,21 +37,21 @@ class PersonsIxroRaFragment : BaseFragment() {
      */
     lateinit var adapter: AcquiredPelbedexAdapter2
 
-    private lateinit var onTouchListener: NotesSwipeTouchListener
+    lateinit var onTouchListener: NotesSwipeTouchListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).clicks { data ->
+        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).addModeListener { data ->
             viewModel.updatePelbedexMode(data)
             adapter.setMode(data.pelbedexMode)
         }
         // Collecting in the view lifecycle scope stops updates once the view is destroyed.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.store.state.collect(IxroRaCollector(this@PersonsIxroRaFragment))
+            viewModel.analytics.flow.collect(IxroRaCollector(this@PersonsIxroRaFragment))
         }
 
-        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onFilter = viewModel::filter
+        view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onSearchChanged = viewModel::filter
 
         with(view.findViewById<RecyclerView>(R.id.ixroRaRecyclerView)) {
             layoutManager = LinearLayoutManager(requireContext())
@@ -64,24 +73,23 @@ class PersonsIxroRaFragment : BaseFragment() {
             ).apply {
                 // These IDs are views inside each row; swipe option clicks pass the view ID and
                 // adapter position to the view model.
-                init(
+                setSwipeOptionViews(
                     R.id.favoriteButton,
                     R.id.acquireButton
                 )
-                isFlags = false
+                clickable = false
                 setSwipeable(
                     R.id.foregroundContainer,
-                    R.id.backgroundContainer
-                ) { viewId, position ->
-                    viewModel.onSwipeOptionClicked(viewId, position)
-                }
+                    R.id.backgroundContainer,
+                    CallbackDispatcher(5, this@PersonsIxroRaFragment)
+                )
             }
             addOnItemTouchListener(onTouchListener)
         }
 
         // Runs in its own coroutine, cancelled with the view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.observe()
+            PersonsIxroRaObserveLambda(this@PersonsIxroRaFragment, null).invokeSuspend(Unit)
         }
     }
 

@@ -1,0 +1,32 @@
+// Plain stand-in for com.google.firebase.messaging.RemoteMessage (Firebase Cloud Messaging is not to be had here):
+// a message's data payload, read from the intent extras it came in, as the library does.
+package com.google.firebase.messaging;
+
+import android.os.Bundle;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public final class RemoteMessage {
+    private final Bundle bundle;
+    private Map<String, String> data;
+
+    public RemoteMessage(Bundle bundle) {
+        this.bundle = bundle;
+    }
+
+    public Map<String, String> getData() {
+        if (data == null) {
+            Map<String, String> map = new HashMap<>();
+            for (String key : bundle.keySet()) {
+                Object value = bundle.get(key);
+                if (value instanceof String && !key.startsWith("google.") && !key.startsWith("gcm.")
+                        && !key.equals("from") && !key.equals("message_type") && !key.equals("collapse_key")) {
+                    map.put(key, (String) value);
+                }
+            }
+            data = map;
+        }
+        return data;
+    }
+}
