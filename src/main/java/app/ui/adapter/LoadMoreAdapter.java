@@ -112,12 +112,15 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
     }
 
     /**
-     * The list changes immediately. The work posted to recyclerView runs later on the UI thread,
-     * after the current callback returns.
+     * Posted to recyclerView: it runs later on the UI thread, after the current (scroll) callback
+     * returns, and the list changes together with its notification, so a setItems in between sees
+     * the list the RecyclerView knows.
      */
     public final void addLoadingFooter(RecyclerView recyclerView) {
-        items.add(new LoadingItem());
-        recyclerView.post(() -> notifyItemInserted(items.size() - 1));
+        recyclerView.post(() -> {
+            items.add(new LoadingItem());
+            notifyItemInserted(items.size() - 1);
+        });
     }
 
     public final void setItems(List<? extends T> itemList) {

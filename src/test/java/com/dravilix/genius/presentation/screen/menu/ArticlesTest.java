@@ -1,0 +1,67 @@
+package com.dravilix.genius.presentation.screen.menu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity;
+import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_articles_activity.GeniusArticlesActivity;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+
+/** M2b and M2c: a category's article list comes from the backend, and a tapped article opens its details. */
+@RunWith(RobolectricTestRunner.class)
+public class ArticlesTest {
+    @After
+    public void tearDown() {
+        ScreenTestSupport.stopApp();
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    private static String text(android.view.View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void categoryListsItsArticlesAndATapOpensTheDetails() throws Exception {
+        ScreenTestSupport.startBackend();
+        ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
+        // The Genius every day container's view model loads the articles' module while the section is open.
+        new screen.genius.StatefulViewModel();
+        Intent intent = new Intent().putExtra("categoryID", "c-lead").putExtra("categoryTitle", "Leadership");
+        GeniusArticlesActivity list = Robolectric.buildActivity(GeniusArticlesActivity.class,
+                intent.setClassName("com.dravilix.genius", GeniusArticlesActivity.class.getName())).setup().get();
+        RecyclerView recycler = list.findViewById(R.id.articlesRecyclerView);
+        idleUntil(() -> recycler.getChildCount() > 0);
+        assertEquals("Leading by listening", text(recycler.getChildAt(0), R.id.articleTitleTextView));
+
+        recycler.getChildAt(0).performClick();
+        idleUntil(() -> false);
+        Intent details = Shadows.shadowOf(list).getNextStartedActivity();
+        assertEquals(ArticleDetailsActivity.class.getName(), details.getComponent().getClassName());
+        ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, details).setup().get();
+        idleUntil(() -> text(article.getWindow().getDecorView(), R.id.articleTitleTextView).length() > 0);
+        assertTrue(text(article.getWindow().getDecorView(), R.id.articleTitleTextView).contains("Leading by listening"));
+    }
+}
