@@ -6,7 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.os.Looper;
 
+import android.widget.EditText;
+import android.widget.TextView;
+
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
@@ -18,6 +22,7 @@ import com.dravilix.genius.presentation.screen.outcomes.outcome_container.Outcom
 import com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment;
 
 import com.dravilix.genius.presentation.screen.menu.cascades.CascadesFragment;
+import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_every_day_container.GeniusEveryDayContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
@@ -36,8 +41,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, and each
- * menu entry opens its screen.
+ * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, each
+ * menu entry opens its screen, and Find Genius finds people by name on the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -62,6 +67,13 @@ public class HomeTabsTest {
         return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
     }
 
+    private static Fragment openMenu() throws Exception {
+        HomeActivity activity = openHome();
+        activity.findViewById(R.id.menu).performClick();
+        idle(1_500);
+        return activity.getSupportFragmentManager().findFragmentByTag(MenuContainerFragment.class.getName());
+    }
+
     @Test
     public void storedSessionOpensHomeAndEachTabShowsItsContainer() throws Exception {
         HomeActivity activity = openHome();
@@ -79,10 +91,7 @@ public class HomeTabsTest {
 
     @Test
     public void menuEntriesOpenTheirScreens() throws Exception {
-        HomeActivity activity = openHome();
-        activity.findViewById(R.id.menu).performClick();
-        idle(1_500);
-        Fragment menu = activity.getSupportFragmentManager().findFragmentByTag(MenuContainerFragment.class.getName());
+        Fragment menu = openMenu();
         int[] entries = {R.id.profileTextView, R.id.notesTextView, R.id.geniusEveryDayTextView, R.id.cascadesTextView,
                 R.id.findGeniusTextView, R.id.notificationsTextView, R.id.privacySettingsTextView, R.id.helpTextView};
         Class<?>[] screens = {ProfileFragment.class, GeniusNotesFragment.class, GeniusEveryDayContainerFragment.class,
@@ -96,5 +105,23 @@ public class HomeTabsTest {
             menu.getChildFragmentManager().popBackStackImmediate();
         }
         idle(2_000);
+    }
+
+    @Test
+    public void findGeniusByPersonListsTheMatchingPeople() throws Exception {
+        Fragment menu = openMenu();
+        menu.requireView().findViewById(R.id.findGeniusTextView).performClick();
+        idle(1_500);
+        Fragment container = menu.getChildFragmentManager().findFragmentByTag(QuabeRelContainerFragment.class.getName());
+        Fragment byPerson = container.getChildFragmentManager().findFragmentByTag(QuabeRelByPersonFragment.class.getName());
+        ((EditText) byPerson.requireView().findViewById(R.id.searchEditText)).setText("Ben");
+        idle(3_000);
+        RecyclerView results = byPerson.requireView().findViewById(R.id.geniusesRecyclerView);
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < results.getChildCount(); i++) {
+            TextView name = results.getChildAt(i).findViewById(R.id.pelbedexAuthorTextView);
+            if (name != null) names.append(name.getText()).append('|');
+        }
+        assertEquals("Ben Okafor|", names.toString());
     }
 }
