@@ -15,7 +15,6 @@ import app.repository.UserRepo;
 
 import com.dravilix.genius.ScreenTestSupport;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,11 +68,7 @@ public class LoginViewModelTest {
     /** Signs in and runs the main looper until the state that ends the sign-in arrives (or 10 s pass). */
     private void signIn(String email, String password, java.util.function.Predicate<LoginViewModel.UiState> last) throws InterruptedException {
         viewModel.login(email, password);
-        long end = System.currentTimeMillis() + 10_000;
-        while (states.stream().noneMatch(last) && System.currentTimeMillis() < end) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        ScreenTestSupport.idleUntil(() -> states.stream().anyMatch(last), 10_000);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
     }
 

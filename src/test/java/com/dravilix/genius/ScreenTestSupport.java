@@ -4,7 +4,13 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.koin.core.context.GlobalContext;
 
+import android.os.Looper;
+
 import java.nio.file.Paths;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Shadows;
 
 import app.repository.AuthRepo;
 import app.repository.UserRepo;
@@ -37,6 +43,21 @@ public final class ScreenTestSupport {
             BackendServer.start(port, Paths.get("stubs/backend/sample-data.json"));
             System.setProperty("genius.backend.started", "true");
         }
+    }
+
+    /**
+     * Runs the main looper in 100 ms steps, while the app's background work goes on, until done holds or millis
+     * have passed.
+     */
+    public static void idleUntil(BooleanSupplier done, long millis) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + millis; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
+            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(20);
+        }
+    }
+
+    public static void idle(long millis) throws InterruptedException {
+        idleUntil(() -> false, millis);
     }
 
     /** Stores a session the way the app does after sign-in: its own login and current-user calls. */

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,7 +17,6 @@ import java.io.PrintWriter;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,14 +51,14 @@ public class StartProgram {
         Activity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
         boolean typed = false;
         for (int step = 0; step < 6; step++) {
-            idle(3000);
+            ScreenTestSupport.idle(3000);
             write(activity);
             if (!typed && email != null && activity.findViewById(R.id.signInButton) != null) {
                 ((EditText) activity.findViewById(R.id.emailEditText)).setText(email);
                 ((EditText) activity.findViewById(R.id.passwordEditText)).setText(System.getProperty("genius.password", ""));
                 activity.findViewById(R.id.signInButton).performClick();
                 typed = true;
-                idle(5000);
+                ScreenTestSupport.idle(5000);
             }
             Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
             if (next == null) break;
@@ -69,13 +67,6 @@ public class StartProgram {
             activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
         }
         ScreenTestSupport.stopApp();
-    }
-
-    private void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
     }
 
     private void write(Activity activity) throws Exception {

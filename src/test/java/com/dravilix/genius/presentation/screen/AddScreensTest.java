@@ -4,11 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
-import android.os.Looper;
 import android.widget.EditText;
 
-import app.repository.AuthRepo;
-import app.repository.UserRepo;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
@@ -19,11 +16,8 @@ import com.dravilix.genius.presentation.screen.outcomes.create_outcome.CreateOut
 import com.dravilix.genius.presentation.screen.solnonia.add_pelbedex.AddPelbedexActivity;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
-import java.time.Duration;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +27,6 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * The add screens behind sign-in (AC5, S6, O5, the notes' add): from a session stored by the app's own login, each
@@ -51,10 +44,7 @@ public class AddScreensTest {
     public void signIn() throws Exception {
         ScreenTestSupport.startBackend();
         koin = GlobalContext.INSTANCE.get();
-        AuthRepo auth = get(AuthRepo.class);
-        UserRepo users = get(UserRepo.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> auth.login("anna@example.com", "anna-pass-1", c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.refreshCurrentUserInfo(c));
+        ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
     }
 
     @After
@@ -66,10 +56,7 @@ public class AddScreensTest {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ((EditText) activity.findViewById(editTextId)).setText(text);
         ((AppToolbar) activity.findViewById(R.id.appToolbar)).findViewCached(R.id.endActionTextView).performClick();
-        for (long end = System.currentTimeMillis() + 10_000; !activity.isFinishing() && System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
+        ScreenTestSupport.idleUntil(activity::isFinishing, 10_000);
         assertTrue(screen.getSimpleName() + " did not close", activity.isFinishing());
         StringBuilder rows = new StringBuilder();
         try (Cursor cursor = get(AppDatabase.class).query("SELECT * FROM " + table, null)) {

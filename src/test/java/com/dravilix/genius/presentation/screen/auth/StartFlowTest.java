@@ -4,15 +4,12 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
 import com.dravilix.genius.presentation.screen.splash.StartActivity;
-
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,13 +33,9 @@ public class StartFlowTest {
     }
 
     static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Intent next = Shadows.shadowOf(activity).getNextStartedActivity();
-            if (next != null) return next;
-            Thread.sleep(20);
-        }
-        return null;
+        Intent[] next = new Intent[1];
+        ScreenTestSupport.idleUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null, millis);
+        return next[0];
     }
 
     @Test

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,7 +30,6 @@ import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsF
 import com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsFragment;
 import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment;
 
-import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -51,13 +49,6 @@ public class HomeTabsTest {
         ScreenTestSupport.stopApp();
     }
 
-    private static void idle(long millis) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + millis; System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     private static HomeActivity openHome() throws Exception {
         ScreenTestSupport.startBackend();
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
@@ -70,7 +61,7 @@ public class HomeTabsTest {
     private static Fragment openMenu() throws Exception {
         HomeActivity activity = openHome();
         activity.findViewById(R.id.menu).performClick();
-        idle(1_500);
+        ScreenTestSupport.idle(1_500);
         return activity.getSupportFragmentManager().findFragmentByTag(MenuContainerFragment.class.getName());
     }
 
@@ -82,11 +73,11 @@ public class HomeTabsTest {
                 OutcomeContainerFragment.class, GroupContainerFragment.class, MenuContainerFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             activity.findViewById(tabs[i]).performClick();
-            idle(1_500);
+            ScreenTestSupport.idle(1_500);
             Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(containers[i].getName());
             assertTrue(containers[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
         }
-        idle(2_000);
+        ScreenTestSupport.idle(2_000);
     }
 
     @Test
@@ -99,23 +90,23 @@ public class HomeTabsTest {
                 PrivacySettingsFragment.class, HelpFragment.class};
         for (int i = 0; i < entries.length; i++) {
             menu.requireView().findViewById(entries[i]).performClick();
-            idle(1_500);
+            ScreenTestSupport.idle(1_500);
             Fragment shown = menu.getChildFragmentManager().findFragmentByTag(screens[i].getName());
             assertTrue(screens[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
             menu.getChildFragmentManager().popBackStackImmediate();
         }
-        idle(2_000);
+        ScreenTestSupport.idle(2_000);
     }
 
     @Test
     public void findGeniusByPersonListsTheMatchingPeople() throws Exception {
         Fragment menu = openMenu();
         menu.requireView().findViewById(R.id.findGeniusTextView).performClick();
-        idle(1_500);
+        ScreenTestSupport.idle(1_500);
         Fragment container = menu.getChildFragmentManager().findFragmentByTag(QuabeRelContainerFragment.class.getName());
         Fragment byPerson = container.getChildFragmentManager().findFragmentByTag(QuabeRelByPersonFragment.class.getName());
         ((EditText) byPerson.requireView().findViewById(R.id.searchEditText)).setText("Ben");
-        idle(3_000);
+        ScreenTestSupport.idle(3_000);
         RecyclerView results = byPerson.requireView().findViewById(R.id.geniusesRecyclerView);
         StringBuilder names = new StringBuilder();
         for (int i = 0; i < results.getChildCount(); i++) {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -14,8 +13,6 @@ import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_articles_activity.GeniusArticlesActivity;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,13 +29,6 @@ public class ArticlesTest {
         ScreenTestSupport.stopApp();
     }
 
-    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 10_000; !done.getAsBoolean() && System.currentTimeMillis() < end; ) {
-            Shadows.shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(20);
-        }
-    }
-
     private static String text(android.view.View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
@@ -53,15 +43,15 @@ public class ArticlesTest {
         GeniusArticlesActivity list = Robolectric.buildActivity(GeniusArticlesActivity.class,
                 intent.setClassName("com.dravilix.genius", GeniusArticlesActivity.class.getName())).setup().get();
         RecyclerView recycler = list.findViewById(R.id.articlesRecyclerView);
-        idleUntil(() -> recycler.getChildCount() > 0);
+        ScreenTestSupport.idleUntil(() -> recycler.getChildCount() > 0, 10_000);
         assertEquals("Leading by listening", text(recycler.getChildAt(0), R.id.articleTitleTextView));
 
         recycler.getChildAt(0).performClick();
-        idleUntil(() -> false);
+        ScreenTestSupport.idle(10_000);
         Intent details = Shadows.shadowOf(list).getNextStartedActivity();
         assertEquals(ArticleDetailsActivity.class.getName(), details.getComponent().getClassName());
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, details).setup().get();
-        idleUntil(() -> text(article.getWindow().getDecorView(), R.id.articleTitleTextView).length() > 0);
+        ScreenTestSupport.idleUntil(() -> text(article.getWindow().getDecorView(), R.id.articleTitleTextView).length() > 0, 10_000);
         assertTrue(text(article.getWindow().getDecorView(), R.id.articleTitleTextView).contains("Leading by listening"));
     }
 }
