@@ -10,12 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
 
-import app.fade.EditTextHolder
-import app.fade.FadeTarget
-
-import app.scrim.ScrimTarget
-
-// Shared update listener; [kind] selects which target type is animated.
+// Shared update listener; [kind] selects which target type is animated. Other kinds do nothing
+// (their library cases are in AnimationUpdateListenerLibraryPart).
 class AnimationUpdateListener(
     val kind: Int,
     val target: Any
@@ -48,21 +44,6 @@ class AnimationUpdateListener(
                 toolbar.layoutParams = params
             }
 
-            2 -> {
-                val scrim = target as ScrimTarget
-                val value = animator.animatedValue as Float
-                // Maps the fraction to 0–255, truncating, so 0.5 gives 127.
-                scrim.v.alpha = (value * 255).toInt()
-                scrim.p = value
-            }
-
-            else -> {
-                // Every kind other than 0, 1 or 2 lands here.
-                val holder: EditTextHolder = target as FadeTarget
-                val scale = animator.animatedValue as Float
-                holder.v.scaleX = scale
-                holder.v.scaleY = scale
-            }
         }
     }
 }

@@ -5,14 +5,14 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.intent.dpToPx
-import app.logging.Logger
+import logging.Logger
 import app.survey.SurveyQuestion
 import app.util.HideViewRunnable
 import com.dravilix.genius.R
 import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView
 
 /**
- * index is matched against the iteration order of rowViews.values, so it must follow that order.
+ * index is matched against the iteration order of scoreViews.values, so it must follow that order.
  */
 class QuestionClickListener(
     val scoreView: HorizontalScoreView,
@@ -24,7 +24,7 @@ class QuestionClickListener(
         var k = 0
 
         // Expands the tapped row and collapses every other expanded row
-        for (rowView in scoreView.rowViews.values) {
+        for (rowView in scoreView.scoreViews.values) {
             val rowLayout = rowView as View
             val titleTextView = rowLayout.findViewById<TextView>(R.id.titleTextView)
             val targetTextView = rowLayout.findViewById<TextView>(R.id.scoreTextView)
@@ -35,8 +35,8 @@ class QuestionClickListener(
                 // A visible title is what marks a row as expanded. Tapping a row that is already
                 // expanded does nothing, and collapsed rows are left alone in the else branch.
                 if (titleTextView.getVisibility() != View.VISIBLE) {
-                    scoreView.onQuestionSelected.invoke(question.questionId)
-                    scoreView.selectedQuestionId = question.questionId
+                    scoreView.questionSelectedListener.invoke(question.questionId)
+                    scoreView.currentSelectedQuestionId = question.questionId
 
                     // The text grows over 300 ms. Mode 0 of TaggedAnimatorListener applies each
                     // Float as the text size.

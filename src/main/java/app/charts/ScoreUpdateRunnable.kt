@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import app.intent.dpToPx
-import app.logging.Logger
+import logging.Logger
 import app.survey.SurveyQuestion
 import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView
 
@@ -67,13 +67,13 @@ class ScoreUpdateRunnable : Runnable {
                 val answer: Int = flag
 
                 // The row and its title start fully transparent. The title is VISIBLE at alpha 0,
-                // so it still takes layout space until TitleRevealRunnable runs on the title's
+                // so it still takes layout space until TitleVisibilityRunnable runs on the title's
                 // message queue.
                 view.alpha = 0f
                 textView.visibility = View.VISIBLE
                 textView.alpha = 0f
                 Logger.log("Before " + scoreView.maxHeights[question.key])
-                textView.post(TitleRevealRunnable(answer, this.view, this.textView, this.scoreView, question, titlesVisibilityHolder))
+                textView.post(TitleVisibilityRunnable(answer, this.view, this.textView, this.scoreView, question, titlesVisibilityHolder))
             }
 
             else -> {
@@ -103,7 +103,7 @@ class ScoreUpdateRunnable : Runnable {
                     questionBuilder.visibility =
                         View.VISIBLE
 
-                    scoreView.onQuestionSelected.invoke("")
+                    scoreView.questionSelectedListener.invoke("")
                 } else {
                     questionBuilder.visibility = View.GONE
                 }

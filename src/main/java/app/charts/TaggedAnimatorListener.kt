@@ -2,13 +2,13 @@ package app.charts
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.widget.EditTextHolder
 import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
 
 /**
  * Mode decides both the target's type and the animated value's type. 0 is a TextView with a Float
- * text size. 1 is an Int callback. 2 is a PelbedexToolbar with an Int height. Any other value is an
- * EditTextHolder with a Float alpha. A mismatch throws ClassCastException.
+ * text size. 1 is an Int callback. 2 is a PelbedexToolbar with an Int height. Any other value does
+ * nothing (its library case is in TaggedAnimatorListenerLibraryPart). A mismatch throws
+ * ClassCastException.
  */
 class TaggedAnimatorListener(
     val mode: Int,
@@ -35,11 +35,6 @@ class TaggedAnimatorListener(
                 val layoutParams = view.layoutParams
                 layoutParams.height = intValue
                 view.layoutParams = layoutParams
-            }
-            else -> {
-                val holder = target as EditTextHolder
-                val floatValue: Float = animation.animatedValue as Float
-                holder.contentView.alpha = floatValue
             }
         }
     }

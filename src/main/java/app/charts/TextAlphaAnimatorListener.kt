@@ -2,11 +2,10 @@ package app.charts
 
 import android.animation.ValueAnimator
 import android.widget.TextView
-import app.widget.ActionHandler
 
 /**
- * Mode 0 sets a TextView's text size from a Float. Any other mode sets the ActionHandler content
- * alpha, so the animator must emit Floats.
+ * Mode 0 sets a TextView's text size from a Float, so the animator must emit Floats. Any other
+ * mode does nothing (its library case is in TextAlphaAnimatorListenerLibraryPart).
  */
 class TextAlphaAnimatorListener(
     val mode: Int,
@@ -20,11 +19,6 @@ class TextAlphaAnimatorListener(
                 val textView = target as TextView
                 val animatedValue: Any? = animation.getAnimatedValue()
                 textView.setTextSize(animatedValue as Float)
-            }
-            else -> {
-                val holder = target as ActionHandler
-                val floatValue: Float = animation.animatedValue as Float
-                holder.contentView.alpha = floatValue
             }
         }
     }

@@ -37,7 +37,7 @@ public final class TitleVisibilityRunnable implements Runnable {
         nj.a_2.a_3 logger = nj.a_2.a;
         logger.a(String.valueOf("isTitleVisible " + isTitleVisible));
         // getHeight() gives 0 if the view has not been laid out yet, and that 0 is stored as-is.
-        this$0.scoreViewHeights.put($entry.getKey(), $contentView.getHeight());
+        this$0.maxHeights.put($entry.getKey(), $contentView.getHeight());
         logger.a(String.valueOf("index " + this.index));
 
         TextView title = this.titleView;
@@ -47,7 +47,7 @@ public final class TitleVisibilityRunnable implements Runnable {
         title.setVisibility(this.index == 0 ? 0 : 8);
         title.setAlpha(1.0f);
         $contentView.setAlpha(1.0f);
-        logger.a(String.valueOf("AFTER " + this$0.scoreViewHeights.get($entry.getKey())));
+        logger.a(String.valueOf("AFTER " + this$0.maxHeights.get($entry.getKey())));
     }
 
     public TitleVisibilityRunnable(int paramInt, View paramView, TextView paramTextView, HorizontalScoreView paramHorizontalScoreView, Map.Entry paramEntry, Map paramMap) {

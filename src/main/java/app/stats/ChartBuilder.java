@@ -173,7 +173,7 @@ public final class ChartBuilder {
         xAxis.mDrawGridLines = true;
         xAxis.mDrawAxisLine = true;
         lineChart.setXAxisRenderer(new XAxisLabelRenderer(lineChart.getViewPortHandler(), xAxis,
-                lineChart.getTransformer(YAxis.AxisDependency.LEFT), new LabelMapFormatter(new LinkedHashMap())));
+                lineChart.getTransformer(YAxis.AxisDependency.LEFT), new TypedFactory(0)));
         // The two forced labels go through AxisLabelFormatter, which prints only " 1" or " 10".
         axisRight.mLabelCount = 2;
         axisRight.mForceLabels = true;

@@ -8,9 +8,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.charts.LegendEntry
 import app.charts.QuestionClickListener
 import app.charts.ScoreUpdateRunnable
-import app.concurrent.SerialExecutor
-import app.concurrent.SerialTaskQueue
-import androidx.sqlite.db.SupportSQLiteQuery as SqlQuery
 import app.intent.dpToPx
 import app.survey.SurveyQuestion
 import com.dravilix.genius.R
@@ -21,7 +18,8 @@ import kotlin.math.roundToInt
 
 /**
  * Deferred task whose work is chosen by [type]; the meaning of the three
- * arguments depends on that type.
+ * arguments depends on that type. Other types do nothing (their library cases are in
+ * ScoreViewUpdateTaskLibraryPart).
  */
 class ScoreViewUpdateTask(
     @JvmField val target: Any?,
@@ -33,10 +31,6 @@ class ScoreViewUpdateTask(
     @Suppress("UNCHECKED_CAST")
     override fun run() {
         when (type) {
-            0 -> {
-                (firstArgument as SqlQuery).getSql()
-                throw NullPointerException()
-            }
             1 -> {
                 val horizontalScoreView = target as HorizontalScoreView
                 val charListTable = firstArgument as List<SurveyQuestion>
@@ -126,13 +120,6 @@ class ScoreViewUpdateTask(
                     layoutParams.width = itemWidth
                     scoreProgressView.layoutParams = layoutParams
                 }
-            }
-            else -> {
-                // This branch runs for every type other than 0, 1 and 2.
-                val serialExecutor = target as SerialExecutor
-                val runnable = firstArgument as Runnable
-                val task = secondArgument as SerialTaskQueue.SerialTask
-                serialExecutor.executor.execute(WrappedRunnable(runnable, 3, task))
             }
         }
     }

@@ -11,10 +11,12 @@ import android.widget.TextView;
 
 import com.dravilix.genius.R;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 import app.legend.Legend;
+import kotlin.Pair;
 
 /**
  * A collapsible legend: a header with a drop-down arrow over the list of legends (colour swatch
@@ -23,6 +25,12 @@ import app.legend.Legend;
 public class LegendView extends LinearLayout {
 
     private final HashMap<Integer, View> viewCache = new HashMap<>();
+
+    /** Whether the header names the genius profile rather than the legend (LegendStartActionRunnable). */
+    public boolean isColored;
+
+    /** Each legend item with its bar width, as ScoreViewUpdateTask measures them. */
+    public final List<Pair<View, Integer>> itemWidths = new ArrayList<>();
 
     public LegendView(Context context) {
         this(context, null);
