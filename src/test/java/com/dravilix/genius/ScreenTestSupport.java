@@ -4,12 +4,16 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.koin.core.context.GlobalContext;
 
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
 import android.os.Looper;
 
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 
 import app.repository.AuthRepo;
@@ -20,6 +24,8 @@ import kotlinx.coroutines.BuildersKt;
 import org.koin.core.Koin;
 
 import backend.BackendServer;
+import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
+import com.dravilix.genius.presentation.screen.home.HomeActivity;
 
 /**
  * What the tests share: the backend replacement on this machine, on the port of the app's backend
@@ -67,6 +73,16 @@ public final class ScreenTestSupport {
         UserRepo users = koin.get(Reflection.getOrCreateKotlinClass(UserRepo.class), null, null);
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> auth.login(email, password, c));
         BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.refreshCurrentUserInfo(c));
+    }
+
+    /** Behind a stored session the sign-in screen routes to HomeActivity, which opens on the dashboard. */
+    public static HomeActivity openHome() throws Exception {
+        startBackend();
+        storeSession("anna@example.com", "anna-pass-1");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent home = Shadows.shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
     }
 
     /** App.onCreate starts Koin once a process; each Robolectric test gets a new App. */

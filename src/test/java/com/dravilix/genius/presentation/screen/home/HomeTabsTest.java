@@ -3,7 +3,6 @@ package com.dravilix.genius.presentation.screen.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -14,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.accomplishments.accomplishment_container.AccomplishmentsContainerFragment;
-import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
 import com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment;
@@ -34,9 +32,7 @@ import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
 
 /**
  * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, each
@@ -49,17 +45,8 @@ public class HomeTabsTest {
         ScreenTestSupport.stopApp();
     }
 
-    private static HomeActivity openHome() throws Exception {
-        ScreenTestSupport.startBackend();
-        ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        Intent home = Shadows.shadowOf(login).getNextStartedActivity();
-        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
-        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
-    }
-
     private static Fragment openMenu() throws Exception {
-        HomeActivity activity = openHome();
+        HomeActivity activity = ScreenTestSupport.openHome();
         activity.findViewById(R.id.menu).performClick();
         ScreenTestSupport.idle(1_500);
         return activity.getSupportFragmentManager().findFragmentByTag(MenuContainerFragment.class.getName());
@@ -67,7 +54,7 @@ public class HomeTabsTest {
 
     @Test
     public void storedSessionOpensHomeAndEachTabShowsItsContainer() throws Exception {
-        HomeActivity activity = openHome();
+        HomeActivity activity = ScreenTestSupport.openHome();
         int[] tabs = {R.id.accomplishments, R.id.solnonia, R.id.outcomes, R.id.group, R.id.menu};
         Class<?>[] containers = {AccomplishmentsContainerFragment.class, SolnoniaContainerFragment.class,
                 OutcomeContainerFragment.class, GroupContainerFragment.class, MenuContainerFragment.class};
