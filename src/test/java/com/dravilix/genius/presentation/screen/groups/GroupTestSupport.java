@@ -1,0 +1,54 @@
+package com.dravilix.genius.presentation.screen.groups;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.group.model.Group2;
+import app.group.repository.GroupRepo;
+import com.dravilix.genius.R;
+import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
+import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
+import com.dravilix.genius.presentation.screen.home.HomeActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import org.koin.core.context.GlobalContext;
+
+/**
+ * What the group tests share: one new group of Anna's with a launched pulse survey, made through the app's GroupRepo
+ * on the backend replacement (each test class runs in its own JVM with its own backend), and the groups tab.
+ */
+final class GroupTestSupport {
+    private GroupTestSupport() {
+    }
+
+    static GroupRepo groupRepo() {
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GroupRepo.class), null, null);
+    }
+
+    static Group2 groupWithOpenSurvey() throws Exception {
+        ScreenTestSupport.startBackend();
+        ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
+        GroupRepo groups = groupRepo();
+        Group2 created = (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> groups.createGroup("Pulse team", "Pulse project", "Clear goals", c));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> groups.launchSurvey(created.groupId, c));
+        return (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> groups.fetchUserGroupById(created.groupId, c));
+    }
+
+    /** HomeActivity's groups tab, once its list shows the group. */
+    static Fragment openGroupsTab() throws Exception {
+        HomeActivity activity = ScreenTestSupport.openHome();
+        activity.findViewById(R.id.group).performClick();
+        ScreenTestSupport.idle(1_500);
+        Fragment container = activity.getSupportFragmentManager().findFragmentByTag(GroupContainerFragment.class.getName());
+        ScreenTestSupport.idleUntil(() -> allGroups(container) != null && allGroups(container).getChildCount() > 0, 5_000);
+        return container;
+    }
+
+    static RecyclerView allGroups(Fragment container) {
+        Fragment all = container.getChildFragmentManager().findFragmentByTag(AllGroupsFragment.class.getName());
+        return all == null || all.getView() == null ? null : all.getView().findViewById(R.id.allGroupsRecyclerView);
+    }
+}
