@@ -106,12 +106,12 @@ final class GroupHandlers {
             return memberJson(s, f.member());
         });
 
-        // --- pulse surveys: questions come from the data file, answers from the members ---
+        // --- pulse surveys: questions (the same ids in every survey) come from the data file, answers from the members ---
         r.put("geniusmetersurvey/launchsurvey", q -> {
             JsonObject g = group(s, q.s("groupId"));
             JsonArray questions = new JsonArray();
             for (JsonObject t : s.questions)
-                questions.add(Store.obj("questionId", Store.id(), "question", t.get("question"), "color", t.get("color")));
+                questions.add(Store.obj("questionId", t.get("questionId"), "question", t.get("question"), "color", t.get("color")));
             g.add("survey", Store.obj("surveyId", Store.id(), "surveyStatus", OPEN, "launchDate", Store.now(),
                     "surveyQuestions", questions, "respondedMemberIds", new JsonArray(), "answers", new JsonObject()));
             return groupJson(s, g, q.uid());
@@ -237,9 +237,9 @@ final class GroupHandlers {
         return o;
     }
 
-    /** Closed surveys' scores: one member's answers, or the mean over all members when memberId is null. */
+    /** Closed surveys' scores, newest first: one member's answers, or the mean over all members when memberId is null. */
     private static JsonObject results(JsonObject g, String memberId) {
-        JsonArray list = new JsonArray();
+        List<JsonObject> list = new java.util.ArrayList<>();
         float last = 0;
         for (JsonElement e : g.getAsJsonArray("history")) {
             JsonObject sv = e.getAsJsonObject(), answers = sv.getAsJsonObject("answers");
@@ -261,7 +261,7 @@ final class GroupHandlers {
                 qs.add(qo);
             }
             last = qs.size() == 0 ? 0 : total / qs.size();
-            list.add(Store.obj("date", sv.get("closeDate"), "overallScore", last, "surveyId", sv.get("surveyId"),
+            list.add(0, Store.obj("date", sv.get("closeDate"), "overallScore", last, "surveyId", sv.get("surveyId"),
                     "surveyStatus", CLOSED, "groupId", g.get("id"), "surveyQuestions", qs));
         }
         // Answers are taken to be on a 0-10 scale.

@@ -41,7 +41,9 @@ class HorizontalScoreView(context: Context, attributeSet: AttributeSet?) : Linea
         orientation = VERTICAL
     }
 
+    /** The first row starts expanded (ScoreUpdateRunnable), so its question starts selected. */
     fun setUpData(questions: List<SurveyQuestion>) {
+        currentSelectedQuestionId = questions.firstOrNull()?.questionId ?: ""
         post(ScoreViewUpdateTask(this, questions, questions, 1))
     }
 
