@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -12,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
 import com.dravilix.genius.presentation.screen.accomplishments.accomplishment_container.AccomplishmentsContainerFragment;
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
@@ -33,10 +35,12 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 /**
  * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, each
- * menu entry opens its screen, and Find Genius finds people by name on the backend replacement.
+ * menu entry opens its screen, sign-out returns to the sign-in, and Find Genius finds people by name on the backend
+ * replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -83,6 +87,16 @@ public class HomeTabsTest {
             menu.getChildFragmentManager().popBackStackImmediate();
         }
         ScreenTestSupport.idle(2_000);
+    }
+
+    @Test
+    public void signOutOpensTheSignIn() throws Exception {
+        Fragment menu = openMenu();
+        menu.requireView().findViewById(R.id.signOutTextView).performClick();
+        ScreenTestSupport.idle(3_000);
+        Intent next = Shadows.shadowOf(menu.requireActivity()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(menu.requireActivity().isFinishing());
     }
 
     @Test
