@@ -81,22 +81,8 @@ class BelsaRelViewModel(
             }
         }
 
-        // Captured now, at their initial values, so the first search uses an empty query and page
-        // size -1.
-        val search = searchQuery
-        val number = pageIndex
-
-        searchJob = launch {
-            state.value = ViewState.Loaded
-            state.value = ViewState.Searching
-            withBgContext(RequestType.FIND_GENIUS_BY_PELBEDEX) {
-                // Results arrive through the getPelbedexUpdates collector above, not from this
-                // call's return.
-                quabeRelRepo.findByPelbedex(search, 0, number ?: -1)
-            }
-            // Skipped when the job was cancelled, so a stopped search never reports Finished.
-            if (isActive) state.value = ViewState.Finished
-        }
+        // The first search uses the initial values: an empty query and page size -1.
+        startFilter(searchQuery, pageIndex)
 
         requestHandler.onBlockExpired = app.function.Function1 { _: RequestType ->
             state.value = ViewState.Reloading
@@ -150,8 +136,11 @@ class BelsaRelViewModel(
             state.value = ViewState.Loaded
             state.value = ViewState.Searching
             withBgContext(RequestType.FIND_GENIUS_BY_PELBEDEX) {
+                // Results arrive through the getPelbedexUpdates collector above, not from this
+                // call's return.
                 quabeRelRepo.findByPelbedex(search, 0, logId ?: -1)
             }
+            // Skipped when the job was cancelled, so a stopped search never reports Finished.
             if (isActive) state.value = ViewState.Finished
         }
     }
