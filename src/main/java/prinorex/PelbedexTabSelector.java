@@ -71,7 +71,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                         // one instance per container. A fragment that already exists is reused and
                         // only shown, which keeps its state between tab switches.
                         if ((fragmentRef3.element = fragmentManager.findFragmentByTag(string3)) != null) {
-                            action2 = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef3.element); return Unit.INSTANCE; };
+                            action2 = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef3.element); return Unit.INSTANCE; };
                             operation = fragmentManager.beginTransaction();
                         } else {
                             Fragment created3 = o_2.b(fragmentManager, context3, string3);
@@ -126,7 +126,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                     // An existing acquired fragment is reused; otherwise one is created and
                     // recorded in the holder before the hide filter reads it.
                     if ((fragmentRef2.element = fragmentManager3.findFragmentByTag(string2)) != null) {
-                        action3 = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef2.element); return Unit.INSTANCE; };
+                        action3 = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef2.element); return Unit.INSTANCE; };
                         operation3 = fragmentManager3.beginTransaction();
                     } else {
                         Fragment created2 = o_2.b(fragmentManager3, context2, string2);
@@ -171,7 +171,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                 // An existing favorites fragment is reused; otherwise one is created and recorded
                 // in the holder before the hide filter reads it.
                 if ((fragmentRef.element = fragmentManager2.findFragmentByTag(string)) != null) {
-                    action4 = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                    action4 = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef.element); return Unit.INSTANCE; };
                     operation5 = fragmentManager2.beginTransaction();
                 } else {
                     Fragment created = o_2.b(fragmentManager2, context, string);
@@ -215,7 +215,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
             // An existing all-list fragment is reused; otherwise one is created and recorded in
             // the holder before the hide filter reads it.
             if ((fragmentRef4.element = fragmentManager4.findFragmentByTag(string4)) != null) {
-                action = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef4.element); return Unit.INSTANCE; };
+                action = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef4.element); return Unit.INSTANCE; };
                 operation = fragmentManager4.beginTransaction();
             } else {
                 Fragment created4 = o_2.b(fragmentManager4, context4, string4);

@@ -83,7 +83,7 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
             Function1 showAction;
             FragmentTransaction transaction;
             if ((shownFragment.element = manager.findFragmentByTag(tag)) != null) {
-               showAction = t -> { ((FragmentTransaction) t).show((Fragment) shownFragment.element); return Unit.INSTANCE; };
+               showAction = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) shownFragment.element); return Unit.INSTANCE; };
                transaction = manager.beginTransaction();
             } else {
                Fragment created = androidx.fragment.app.o_2.b(manager, context, tag);
@@ -133,7 +133,7 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
          Function1 showAction;
          FragmentTransaction transaction;
          if ((shownFragment.element = manager.findFragmentByTag(tag)) != null) {
-            showAction = t -> { ((FragmentTransaction) t).show((Fragment) shownFragment.element); return Unit.INSTANCE; };
+            showAction = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) shownFragment.element); return Unit.INSTANCE; };
             transaction = manager.beginTransaction();
          } else {
             Fragment created = androidx.fragment.app.o_2.b(manager, context, tag);

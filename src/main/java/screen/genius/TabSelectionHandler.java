@@ -80,7 +80,7 @@ public final class TabSelectionHandler extends Lambda<Unit> implements Function1
         // A fragment already found under this name is reused. A new one is built from the class
         // name only when the lookup fails.
         if ((shown.element = manager.findFragmentByTag(name)) != null) {
-            block = t -> { ((FragmentTransaction) t).show(shown.element); return Unit.INSTANCE; };
+            block = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, shown.element); return Unit.INSTANCE; };
             transaction = manager.beginTransaction();
         } else {
             Fragment created = o_2.b(manager, context, name);

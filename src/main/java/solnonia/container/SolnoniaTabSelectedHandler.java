@@ -73,7 +73,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
             // switches. Only the first selection builds a new one, with an empty argument bundle
             // since params holds no pairs.
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                block = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef.element); return Unit.INSTANCE; };
                 transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);
@@ -121,7 +121,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
             Function1 block;
             FragmentTransaction transaction;
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                block = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef.element); return Unit.INSTANCE; };
                 transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);
@@ -163,7 +163,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
             Function1 block;
             FragmentTransaction transaction;
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                block = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef.element); return Unit.INSTANCE; };
                 transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);
@@ -205,7 +205,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
             Function1 block;
             FragmentTransaction transaction;
             if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-                block = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
+                block = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, (Fragment) fragmentRef.element); return Unit.INSTANCE; };
                 transaction = manager.beginTransaction();
             } else {
                 Fragment fragment = o_2.b(manager, context, name);

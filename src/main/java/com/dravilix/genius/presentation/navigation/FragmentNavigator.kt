@@ -72,6 +72,12 @@ inline fun <reified FRAGMENT : Fragment> FragmentManager.removeFragment() {
     }
 }
 
+/**
+ * Shows a fragment that the manager already holds. One that an earlier detachOthers left detached is
+ * attached again, since show alone gives it no view.
+ */
+fun FragmentTransaction.showAgain(fragment: Fragment): FragmentTransaction = attach(fragment).show(fragment)
+
 inline fun <reified FRAGMENT : Any> showFragment(
     context: Context,
     manager: FragmentManager,
@@ -90,7 +96,7 @@ inline fun <reified FRAGMENT : Any> showFragment(
         // Already added: only make it visible again
         inTransaction(manager, animate, commitNow) {
             fragment?.let {
-                show(it)
+                showAgain(it)
             }
         }
     } else {

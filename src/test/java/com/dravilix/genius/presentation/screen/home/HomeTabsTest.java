@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,11 +19,13 @@ import com.dravilix.genius.presentation.screen.accomplishments.accomplishment_co
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
 import com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment;
+import com.dravilix.genius.presentation.screen.solnonia.all_pelbedex.AllSolnoniaFragment;
 import com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment;
 
 import com.dravilix.genius.presentation.screen.menu.cascades.CascadesFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment;
+import com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by_date.ValbeViaFragment;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_every_day_container.GeniusEveryDayContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
 import com.dravilix.genius.presentation.screen.menu.help.HelpFragment;
@@ -39,8 +42,8 @@ import org.robolectric.Shadows;
 
 /**
  * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, each
- * menu entry opens its screen, sign-out returns to the sign-in, and Find Genius finds people by name on the backend
- * replacement.
+ * menu entry opens its screen, a tab shown again gets its view back, sign-out returns to the sign-in, and Find Genius
+ * finds people by name on the backend replacement.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -86,6 +89,35 @@ public class HomeTabsTest {
             assertTrue(screens[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
             menu.getChildFragmentManager().popBackStackImmediate();
         }
+        ScreenTestSupport.idle(2_000);
+    }
+
+    @Test
+    public void aTabShownAgainGetsItsViewBack() throws Exception {
+        HomeActivity activity = ScreenTestSupport.openHome();
+        activity.findViewById(R.id.solnonia).performClick();
+        ScreenTestSupport.idle(2_000);
+        Fragment solnonia = activity.getSupportFragmentManager().findFragmentByTag(SolnoniaContainerFragment.class.getName());
+        showTab(solnonia, 1);
+        showTab(solnonia, 0);
+        assertTrue(solnonia.getChildFragmentManager().findFragmentByTag(AllSolnoniaFragment.class.getName()).isVisible());
+
+        activity.findViewById(R.id.menu).performClick();
+        ScreenTestSupport.idle(1_500);
+        Fragment menu = activity.getSupportFragmentManager().findFragmentByTag(MenuContainerFragment.class.getName());
+        menu.requireView().findViewById(R.id.geniusEveryDayTextView).performClick();
+        ScreenTestSupport.idle(1_500);
+        Fragment articles = menu.getChildFragmentManager().findFragmentByTag(GeniusEveryDayContainerFragment.class.getName());
+        showTab(articles, 1);
+        showTab(articles, 2);
+        showTab(articles, 1);
+        Fragment byDate = articles.getChildFragmentManager().findFragmentByTag(ValbeViaFragment.class.getName());
+        assertTrue(byDate.isVisible());
+        assertTrue(((RecyclerView) byDate.requireView().findViewById(R.id.articlesRecyclerView)).getChildCount() > 0);
+    }
+
+    private static void showTab(Fragment container, int position) throws InterruptedException {
+        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(position).performClick();
         ScreenTestSupport.idle(2_000);
     }
 

@@ -188,7 +188,7 @@ public final class AllAccomplishmentsFragment
         };
 
         FunctionObserver functionObserver = new FunctionObserver(uiStateObserver, 0);
-        allAccomplishmentsUiState.observeForever(functionObserver);
+        allAccomplishmentsUiState.observe(getViewLifecycleOwner(), functionObserver);
     }
 
     @Override

@@ -111,7 +111,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
         // The class name is the tag, so at most one AllGroupsFragment is added. An existing one is
         // shown again and no new instance is created.
         if ((fragmentRef.element = manager.findFragmentByTag(name)) != null) {
-            showAction = t -> { ((FragmentTransaction) t).show(fragmentRef.element); return Unit.INSTANCE; };
+            showAction = t -> { FragmentNavigatorKt.showAgain((FragmentTransaction) t, fragmentRef.element); return Unit.INSTANCE; };
             transaction = manager.beginTransaction();
         } else {
             Fragment created = o_2.b(manager, context, name);

@@ -30,7 +30,11 @@ import kotlin.Unit;
  * the helpers here.
  */
 public abstract class ArticlesListFragment extends BaseFragment {
-    public ArticleItemDelegate adapter;
+    /** Made once, so a view made again (a tab attached again) shows the articles already loaded. */
+    public final ArticleItemDelegate adapter = new ArticleItemDelegate(item -> {
+        selectArticle((ArticleItem) item);
+        return Unit.INSTANCE;
+    });
     public EndlessScrollListener scrollListener;
 
     /** A tap on an article: opened when online. */
@@ -55,10 +59,6 @@ public abstract class ArticlesListFragment extends BaseFragment {
         RecyclerView recyclerView = view.findViewById(R.id.articlesRecyclerView);
         recyclerView.setLayoutManager(layoutManager);
         recyclerView.addItemDecoration(new DividerItemDecoration(requireContext(), 1));
-        adapter = new ArticleItemDelegate(item -> {
-            selectArticle((ArticleItem) item);
-            return Unit.INSTANCE;
-        });
         recyclerView.setAdapter(adapter);
         scrollListener = new EndlessScrollListener(layoutManager, page -> {
             loadMore(((Number) page).intValue());

@@ -88,7 +88,7 @@ class VelbeLixFragment : BaseFragment() {
                 }
         }
         requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onSearchChanged = { query, level -> viewModel.launch { FilterSolnoniaAction(viewModel, query, level)() } }
-        viewModel.state.observeForever(Observer(VelbeLixStateLambda(this)::invoke))
+        viewModel.state.observe(viewLifecycleOwner, Observer(VelbeLixStateLambda(this)::invoke))
     }
 
     override fun onDestroyView() {

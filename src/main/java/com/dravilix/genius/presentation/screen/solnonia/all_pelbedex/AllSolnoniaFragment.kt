@@ -101,7 +101,7 @@ class AllSolnoniaFragment : BaseFragment() {
                 }
         }
         requireView().findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onSearchChanged = viewModel::filter
-        viewModel.state.observeForever(Observer(AllSolnoniaStateHandler(this)::invoke))
+        viewModel.state.observe(viewLifecycleOwner, Observer(AllSolnoniaStateHandler(this)::invoke))
     }
 
     override fun onDestroyView() {

@@ -93,7 +93,7 @@ class FavouriteSolnoniaFragment : BaseFragment() {
             }
         }
         pelbedexToolbar.onSearchChanged = viewModel::filter
-        viewModel.state.observeForever(Observer(FavouriteSolnoniaStateHandler(this)::invoke))
+        viewModel.state.observe(viewLifecycleOwner, Observer(FavouriteSolnoniaStateHandler(this)::invoke))
     }
 
     /**

@@ -93,7 +93,7 @@ class SharedSolnoniaFragment : BaseFragment() {
             }
         }
         pelbedexToolbar.onSearchChanged = { query, value -> viewModel.launch { viewModel.filterSolnoniaJob(query, value) } }
-        viewModel.uiState.observeForever(Observer(SharedSolnoniaStateHandler(this)::invoke))
+        viewModel.uiState.observe(viewLifecycleOwner, Observer(SharedSolnoniaStateHandler(this)::invoke))
     }
 
     /**
