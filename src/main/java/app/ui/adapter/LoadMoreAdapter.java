@@ -101,7 +101,7 @@ public abstract class LoadMoreAdapter<T> extends RecyclerView.Adapter<RecyclerVi
             return;
         }
         if (holder instanceof ProgressViewHolder) {
-            ((ProgressBar) holder.itemView.findViewById(R.id.progressContainerView)).setIndeterminate(true);
+            ((ProgressBar) holder.itemView.findViewById(R.id.loadMoreProgressBar)).setIndeterminate(true);
         }
     }
 
