@@ -107,6 +107,8 @@ inline fun <reified FRAGMENT : Any> showFragment(
         inTransaction(manager, animate, commitNow) {
             add(R.id.fragmentContainer, fragment!!, tag)
             if (backStack) {
+                // The screens below are hidden with it, and shown again when it is popped.
+                manager.fragments.forEach { hide(it) }
                 addToBackStack(tag)
             }
         }
@@ -158,7 +160,9 @@ inline fun <reified FRAGMENT : Fragment> FragmentActivity.showFragment(
 }
 
 /**
- * Form used by an activity that names the manager itself (its supportFragmentManager).
+ * Form used by an activity that names the manager itself (its supportFragmentManager): HomeActivity's
+ * tabs. The chosen tab shows alone, the others are hidden; an add still pending (onCreate's dashboard)
+ * is run first, so it is found by its tag rather than added twice.
  */
 inline fun <reified FRAGMENT : Fragment> FragmentActivity.showFragment(
     manager: FragmentManager,
@@ -167,6 +171,10 @@ inline fun <reified FRAGMENT : Fragment> FragmentActivity.showFragment(
     detachOthers: Boolean = false,
     vararg arguments: Pair<String, Any?>
 ) {
+    manager.executePendingTransactions()
+    inTransaction(manager, animate) {
+        manager.fragments.filter { it.tag != FRAGMENT::class.java.name }.forEach { hide(it) }
+    }
     showFragment<FRAGMENT>(
         this,
         manager,

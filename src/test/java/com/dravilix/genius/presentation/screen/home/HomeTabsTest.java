@@ -1,6 +1,7 @@
 package com.dravilix.genius.presentation.screen.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 
@@ -29,6 +30,7 @@ import com.dravilix.genius.presentation.screen.menu.genius_every_day.articles_by
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_every_day_container.GeniusEveryDayContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
 import com.dravilix.genius.presentation.screen.menu.help.HelpFragment;
+import com.dravilix.genius.presentation.screen.menu.more_menu.MenuFragment;
 import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment;
 import com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsFragment;
 import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment;
@@ -43,7 +45,7 @@ import org.robolectric.Shadows;
 /**
  * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, each
  * menu entry opens its screen, a tab shown again gets its view back, sign-out returns to the sign-in, and Find Genius
- * finds people by name on the backend replacement.
+ * finds people by name on the backend replacement. A tab or a menu screen shows alone.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -70,6 +72,8 @@ public class HomeTabsTest {
             ScreenTestSupport.idle(1_500);
             Fragment shown = activity.getSupportFragmentManager().findFragmentByTag(containers[i].getName());
             assertTrue(containers[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
+            for (Fragment other : activity.getSupportFragmentManager().getFragments())
+                assertEquals(other.getTag() + " shown with " + shown.getTag(), other == shown, other.isVisible());
         }
         ScreenTestSupport.idle(2_000);
     }
@@ -87,6 +91,7 @@ public class HomeTabsTest {
             ScreenTestSupport.idle(1_500);
             Fragment shown = menu.getChildFragmentManager().findFragmentByTag(screens[i].getName());
             assertTrue(screens[i].getSimpleName() + " not shown", shown != null && shown.isVisible());
+            assertFalse(menu.getChildFragmentManager().findFragmentByTag(MenuFragment.class.getName()).isVisible());
             menu.getChildFragmentManager().popBackStackImmediate();
         }
         ScreenTestSupport.idle(2_000);
