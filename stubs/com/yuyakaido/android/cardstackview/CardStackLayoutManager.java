@@ -1,9 +1,15 @@
 // Stand-in for com.yuyakaido.android.cardstackview.CardStackLayoutManager (CardStackView 2.3, not
-// served by Maven Central): keeps the settings the app sets and lays the first visibleCount items out
-// on top of each other, the top card in front. It has no swipe gestures or animations.
+// served by Maven Central): keeps the settings the app sets and lays visibleCount items from the top
+// position out on top of each other, the top card in front. A horizontal drag moves the top card; let
+// go past the swipe threshold it is swiped (no animation): the listener hears, as from the library,
+// onCardDragging while it moves, onCardDisappeared, then the top position moves on and, posted,
+// onCardSwiped and onCardAppeared for the next card; short of the threshold onCardCanceled. A layout
+// after the items changed reports the top card with onCardAppeared.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Interpolator;
@@ -26,6 +32,9 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private boolean canScrollVertical = true;
     private SwipeableMethod swipeableMethod = SwipeableMethod.AutomaticAndManual;
     private Interpolator overlayInterpolator;
+    private int topPosition;
+    private float dx;
+    private Direction swiped;
 
     public CardStackLayoutManager(Context context) {
         this(context, CardStackListener.DEFAULT);
@@ -43,16 +52,69 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
+        if (swiped != null) {
+            Direction direction = swiped;
+            swiped = null;
+            topPosition++;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                listener.onCardSwiped(direction);
+                if (getTopView() != null) listener.onCardAppeared(getTopView(), topPosition);
+            });
+        }
         detachAndScrapAttachedViews(recycler);
-        int count = Math.min(visibleCount, state.getItemCount());
-        // The cards behind are added first, so the top card (position 0) is drawn last.
-        for (int position = count - 1; position >= 0; position--) {
+        int end = Math.min(topPosition + visibleCount, state.getItemCount());
+        // The cards behind are added first, so the top card is drawn last.
+        for (int position = end - 1; position >= topPosition; position--) {
             View view = recycler.getViewForPosition(position);
             addView(view);
             measureChildWithMargins(view, 0, 0);
             layoutDecoratedWithMargins(view, getPaddingLeft(), getPaddingTop(),
                     getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
+            view.setTranslationX(position == topPosition ? dx : 0);
         }
+        if (state.didStructureChange() && getTopView() != null) listener.onCardAppeared(getTopView(), topPosition);
+    }
+
+    public int getTopPosition() {
+        return topPosition;
+    }
+
+    public View getTopView() {
+        return findViewByPosition(topPosition);
+    }
+
+    @Override
+    public boolean canScrollHorizontally() {
+        return canScrollHorizontal && swipeableMethod != SwipeableMethod.None;
+    }
+
+    /** A drag on the stack moves the top card by dx. */
+    @Override
+    public int scrollHorizontallyBy(int dx, RecyclerView.Recycler recycler, RecyclerView.State state) {
+        View top = getTopView();
+        if (top == null || swipeableMethod == SwipeableMethod.Automatic) return 0;
+        this.dx -= dx;
+        top.setTranslationX(this.dx);
+        listener.onCardDragging(direction(), Math.min(Math.abs(this.dx) / (getWidth() / 2.0f), 1.0f));
+        return dx;
+    }
+
+    /** Let go, the dragged card is swiped when it went past the threshold that way, else put back. */
+    @Override
+    public void onScrollStateChanged(int scrollState) {
+        if (scrollState != RecyclerView.SCROLL_STATE_IDLE || dx == 0) return;
+        if (Math.abs(dx) / (getWidth() / 2.0f) > swipeThreshold && directions.contains(direction())) {
+            listener.onCardDisappeared(getTopView(), topPosition);
+            swiped = direction();
+        } else {
+            listener.onCardCanceled();
+        }
+        dx = 0;
+        requestLayout();
+    }
+
+    private Direction direction() {
+        return dx < 0 ? Direction.Left : Direction.Right;
     }
 
     public void setStackFrom(StackFrom stackFrom) {
