@@ -3,10 +3,12 @@ package app.auth.superuser
 import app.auth.superuser.SuperUserViewModel.SuperUserState
 import app.request.RequestType
 import com.orhanobut.hawk.Hawk
+import kotlinx.coroutines.withContext
 
 suspend fun SuperUserViewModel.LoginWithSavedUserCoroutine() {
     Hawk.put("has_logged_user_key", false)
-    authRepo.clearUserData()
+    // Room refuses to clear the database on the main thread.
+    withContext(backgroundDispatcher) { authRepo.clearUserData() }
     // When init succeeds the stored user is reused; otherwise the profile is fetched in the
     // background by the saved super-user email.
     if (userRepo.init()) {

@@ -23,11 +23,11 @@ class SuperUserViewModel(
 
     /**
      * Starts as Initial; the init block then posts ClientUserLoaded after clearing stored user
-     * data.
+     * data, off the main thread, where Room refuses to clear the database.
      */
     @JvmField val state: MutableLiveData<SuperUserState> = MutableLiveData(SuperUserState.Initial)
     init {
-        launch{
+        launch(backgroundDispatcher) {
             authRepo.clearUserData()
             // Start without a logged client user
             Hawk.put("has_logged_client_user_key", false)
