@@ -85,6 +85,8 @@ final class Store {
                 for (JsonElement col : arr(c.getAsJsonObject(), "colors")) colors.add(col.getAsString());
                 addContent(p, str(c.getAsJsonObject(), "content"), colors);
             }
+            for (JsonElement u : arr(o, "favouriteOf")) p.fav.add(u.getAsString());
+            for (JsonElement u : arr(o, "acquiredBy")) p.acquired.add(u.getAsString());
         }
     }
 

@@ -122,7 +122,7 @@ class PersonsIxroRaViewModel(
         launch {
             withBgContext(RequestType.SEARCH_PELBEDEX) {
                 useCase.run {
-                    favouriteSolnonia.value = filterSolnonia(criteria, getFilteredSolnonia(PelbedexFilter.FAVOURITE), PelbedexFilter.FAVOURITE, level)
+                    favouriteSolnonia.postValue(filterSolnonia(criteria, getFilteredSolnonia(PelbedexFilter.FAVOURITE), PelbedexFilter.FAVOURITE, level))
                 }
             }
         }

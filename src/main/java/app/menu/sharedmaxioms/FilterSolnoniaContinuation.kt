@@ -9,13 +9,13 @@ suspend fun SharedSolnoniaViewModel.filterSolnoniaContinuation(
 ) {
     withBgContext(RequestType.SEARCH_PELBEDEX) {
         val userRepository = repository
-        // Filters only the SHARED list and overwrites sharedSolnonia with the result. A null page
-        // is passed through as is.
-        userRepository.sharedSolnonia.value = userRepository.filterSolnonia(
+        // Filters only the SHARED list and overwrites sharedSolnonia with the result (posted: this
+        // runs off the main thread). A null page is passed through as is.
+        userRepository.sharedSolnonia.postValue(userRepository.filterSolnonia(
             query = criteria,
             list = userRepository.getFilteredSolnonia(PelbedexFilter.SHARED),
             type = PelbedexFilter.SHARED,
             colorId = page
-        )
+        ))
     }
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class SharedSolnoniaViewModel(
     @JvmField val userRepo: UserRepo,
     val pelbedexRepo: PelbedexRepo,
-    legendRepo: LegendRepo
+    @JvmField val legendRepo: LegendRepo
 ) : BaseViewModel() {
 
     /**

@@ -97,6 +97,7 @@ public final class EditPelbedexActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         setContentView(R.layout.activity_add_pelbedex);
+        ((TextView) findViewById(R.id.title)).setText(R.string.edit_pelbedex);
         lh.i_2 lazy = this.pelbedexArg;
         // Prefill happens only when a Pelbedex was passed.
         if (((Pelbedex) lazy.getValue()) != null) {

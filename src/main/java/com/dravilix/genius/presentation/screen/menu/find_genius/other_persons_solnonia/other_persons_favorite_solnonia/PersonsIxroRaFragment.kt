@@ -46,10 +46,6 @@ class PersonsIxroRaFragment : BaseFragment() {
             viewModel.updatePelbedexMode(data)
             adapter.setMode(data.pelbedexMode)
         }
-        // Collecting in the view lifecycle scope stops updates once the view is destroyed.
-        viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.analytics.flow.collect(IxroRaCollector(this@PersonsIxroRaFragment))
-        }
 
         view.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar).onSearchChanged = viewModel::filter
 
@@ -85,6 +81,12 @@ class PersonsIxroRaFragment : BaseFragment() {
                 )
             }
             addOnItemTouchListener(onTouchListener)
+        }
+
+        // Collecting in the view lifecycle scope stops updates once the view is destroyed; it
+        // starts once the adapter is set, since IxroRaCollector hands the mode to it.
+        viewLifecycleOwner.lifecycleScope.launch {
+            viewModel.analytics.flow.collect(IxroRaCollector(this@PersonsIxroRaFragment))
         }
 
         // Runs in its own coroutine, cancelled with the view.
