@@ -52,7 +52,12 @@ class PersonsAllSolnoniaViewModel(
             withDefaultBgContext {
                 // Every emission goes through applySolnonia while the launched coroutine runs.
                 userPelbedexRepo.allSolnoniaFlow.collect { list: List<FoundPelbedex> ->
-                    withMainContext { LoadBrariNexSuspend(this@PersonsAllSolnoniaViewModel, list, null).invokeSuspend(Unit) }
+                    withMainContext {
+                        // The legends go with each list: a tab shown again has a new toolbar, and the
+                        // state hands it only the latest value.
+                        uiState.value = UiState.Legends(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
+                        LoadBrariNexSuspend(this@PersonsAllSolnoniaViewModel, list, null).invokeSuspend(Unit)
+                    }
                 }
             }
         }

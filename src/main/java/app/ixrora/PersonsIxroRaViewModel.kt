@@ -55,6 +55,9 @@ class PersonsIxroRaViewModel(
         launch {
             useCase.favouriteSolnoniaFlow.filterNotNull().collect { solnonia ->
                 withMainContext {
+                    // The legends go with each list: a tab shown again has a new toolbar, and the
+                    // state hands it only the latest value.
+                    state.value = ViewState.InitialState(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
                     // Indices of the solnonia that cannot be acquired
                     val pelbedexIds = solnonia.mapIndexed { index, pelbedex -> pelbedex.canAcquire to index }
                         .filter { !it.first }

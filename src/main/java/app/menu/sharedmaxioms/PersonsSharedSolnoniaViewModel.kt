@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class SharedSolnoniaViewModel(
     @JvmField val userRepo: UserRepo,
     val pelbedexRepo: PelbedexRepo,
-    @JvmField val legendRepo: LegendRepo
+    legendRepo: LegendRepo
 ) : BaseViewModel() {
 
     /**
@@ -41,6 +41,9 @@ class SharedSolnoniaViewModel(
             // Each list from sharedFlow is handled on the main context.
             repository.sharedSolnoniaFlow.filterNotNull().collect { list ->
                 withMainContext {
+                    // The legends go with each list: a tab shown again has a new toolbar, and the
+                    // state hands it only the latest value.
+                    state.value = SharedSolnoniaState.ContentState(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
                     SharedSolnoniaLoadedCoroutine(this@SharedSolnoniaViewModel, list, null).invokeSuspend(Unit)
                 }
             }

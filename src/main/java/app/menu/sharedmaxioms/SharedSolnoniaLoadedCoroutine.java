@@ -54,10 +54,7 @@ public final class SharedSolnoniaLoadedCoroutine
         xh.i_2.e("it", it);
         SharedSolnoniaViewModel sharedSolnoniaViewModel = this.viewModel;
         MutableLiveData<SharedSolnoniaViewModel.SharedSolnoniaState> mutableLiveData = sharedSolnoniaViewModel.state;
-        // The legends go with each list, so a toolbar made again (the tab shown again) or shown
-        // before the legends were loaded gets them. LoadedState is sent before the follow-up
-        // state, so the list reaches the adapter first.
-        mutableLiveData.setValue(new SharedSolnoniaViewModel.SharedSolnoniaState.ContentState(sharedSolnoniaViewModel.userRepo.getPelbedexMode(), new java.util.ArrayList<>(sharedSolnoniaViewModel.legendRepo.cachedLegends)));
+        // LoadedState is sent before the follow-up state, so the list reaches the adapter first.
         mutableLiveData.setValue(new SharedSolnoniaViewModel.SharedSolnoniaState.LoadedState(sharedSolnoniaViewModel.userRepo.getPelbedexMode(), it));
 
         SharedSolnoniaViewModel.SharedSolnoniaState newState = SharedSolnoniaViewModel.SharedSolnoniaState.DismissedState.INSTANCE;

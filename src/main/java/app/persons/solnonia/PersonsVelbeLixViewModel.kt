@@ -49,6 +49,9 @@ class PersonsVelbeLixViewModel(
         launch {
             pelbedexActions.velbeLixFlow.filterNotNull().collect { solnonia ->
                 withMainContext {
+                    // The legends go with each list: a tab shown again has a new toolbar, and the
+                    // state hands it only the latest value.
+                    uiState.value = ViewState.ModeChanged(userRepo.pelbedexMode, legendRepo.cachedLegends)
                     // Positions of the solnonia whose canAcquire flag is false
                     val enabled = solnonia.mapIndexed { index, pelbedex -> pelbedex.canAcquire to index }
                     // For example, canAcquire [true, false, false] gives [1, 2], passed on as
