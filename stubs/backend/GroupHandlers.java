@@ -36,7 +36,11 @@ final class GroupHandlers {
             for (JsonObject g : s.groups) if (isJoined(g, q.uid())) a.add(groupJson(s, g, q.uid()));
             return a;
         });
-        r.put("geniusmetergroups/getgroup", q -> groupJson(s, group(s, q.s("groupId")), q.uid()));
+        r.put("geniusmetergroups/getgroup", q -> {
+            JsonObject g = group(s, q.s("groupId"));
+            if (!isJoined(g, q.uid())) throw new Fail("You are not a member of this group.");
+            return groupJson(s, g, q.uid());
+        });
         r.put("geniusmetergroups/getuserinvitations", q -> {
             JsonArray a = new JsonArray();
             for (JsonObject g : s.groups) {
@@ -226,7 +230,7 @@ final class GroupHandlers {
         o.add("invitedMembers", invited);
         JsonObject me = memberOf(g, u), sv = g.getAsJsonObject("survey");
         o.addProperty("isBadgeVisible", me != null && badge(g, me));
-        if (sv != null) {
+        if (sv != null && sv.get("surveyStatus").getAsInt() == OPEN) { // the group's survey is its open pulse; closed ones are in the histories
             JsonObject c = sv.deepCopy();
             c.remove("answers");
             c.remove("closeDate");

@@ -493,7 +493,7 @@ class GroupRepo(
         val index = userGroups.indexOfFirst { it.group.id == groupId }
 
         if (index >= 0) {
-            userGroups.removeAt(index)
+            userGroups[index] = GroupItem(group = group)
         }
 
         groupsState.emit(sortGroups(userGroups))

@@ -210,7 +210,7 @@ public final class GroupInvitesAdapter extends BaseListAdapter<GroupItem, GroupI
                 i_2.c(invitation);
                 ShapeableImageView inviterImageView = (ShapeableImageView) findCachedView(R.id.inviterImageView);
                 i_2.e("inviterImageView", inviterImageView);
-                GroupUser user = invitation.invitee;
+                GroupUser user = invitation.inviter;
                 String avatar = user.avatar;
                 // Avatar size is 120 dp converted to pixels for this screen's density.
                 int size = ViewUtilsKt.dpToPx(context, 120f);

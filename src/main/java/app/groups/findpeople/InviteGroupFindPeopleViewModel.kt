@@ -42,20 +42,20 @@ class InviteGroupFindPeopleViewModel(
 
                         // A page at position 0 first reports no results, and the states below then
                         // replace it.
-                        if (data.position == 0) viewState.postValue(ViewState.NoResultsState)
+                        if (data.position == 0) viewState.value = ViewState.NoResultsState
 
                         // The loading indicator is shown only while some items are loaded and
                         // fewer than position. For example, 20 items with position 50 gives true,
                         // and 50 items with position 50 gives false.
-                        viewState.postValue(ViewState.LoadingChanged(data.items.isNotEmpty() && data.items.size < data.position))
+                        viewState.value = ViewState.LoadingChanged(data.items.isNotEmpty() && data.items.size < data.position)
 
-                        viewState.postValue(ViewState.UsersLoaded(data.items))
+                        viewState.value = ViewState.UsersLoaded(data.items)
                         if (data.items.isEmpty()) {
                             // An empty page echoes the current query so the view can show which
                             // term found nothing.
-                            viewState.postValue(ViewState.SearchingTerm(searchQuery))
+                            viewState.value = ViewState.SearchingTerm(searchQuery)
                         } else {
-                            viewState.postValue(ViewState.LoadedState)
+                            viewState.value = ViewState.LoadedState
                         }
                     }
                 }
