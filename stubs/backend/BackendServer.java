@@ -180,7 +180,8 @@ public final class BackendServer {
                 byte[] f = store.files.get(seg.get(n - 1));
                 if (f == null) send(x, 404, "text/plain", NONE);
                 else send(x, 200, lower.endsWith(".pdf") ? "application/pdf" : lower.endsWith(".png") ? "image/png"
-                        : lower.endsWith(".jpg") ? "image/jpeg" : "application/octet-stream", f);
+                        : lower.endsWith(".jpg") ? "image/jpeg" : lower.endsWith(".html") ? "text/html; charset=utf-8"
+                        : "application/octet-stream", f);
                 return;
             }
             Req r = new Req();

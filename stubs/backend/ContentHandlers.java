@@ -22,11 +22,11 @@ final class ContentHandlers {
 
     static void register(Map<String, Function<Req, Object>> r, Store s) {
         // --- user ---
-        r.put("user/getuserinfobytoken", q -> s.appSettings(q.me));
+        r.put("user/getuserinfobytoken", q -> s.appSettings(q.me, q.base));
         r.put("user/getclientinfobyloginemail", q -> {
             JsonObject u = s.byEmail(q.s("email"));
             if (u == null) throw new Fail("There is no account with this e-mail.");
-            return s.appSettings(Store.str(u, "userId"));
+            return s.appSettings(Store.str(u, "userId"), q.base);
         });
         r.put("user/getuserprofile", q -> s.userJson(q.uid()));
         r.put("user/updateuserprofile", q -> {
@@ -250,6 +250,8 @@ final class ContentHandlers {
             d.add("articleComments", Store.GSON.toJsonTree(commentPage(s, q.arg(0), 1)));
             d.add("articleLikeMembers", members);
             d.addProperty("articlesLikedByUser", likes(s, x).contains(q.me));
+            d.addProperty("articleShareLink", q.base + "/files/share-" + q.arg(0) + ".html");
+            d.addProperty("articleViewedLink", q.base + "/files/article-" + q.arg(0) + ".html");
             d.addProperty("commentMaxLength", 1000);
             d.addProperty("pageSize", 20);
             return Store.obj("articleDetail", d, "isUserPremium", false, "showSubscriptionPopup", false);

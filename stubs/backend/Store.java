@@ -75,7 +75,14 @@ final class Store {
         questions = list(d, "surveyQuestions");
         maxColors = d.has("multipleColorMaxCount") ? d.get("multipleColorMaxCount").getAsInt() : 3;
         for (JsonObject o : cascades) placeholder(str(o, "file"));
-        for (JsonObject o : articles) placeholder(str(o, "pdf"));
+        for (JsonObject o : articles) {
+            placeholder(str(o, "pdf"));
+            page("article-" + str(o, "articleID"), str(o, "articleTitle"), str(o, "articleDescription"));
+            page("share-" + str(o, "articleID"), str(o, "articleTitle"), "An article shared from Genius: " + str(o, "articleDescription"));
+        }
+        page("privacy-policy", "Privacy policy", "What you enter is kept on this server and shown only as your privacy setting allows.");
+        page("lgo", "Genius licence", "How to obtain a Genius licence. This server grants none.");
+        page("lgc", "Genius licence terms", "The terms of the Genius licence.");
         for (JsonObject o : list(d, "pelbedex")) {
             JsonArray contents = o.has("contents") ? o.getAsJsonArray("contents") : new JsonArray();
             if (contents.size() == 0) contents.add(obj("content", str(o, "content")));
@@ -90,6 +97,12 @@ final class Store {
 
     private void placeholder(String name) {
         if (name != null) files.putIfAbsent(name, PDF);
+    }
+
+    /** A plain web page served at files/NAME.html: the links the app opens (policy, licence, articles). */
+    private void page(String name, String title, String text) {
+        files.put(name + ".html", ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
+                + title + "</h1><p>" + text + "</p></body></html>").getBytes(StandardCharsets.UTF_8));
     }
 
     // --- JSON helpers ---
@@ -176,12 +189,19 @@ final class Store {
         return o;
     }
 
-    /** AppSettings. The licence flag is never granted: hasLGO is false for every account. */
-    JsonObject appSettings(String id) {
+    /**
+     * AppSettings. The licence flag is never granted: hasLGO is false for every account; an account's
+     * lgoLicenseExpirationDate (data file, yyyy-MM-ddTHH:mm:ss GMT) is a lapsed licence's. The links are
+     * pages of this server (base: the URL the app called).
+     */
+    JsonObject appSettings(String id, String base) {
         JsonObject u = user(id);
+        String expiry = str(u, "lgoLicenseExpirationDate");
         return obj("isPublic", u.get("isPublic"), "notificationSettings", u.get("notificationSettings"),
                 "pelbedexAccessibilityMode", u.get("pelbedexAccessibilityMode"), "userInfo", userJson(id),
-                "isSuperUser", u.get("isSuperUser"), "hasLGO", false, "isLgoExpired", false);
+                "isSuperUser", u.get("isSuperUser"), "hasLGO", false, "isLgoExpired", expiry != null && expiry.compareTo(now()) < 0,
+                "lgoLicenseExpirationDate", expiry, "lgoUrl", base + "/files/lgo.html", "lgcUrl", base + "/files/lgc.html",
+                "privacyPolicyUrl", base + "/files/privacy-policy.html");
     }
 
     // --- pelbedex ---

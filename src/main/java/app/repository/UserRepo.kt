@@ -135,6 +135,7 @@ class UserRepo(
         val currentUser = getSavedCurrentUser() ?: return
         currentUser.isPublic = isPrivate
         currentUserDao.updatePelbedex(userProfileMapper.toCurrentUserInfoEntity(currentUser))
+        userInfoCache.emitValue(currentUser)
     }
 
     suspend fun updateProfilePicture(

@@ -55,11 +55,12 @@ class PrivacySettingsViewModel(
             return
         }
         state.value = ViewState.Saving.instance
+        // Set on the main thread once saved: a posted value would be replaced by the Toggled that the
+        // saved user info posts.
         launch {
-            withBgContext(RequestType.UPDATE_PRIVACY_SETTINGS) {
-                userRepo.updatePrivacySettings(isPublic)
-                state.postValue(ViewState.Saved.instance)
-                state.postValue(ViewState.Dismissed.instance)
+            if (withBgContext(RequestType.UPDATE_PRIVACY_SETTINGS) { userRepo.updatePrivacySettings(isPublic) } != null) {
+                state.value = ViewState.Saved.instance
+                state.value = ViewState.Dismissed.instance
             }
         }
     }

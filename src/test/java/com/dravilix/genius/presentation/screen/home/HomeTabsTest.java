@@ -52,7 +52,7 @@ public class HomeTabsTest {
         ScreenTestSupport.stopApp();
     }
 
-    private static Fragment openMenu() throws Exception {
+    public static Fragment openMenu() throws Exception {
         HomeActivity activity = ScreenTestSupport.openHome();
         activity.findViewById(R.id.menu).performClick();
         ScreenTestSupport.idle(1_500);

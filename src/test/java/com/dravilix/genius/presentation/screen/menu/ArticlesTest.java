@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** M2b and M2c: a category's article list comes from the backend, and a tapped article opens its details. */
+/** M2b and M2c: a category's article list comes from the backend, a tapped article opens its details, Share sends its link. */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     @After
@@ -34,7 +34,7 @@ public class ArticlesTest {
     }
 
     @Test
-    public void categoryListsItsArticlesAndATapOpensTheDetails() throws Exception {
+    public void categoryListsItsArticlesATapOpensTheDetailsAndShareSendsTheLink() throws Exception {
         ScreenTestSupport.startBackend();
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
         // The Genius every day container's view model loads the articles' module while the section is open.
@@ -53,5 +53,17 @@ public class ArticlesTest {
         ArticleDetailsActivity article = Robolectric.buildActivity(ArticleDetailsActivity.class, details).setup().get();
         ScreenTestSupport.idleUntil(() -> text(article.getWindow().getDecorView(), R.id.articleTitleTextView).length() > 0, 10_000);
         assertTrue(text(article.getWindow().getDecorView(), R.id.articleTitleTextView).contains("Leading by listening"));
+
+        // M2c: Share sends the article's link, a page of the backend replacement.
+        android.view.View share = article.findViewById(R.id.shareImageView);
+        assertEquals(android.view.View.VISIBLE, share.getVisibility());
+        share.performClick();
+        Intent sent = Shadows.shadowOf(article).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, sent.getAction());
+        String link = sent.getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(link, link.startsWith(System.getProperty("genius.backend")) && link.contains("a-1"));
+        try (java.io.InputStream page = new java.net.URL(link).openStream()) {
+            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("Leading by listening"));
+        }
     }
 }
