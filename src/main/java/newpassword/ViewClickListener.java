@@ -35,7 +35,6 @@ public final class ViewClickListener implements View.OnClickListener {
         switch (this.caseId) {
             case 0:
                 NewPasswordFragment newPasswordFragment = (NewPasswordFragment) this.target;
-                int i = NewPasswordFragment.classInitTrigger;
                 Intrinsics.f("this$0", newPasswordFragment);
                 NewPasswordPresenter2 presenter = newPasswordFragment.getPresenter();
                 TextInputEditText textInputEditText = (TextInputEditText) newPasswordFragment.findCachedViewById(R.id.passwordEditText);
@@ -55,11 +54,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 return;
             default:
                 SearchView searchView = (SearchView) this.target;
-                int i2 = SearchView.classInitTrigger;
                 Intrinsics.f("this$0", searchView);
-                ((DebounceEditText) searchView.findCachedViewById(R.id.searchEditText)).requestFocus();
+                ((DebounceEditText) searchView.findViewById(R.id.searchEditText)).requestFocus();
                 Keyboard keyboard2 = Keyboard.INSTANCE;
-                DebounceEditText debounceEditText = (DebounceEditText) searchView.findCachedViewById(R.id.searchEditText);
+                DebounceEditText debounceEditText = (DebounceEditText) searchView.findViewById(R.id.searchEditText);
                 Intrinsics.e("searchEditText", debounceEditText);
                 keyboard2.show(debounceEditText);
                 return;

@@ -1,7 +1,7 @@
 package app.di2;
 
 import app.pelbedex.contract.SearchPresenter;
-import app.pelbedex.view.PelbedexPresenter;
+import enterpin.EnterPinPresenter;
 import ej.BeanDefinition;
 import ej.Kind;
 import ej.Options;
@@ -47,7 +47,7 @@ public final class ViewModelModuleRegistration extends Lambda implements Functio
         EnterPinPresenterDefinition pelbedexPresenterDefinition = EnterPinPresenterDefinition.INSTANCE;
         d_2 rootScope3 = module.a;
         Options optionsMakeOptions3 = module.a(false);
-        d_2.a(rootScope3, new BeanDefinition<>(rootScope3, Reflection.a(PelbedexPresenter.class), null, pelbedexPresenterDefinition, kind, optionsMakeOptions3));
+        d_2.a(rootScope3, new BeanDefinition<>(rootScope3, Reflection.a(EnterPinPresenter.class), null, pelbedexPresenterDefinition, kind, optionsMakeOptions3));
         NewPasswordPresenterDefinition newPasswordPresenterDefinition = NewPasswordPresenterDefinition.INSTANCE;
         d_2 rootScope4 = module.a;
         Options optionsMakeOptions4 = module.a(false);

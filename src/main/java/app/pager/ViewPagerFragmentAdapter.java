@@ -1,18 +1,44 @@
 package app.pager;
 
-import androidx.fragment.app.f0_2;
-import androidx.fragment.app.j0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-public final class ViewPagerFragmentAdapter extends j0_2 {
+import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages.PasswordCreatedFragment;
+import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages.enter_pin.EnterPinFragment;
+import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages.new_password.NewPasswordFragment;
+import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages.send_email.SendEmailFragment;
+
+import password.reset.PasswordResetStep;
+
+public final class ViewPagerFragmentAdapter extends FragmentPagerAdapter {
     /**
-     * Overridden with an empty body, so calling c() here does nothing.
+     * Empty: the minified adapter it extended had a c(); nothing calls it here.
      */
-    @Override
     public final void c() {
     }
 
-    public ViewPagerFragmentAdapter(f0_2 fm) {
+    public ViewPagerFragmentAdapter(FragmentManager fm) {
         super(fm);
     }
 
+    /** One page a step of the reset flow, in PasswordResetStep's order. */
+    @Override
+    public int getCount() {
+        return PasswordResetStep.values().length;
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        switch (PasswordResetStep.values()[position]) {
+            case EMAIL_INPUT:
+                return new SendEmailFragment();
+            case PIN_INPUT:
+                return new EnterPinFragment();
+            case NEW_PASSWORD:
+                return new NewPasswordFragment();
+            default:
+                return new PasswordCreatedFragment();
+        }
+    }
 }

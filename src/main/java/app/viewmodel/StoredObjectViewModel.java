@@ -2,7 +2,7 @@ package app.viewmodel;
 
 import androidx.lifecycle.ViewModel;
 
-import nj.Logger;
+import timber.log.Timber;
 
 import xh.Intrinsics;
 
@@ -21,7 +21,7 @@ public final class StoredObjectViewModel extends ViewModel {
         if (releasable != null) {
             releasable.release();
         }
-        Logger.Tree logger = Logger.tree;
+        Timber.Tree logger = Timber.Forest;
         StringBuilder sb = new StringBuilder("Destroying StoredObject, ");
         Object obj = this.storedObject;
         // Throws if storedObject is null, so an object must be set before this ViewModel is
@@ -29,7 +29,7 @@ public final class StoredObjectViewModel extends ViewModel {
         Intrinsics.checkNotNull(obj);
         StringBuilder append = sb.append(obj.getClass().getSimpleName()).append(" hashcode ");
         Object obj2 = this.storedObject;
-        logger.log(append.append(obj2 != null ? Integer.valueOf(obj2.hashCode()) : null).toString());
+        logger.d(append.append(obj2 != null ? Integer.valueOf(obj2.hashCode()) : null).toString());
         this.storedObject = null;
     }
 

@@ -5,16 +5,13 @@ import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.Log;
 
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.SavedStateViewModelFactory;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.dravilix.genius.presentation.screen.base.BaseActivityLegacy;
 import com.dravilix.genius.presentation.screen.base.BaseFragmentLegacy;
 
-import gi.ViewModelFactory;
-
-import nj.Logger;
+import timber.log.Timber;
 
 import app.function.ZeroArgFunction;
 
@@ -24,7 +21,7 @@ public final class ViewModelBinder {
 
     public Object storedObject;
     public boolean created;
-    public final ViewModelFactory resultHolder = new ViewModelFactory();
+    public final ViewModelProvider.Factory resultHolder = new ViewModelProvider.NewInstanceFactory();
     public StoredObjectViewModel viewModel;
 
     /**
@@ -55,12 +52,12 @@ public final class ViewModelBinder {
         } else {
             Intrinsics.checkNotNull(baseFragmentLegacy);
             if (localResultHolder == null) {
-                if (baseFragmentLegacy.F == null) {
+                if (baseFragmentLegacy.getHost() == null) {
                     // A fragment that is not attached has no host to scope ViewModels to.
                     throw new IllegalStateException("Can't access ViewModels from detached fragment");
                 }
                 if (baseFragmentLegacy.d0 == null) {
-                    Context applicationContext = baseFragmentLegacy.q0().getApplicationContext();
+                    Context applicationContext = baseFragmentLegacy.requireContext().getApplicationContext();
                     Application application = null;
                     // Unwraps ContextWrapper layers until an Application is found. If none is
                     // found, application stays null and the factory is built without it.
@@ -74,10 +71,10 @@ public final class ViewModelBinder {
                         }
                         applicationContext = ((ContextWrapper) applicationContext).getBaseContext();
                     }
-                    if (application == null && FragmentManager.isLoggingEnabled(3)) {
-                        Log.d("FragmentManager", "Could not find Application instance from Context " + baseFragmentLegacy.q0().getApplicationContext() + ", you will need CreationExtras to use AndroidViewModel with the default ViewModelProvider.Factory");
+                    if (application == null && Log.isLoggable("FragmentManager", 3)) {
+                        Log.d("FragmentManager", "Could not find Application instance from Context " + baseFragmentLegacy.requireContext().getApplicationContext() + ", you will need CreationExtras to use AndroidViewModel with the default ViewModelProvider.Factory");
                     }
-                    baseFragmentLegacy.d0 = new SavedStateViewModelFactory(application, baseFragmentLegacy, baseFragmentLegacy.t);
+                    baseFragmentLegacy.d0 = new SavedStateViewModelFactory(application, baseFragmentLegacy, baseFragmentLegacy.getArguments());
                 }
                 localResultHolder = baseFragmentLegacy.d0;
             }
@@ -113,14 +110,14 @@ public final class ViewModelBinder {
             // The binder always reads the ViewModel's object, whether it was created just now or
             // survived from before.
             viewModelBinder.storedObject = storedObjectViewModel2.storedObject;
-            Logger.Tree logger = Logger.tree;
+            Timber.Tree logger = Timber.Forest;
             StringBuilder sb = new StringBuilder("StoredObject, ");
             Object obj = viewModelBinder.storedObject;
             // Throws if creator returned null.
             Intrinsics.checkNotNull(obj);
             StringBuilder append = sb.append(obj.getClass().getSimpleName()).append(" hashcode ");
             Object obj2 = viewModelBinder.storedObject;
-            logger.log(append.append(obj2 != null ? Integer.valueOf(obj2.hashCode()) : null).toString());
+            logger.d(append.append(obj2 != null ? Integer.valueOf(obj2.hashCode()) : null).toString());
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("viewModel");

@@ -6,5 +6,7 @@ package password.reset;
 public interface PasswordResetRouter {
     void goBack();
     void goToLogin();
-    void goToPasswordCreated();
+    void showPasswordCreated();
+    void showPinInput();
+    void showNewPassword();
 }

@@ -8,9 +8,9 @@ import presentation.mvp.MvpView;
 public interface PasswordResetView extends MvpView {
     void showLoading();
     void hideLoading();
-    void showMessage(String message);
-    void showError(String error);
+    void showError(String message);
+    void openHomeScreen(String groupId);
     void showPasswordCreated();
-    void clearInput();
-    void showNoAccess();
+    void openSuperUserScreen();
+    void openDontHaveAccountScreen();
 }

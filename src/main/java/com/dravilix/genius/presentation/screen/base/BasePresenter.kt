@@ -1,5 +1,7 @@
 package com.dravilix.genius.presentation.screen.base
 
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import app.exception.AppException
@@ -77,10 +79,12 @@ abstract class BasePresenter<V> : CoroutineScope, KoinComponent {
     }
 
     /**
-     * Runs the block on the view right away; does nothing when no view is attached.
+     * Runs the block on the view, on the main thread (posted there from a request's background
+     * thread); does nothing when no view is attached.
      */
     fun view(block: V.() -> Unit) {
-        attachedView?.block()
+        if (Looper.myLooper() == Looper.getMainLooper()) attachedView?.block()
+        else Handler(Looper.getMainLooper()).post { attachedView?.block() }
     }
 
     fun onView(block: V.() -> Unit) {

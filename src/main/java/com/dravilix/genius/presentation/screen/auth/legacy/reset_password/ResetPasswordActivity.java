@@ -112,7 +112,7 @@ public final class ResetPasswordActivity extends BaseActivityLegacy<PasswordRese
       // groupId must not be null. An empty id adds no extra and opens Home with no group. For
       // example, "" gives no extra, while "42" gives a Group payload.
       if (groupId.length() != 0) {
-         intent.putExtra("app_open_data_type", new AppOpenData(new NotificationDataType.Group(groupId)));
+         intent.putExtra("app_open_data_type", new AppOpenData(new NotificationDataType.GroupOpenData(groupId)));
       }
       startActivity(intent);
       finish();
@@ -181,12 +181,30 @@ public final class ResetPasswordActivity extends BaseActivityLegacy<PasswordRese
 
    @Override
    public final void onBackPressed() {
-      // Back first steps back through the reset pages. Only when the presenter reports no earlier
+      // Back first steps back through the reset pages. Only when the pager shows no earlier
       // step does the activity close.
-      if (getPresenter().canGoBack()) {
-         getPresenter().goBack();
+      if (canGoBack()) {
+         goBack();
       } else {
          super.onBackPressed();
+      }
+   }
+
+   public final boolean canGoBack() {
+      return ((NonSwipeableViewPager) findViewByIdCached(R.id.viewPager)).getCurrentItem() > 0;
+   }
+
+   @Override
+   public final void goBack() {
+      NonSwipeableViewPager viewPager = (NonSwipeableViewPager) findViewByIdCached(R.id.viewPager);
+      viewPager.setCurrentItem(viewPager.getCurrentItem() - 1);
+   }
+
+   /** The last page's sign-in: with the new password, through the presenter's licence check. */
+   @Override
+   public final void goToLogin() {
+      if (getPresenter().canSubmit()) {
+         getPresenter().submit();
       }
    }
 

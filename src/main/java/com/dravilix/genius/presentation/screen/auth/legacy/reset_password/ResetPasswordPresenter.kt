@@ -36,7 +36,7 @@ class ResetPasswordPresenter(
                 val email = legacyAuthRepo.email ?: return@execute
                 val password = legacyAuthRepo.newPassword ?: return@execute
 
-                view { hideLoading() }
+                view { showLoading() }
 
                 authRepo.login(email, password)
 
@@ -44,7 +44,7 @@ class ResetPasswordPresenter(
 
                 // Users without LGO access are logged out again
                 if (!user.hasLGO) {
-                    view { showNoAccess() }
+                    view { openDontHaveAccountScreen() }
                     // Log out first, then clear the stored credentials so canSubmit turns false
                     // and a retry cannot reuse them.
                     authRepo.logout()
@@ -61,12 +61,12 @@ class ResetPasswordPresenter(
 
                 if (user.isSuperUser) {
                     Hawk.put("has_logged_user_key", true)
-                    view { clearInput() }
+                    view { openSuperUserScreen() }
                 } else {
                     // The last group id is read here before it is reset to an empty string below,
                     // so this order matters.
                     view {
-                        showError(appPreferences.getLastSelectedGroupId())
+                        openHomeScreen(appPreferences.getLastSelectedGroupId())
                     }
 
                     appPreferences.setLastSelectedGroupId("")
@@ -78,13 +78,13 @@ class ResetPasswordPresenter(
                 legacyAuthRepo.newPassword = null
             }
 
-            view { showLoading() }
+            view { hideLoading() }
         }
     }
 
     override fun onResult(requestType: RequestType, exception: AppException) {
         when (requestType) {
-            RequestType.LOGIN -> view { showMessage(exception.message) }
+            RequestType.LOGIN -> view { showError(exception.message) }
             else -> {}
         }
     }

@@ -15,6 +15,7 @@ import app.intent.ViewUtilsKt;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.auth.DontHaveAccountActivity;
+import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.ResetPasswordActivity;
 import com.dravilix.genius.presentation.screen.base.base_view_model.BaseActivity;
 
 import java.util.LinkedHashMap;
@@ -71,6 +72,10 @@ public final class LoginActivity extends BaseActivity {
             ((LoginViewModel) authViewModel$delegate.getValue()).login(
                     ViewUtilsKt.getTextString((EditText) findViewCached(R.id.emailEditText)),
                     ViewUtilsKt.getTextString((EditText) findViewCached(R.id.passwordEditText)));
+            return Unit.INSTANCE;
+        });
+        ViewUtilsKt.setDebouncedClickListener(findViewCached(R.id.resetPasswordTextView), () -> {
+            startActivity(new Intent(this, ResetPasswordActivity.class));
             return Unit.INSTANCE;
         });
         ViewUtilsKt.setDebouncedClickListener(findViewCached(R.id.learnMoreTextView), () -> {

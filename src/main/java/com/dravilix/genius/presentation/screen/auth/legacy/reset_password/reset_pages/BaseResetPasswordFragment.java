@@ -1,7 +1,9 @@
 package com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages;
 
 import android.content.Context;
+import android.view.View;
 
+import com.dravilix.genius.R;
 import com.dravilix.genius.presentation.screen.base.BaseFragmentLegacy;
 
 import presentation.mvp.MvpView;
@@ -16,6 +18,21 @@ import java.util.LinkedHashMap;
 public abstract class BaseResetPasswordFragment<V extends MvpView, P extends Presenter<V>> extends BaseFragmentLegacy<V, P> {
    public final LinkedHashMap views = new LinkedHashMap<>();
    public PasswordResetRouter listener;
+
+   /** Looks a view of the page up once; the map is cleared with the page's view. */
+   public final View findCachedViewById(int id) {
+      View view = (View) views.get(id);
+      if (view == null && getView() != null && (view = getView().findViewById(id)) != null) {
+         views.put(id, view);
+      }
+      return view;
+   }
+
+   /** While a request runs, the page's button takes no taps and its progress shows. */
+   public final void setLoading(int buttonId, boolean loading) {
+      findCachedViewById(buttonId).setEnabled(!loading);
+      findCachedViewById(R.id.progressContainerView).setVisibility(loading ? View.VISIBLE : View.GONE);
+   }
 
    @Override
    public void clearViews() {
@@ -33,14 +50,14 @@ public abstract class BaseResetPasswordFragment<V extends MvpView, P extends Pre
    }
 
    @Override
-   public void d0() {
-      super.d0();
+   public void onDestroyView() {
+      super.onDestroyView();
       clearViews();
    }
 
    @Override
-   public final void e0() {
-      Q = true;
+   public final void onDetach() {
+      super.onDetach();
       // Drops the reference to the host activity.
       listener = null;
    }

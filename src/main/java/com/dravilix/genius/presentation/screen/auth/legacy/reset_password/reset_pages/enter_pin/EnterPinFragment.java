@@ -43,7 +43,7 @@ public final class EnterPinFragment extends BaseResetPasswordFragment<EnterPinVi
    @Override
    public final void showMessage(String message) {
       // 1 is Toast.LENGTH_LONG.
-      Toast.makeText(q0(), message, 1).show();
+      Toast.makeText(requireContext(), message, 1).show();
    }
 
    @Override
@@ -88,9 +88,9 @@ public final class EnterPinFragment extends BaseResetPasswordFragment<EnterPinVi
    }
 
    @Override
-   public final void d0() {
+   public final void onDestroyView() {
       // Clearing the cache keeps later lookups from returning views of a discarded layout.
-      super.d0();
+      super.onDestroyView();
       clearViews();
    }
 
@@ -128,14 +128,14 @@ public final class EnterPinFragment extends BaseResetPasswordFragment<EnterPinVi
    }
 
    /**
-    * Searches under S. It returns null when S is null or the id is absent, and only views it finds
+    * Searches under getView(). It returns null when S is null or the id is absent, and only views it finds
     * are cached.
     */
    public final View findViewByIdCached(int id) {
       LinkedHashMap map = cachedViews;
       View view = (View) map.get(id);
       if (view == null) {
-         View root = S;
+         View root = getView();
          if (root != null) {
             view = root.findViewById(id);
             if (view != null) {

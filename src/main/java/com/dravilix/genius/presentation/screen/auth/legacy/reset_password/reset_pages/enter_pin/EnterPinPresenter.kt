@@ -1,8 +1,7 @@
 package com.dravilix.genius.presentation.screen.auth.legacy.reset_password.reset_pages.enter_pin
 
 import app.exception.AppException
-import app.pelbedex.view.PelbedexPresenter
-import app.pelbedex.view.PelbedexView
+import enterpin.EnterPinView
 import app.request.RequestType
 import app.repository.LegacyAuthRepo
 import app.validation.FormValidators
@@ -13,30 +12,30 @@ import kotlinx.coroutines.launch
 class EnterPinPresenter(
     private val legacyAuthRepo: LegacyAuthRepo,
     private val validators: FormValidators,
-) : BasePresenter<PelbedexView>(), PelbedexPresenter {
-    override fun setSearchQuery(query: String) {
+) : BasePresenter<EnterPinView>(), enterpin.EnterPinPresenter {
+    override fun submitPin(query: String) {
         if (validators.nonBlankCheck.isNotBlank(query).not()) {
-            view { setSelectedTab(R.string.code_is_empty) }
+            view { showPinError(R.string.code_is_empty) }
             return
         }
 
         // Checked after the blank test, so whitespace gets the empty-code message; any four
         // characters pass, not only digits.
         if (query.length != 4) {
-            view { setSelectedTab((R.string.pin_code_lenght_must_be)) }
+            view { showPinError((R.string.pin_code_lenght_must_be)) }
             return
         }
 
         launch {
-            view { hideLoading() }
+            view { showLoading() }
 
             execute(RequestType.VALIDATE_PIN) {
                 legacyAuthRepo.validatePinCode(query)
                 // Runs only if validatePinCode returns normally; failures reach onResult instead.
-                view { showEmptyState() }
+                view { onPinConfirmed() }
             }
 
-            view { showLoading() }
+            view { hideLoading() }
         }
     }
 
@@ -46,7 +45,7 @@ class EnterPinPresenter(
     }
 
     override fun onResult(requestType: RequestType, exception: AppException) {
-        view { showTitle(exception.message) }
+        view { showError(exception.message) }
     }
 
 }

@@ -35,13 +35,13 @@ class SendEmailPresenter(
         }
 
         launch {
-            onView({ hideLoading() })
+            onView({ showLoading() })
             executeRequest(RequestType.SEND_EMAIL) {
                 legacyAuthRepo.forgetPasswordSendEmail(query)
                 // Reached only if forgetPasswordSendEmail returns without throwing.
                 onView({ showEmpty() })
             }
-            onView({ showLoading() })
+            onView({ hideLoading() })
         }
     }
 

@@ -1,0 +1,28 @@
+package com.dravilix.genius.presentation.widget.utils;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+
+import androidx.viewpager.widget.ViewPager;
+
+/**
+ * A ViewPager that only its code moves (setCurrentItem): swipes are left to the pages.
+ */
+public final class NonSwipeableViewPager extends ViewPager {
+   public NonSwipeableViewPager(Context context, AttributeSet attrs) {
+      super(context, attrs);
+   }
+
+   @Override
+   public boolean onInterceptTouchEvent(MotionEvent event) {
+      return false;
+   }
+
+   @SuppressLint("ClickableViewAccessibility")
+   @Override
+   public boolean onTouchEvent(MotionEvent event) {
+      return false;
+   }
+}
