@@ -39,7 +39,10 @@ final class GroupTestSupport {
 
     /** HomeActivity's groups tab, once its list shows the group. */
     static Fragment openGroupsTab() throws Exception {
-        HomeActivity activity = ScreenTestSupport.openHome();
+        return openGroupsTab(ScreenTestSupport.openHome());
+    }
+
+    static Fragment openGroupsTab(HomeActivity activity) throws Exception {
         activity.findViewById(R.id.group).performClick();
         ScreenTestSupport.idle(1_500);
         Fragment container = activity.getSupportFragmentManager().findFragmentByTag(GroupContainerFragment.class.getName());
@@ -50,5 +53,11 @@ final class GroupTestSupport {
     static RecyclerView allGroups(Fragment container) {
         Fragment all = container.getChildFragmentManager().findFragmentByTag(AllGroupsFragment.class.getName());
         return all == null || all.getView() == null ? null : all.getView().findViewById(R.id.allGroupsRecyclerView);
+    }
+
+    /** The container's child screen of this type, once it has its view. */
+    static Fragment child(Fragment container, Class<?> type) {
+        Fragment f = container.getChildFragmentManager().findFragmentByTag(type.getName());
+        return f == null || f.getView() == null ? null : f;
     }
 }

@@ -1,0 +1,68 @@
+package com.dravilix.genius.presentation.screen.groups;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import app.group.model.Group2;
+import com.dravilix.genius.R;
+import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
+import com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment;
+import com.dravilix.genius.presentation.screen.groups.invite_group.InviteGroupFragment;
+import com.dravilix.genius.presentation.screen.home.HomeActivity;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** G9: the owner finds Ben from the group screen's invite, invites him, and Ben's groups tab shows Anna's invitation. */
+@RunWith(RobolectricTestRunner.class)
+public class InvitePeopleTest {
+    @After
+    public void tearDown() {
+        ScreenTestSupport.stopApp();
+    }
+
+    @Test
+    public void aSearchListsBenAndTheInvitationReachesHim() throws Exception {
+        Group2 group = GroupTestSupport.groupWithOpenSurvey();
+        Fragment container = GroupTestSupport.openGroupsTab();
+        GroupTestSupport.allGroups(container).getChildAt(0).performClick();
+        ScreenTestSupport.idleUntil(() -> GroupTestSupport.child(container, ExploreGroupFragment.class) != null, 5_000);
+        ScreenTestSupport.idle(1_000);
+        GroupTestSupport.child(container, ExploreGroupFragment.class).requireView().findViewById(R.id.inviteButton).performClick();
+        ScreenTestSupport.idle(1_000);
+        GroupTestSupport.child(container, InviteGroupFragment.class).requireView().findViewById(R.id.findPeopleButton).performClick();
+        ScreenTestSupport.idle(1_000);
+        Fragment find = GroupTestSupport.child(container, InviteGroupFindPeopleFragment.class);
+        ((EditText) find.requireView().findViewById(R.id.searchEditText)).setText("ben");
+        RecyclerView people = find.requireView().findViewById(R.id.findPeopleRecyclerView);
+        ScreenTestSupport.idleUntil(() -> people.getChildCount() == 1, 5_000);
+        assertEquals("Ben Okafor", ((TextView) people.getChildAt(0).findViewById(R.id.userNameTextView)).getText().toString());
+        people.getChildAt(0).findViewById(R.id.invitationStatusButton).performClick();
+        ScreenTestSupport.idleUntil(() -> "Invited".contentEquals(inviteStatus(people)), 5_000);
+        assertEquals("Invited", inviteStatus(people));
+
+        ScreenTestSupport.storeSession("ben@example.com", "ben-pass-1");
+        Fragment bens = GroupTestSupport.openGroupsTab(Robolectric.buildActivity(HomeActivity.class).setup().get());
+        TextView inviter = GroupTestSupport.allGroups(bens).getChildAt(0).findViewById(R.id.inviterNameTextView);
+        assertEquals("Anna Berg invited you to join this group", inviter.getText().toString());
+        GroupTestSupport.allGroups(bens).getChildAt(0).findViewById(R.id.acceptButton).performClick();
+        ScreenTestSupport.idleUntil(() -> GroupTestSupport.allGroups(bens).getChildAt(0)
+                .findViewById(R.id.invitationViewGroup).getVisibility() == View.GONE, 5_000);
+        Group2 joined = (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, c) -> GroupTestSupport.groupRepo().fetchUserGroupById(group.groupId, c));
+        assertEquals(2, joined.groupMembers.size());
+    }
+
+    private static String inviteStatus(RecyclerView people) {
+        return ((TextView) people.getChildAt(0).findViewById(R.id.invitationStatusButton)).getText().toString();
+    }
+}
