@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.database.Cursor;
+import android.view.View;
 import android.widget.EditText;
 
 
@@ -30,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 
 /**
  * The add screens behind sign-in (AC5, S6, O5, the notes' add): from a session stored by the app's own login, each
- * saves its text through the toolbar's end action to the backend replacement and the local table, and closes.
+ * saves its text through the toolbar's end action (Save, shown) to the backend replacement and the local table, and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddScreensTest {
@@ -55,7 +56,9 @@ public class AddScreensTest {
     private void saveAndExpect(Class<? extends Activity> screen, int editTextId, String text, String table) throws Exception {
         Activity activity = Robolectric.buildActivity(screen).setup().get();
         ((EditText) activity.findViewById(editTextId)).setText(text);
-        ((AppToolbar) activity.findViewById(R.id.appToolbar)).findViewCached(R.id.endActionTextView).performClick();
+        View save = ((AppToolbar) activity.findViewById(R.id.appToolbar)).findViewCached(R.id.endActionTextView);
+        assertTrue(screen.getSimpleName() + " shows no Save", save.isShown());
+        save.performClick();
         ScreenTestSupport.idleUntil(activity::isFinishing, 10_000);
         assertTrue(screen.getSimpleName() + " did not close", activity.isFinishing());
         StringBuilder rows = new StringBuilder();
