@@ -2,8 +2,7 @@
 // took out of FragmentNavigator.kt's showFragment when it inlined it into Java callers.
 // b = manager.fragmentFactory.instantiate(context.classLoader, tag); c = sets the new fragment's
 // arguments and returns the transaction body showFragment runs for it: add it to
-// R.id.fragmentContainer under its tag, and to the back stack when backStack is true, hiding the
-// screens below it (shown again when it is popped).
+// R.id.fragmentContainer under its tag, and to the back stack when backStack is true.
 package androidx.fragment.app;
 
 import android.content.Context;
@@ -25,9 +24,6 @@ public final class o_2 {
         return transaction -> {
             transaction.add(R.id.fragmentContainer, fragmentRef.element, tag);
             if (backStack) {
-                for (Fragment below : ((BackStackRecord) transaction).mManager.getFragments()) {
-                    transaction.hide(below);
-                }
                 transaction.addToBackStack(tag);
             }
             return Unit.INSTANCE;

@@ -1,6 +1,7 @@
 package com.dravilix.genius.presentation.navigation
 
 import android.content.Context
+import android.view.View
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -107,8 +108,6 @@ inline fun <reified FRAGMENT : Any> showFragment(
         inTransaction(manager, animate, commitNow) {
             add(R.id.fragmentContainer, fragment!!, tag)
             if (backStack) {
-                // The screens below are hidden with it, and shown again when it is popped.
-                manager.fragments.forEach { hide(it) }
                 addToBackStack(tag)
             }
         }
@@ -183,6 +182,15 @@ inline fun <reified FRAGMENT : Fragment> FragmentActivity.showFragment(
         detachOthers,
         *arguments
     )
+}
+
+/**
+ * The back-stack listener of a container that stacks screens in its fragmentContainer (menu, groups):
+ * only the top screen shows, so the ones below do not show through it; a pop shows the new top again.
+ */
+fun showTopOnly(manager: FragmentManager) {
+    val screens = manager.fragments.filter { it.id == R.id.fragmentContainer && it.view != null }
+    screens.forEachIndexed { i, screen -> screen.requireView().visibility = if (i == screens.lastIndex) View.VISIBLE else View.GONE }
 }
 
 @JvmName("removeFragmentFrom")

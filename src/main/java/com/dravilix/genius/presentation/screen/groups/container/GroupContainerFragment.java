@@ -99,6 +99,8 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // A screen stacked on another hides it until it is popped.
+        getChildFragmentManager().addOnBackStackChangedListener(() -> FragmentNavigatorKt.showTopOnly(getChildFragmentManager()));
         // Show the groups list, then hide every other tagged child fragment.
         Pair[] noArgs = new Pair[0];
         Context context = requireContext();

@@ -56,6 +56,8 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
         Intrinsics.f("view", view);
 
         super.onViewCreated(view, savedInstanceState);
+        // A screen stacked on another hides it until it is popped.
+        getChildFragmentManager().addOnBackStackChangedListener(() -> FragmentNavigatorKt.showTopOnly(getChildFragmentManager()));
         // There are no arguments, so a newly created menu fragment gets an empty argument set.
         Pair[] args = new Pair[0];
         Context context = requireContext();

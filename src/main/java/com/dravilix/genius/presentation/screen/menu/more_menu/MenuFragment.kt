@@ -104,13 +104,12 @@ class MenuFragment : BaseFragment() {
 
     private fun <T : View> view(id: Int): T = requireView().findViewById<T>(id)!!
 
-    /** An entry opens its screen on top of the menu, on the container's back stack; the menu is hidden until it is popped. */
+    /** An entry opens its screen on top of the menu, on the container's back stack. */
     private fun entry(id: Int, fragmentClass: Class<out Fragment>) {
         view<View>(id).setDebouncedClickListener {
             val manager = requireParentFragment().childFragmentManager
             val fragment = manager.fragmentFactory.instantiate(requireContext().classLoader, fragmentClass.name)
             inTransaction(manager, true) {
-                manager.fragments.forEach { hide(it) }
                 add(R.id.fragmentContainer, fragment, fragmentClass.name)
                 addToBackStack(fragmentClass.name)
             }
