@@ -7,6 +7,7 @@ import app.events.EventHub
 import app.exception.AppException
 import java.util.concurrent.CancellationException
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -42,10 +43,16 @@ abstract class BaseViewModel : ViewModel(), KoinComponent, CoroutineScope {
     }
 
     /**
-     * Plain launch calls start on the main thread.
+     * Plain launch calls start on the main thread. A 401 that reaches one (the token refresh was
+     * refused and TokenAuthenticator signed the user out) ends it quietly, as in withBgContext;
+     * any other failure goes on to the thread's handler.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Main + scope
+        get() = Dispatchers.Main + scope + unauthorizedHandler
+
+    private val unauthorizedHandler = CoroutineExceptionHandler { _, e ->
+        if (e !is HttpException || e.code() != 401) Thread.currentThread().let { it.uncaughtExceptionHandler.uncaughtException(it, e) }
+    }
 
     suspend fun withMainContext(block: suspend CoroutineScope.() -> Unit) {
         withContext(mainDispatcher, block)

@@ -13,7 +13,8 @@ import okhttp3.Route
 /**
  * Answers an HTTP 401 by refreshing the tokens (Account/RefreshAccessToken through AuthRepo) and
  * repeating the request with the new bearer. When no attempts are left or the refresh fails, it
- * posts LOG_OUT on the EventHub and gives up, so the 401 reaches the caller.
+ * clears the stored session (tokens and tables, as a sign-out does), posts LOG_OUT on the EventHub
+ * and gives up, so the 401 reaches the caller and the sign-in screen that Home opens stays.
  */
 class TokenAuthenticator(
     private val eventHub: EventHub,
@@ -33,8 +34,7 @@ class TokenAuthenticator(
         }
 
         if (retryCount <= 0) {
-            eventHub.events.value = EventHub.SessionAction.LOG_OUT
-            return null
+            return logOut()
         }
         retryCount--
 
@@ -44,9 +44,14 @@ class TokenAuthenticator(
             response.request.newBuilder().header("Authorization", "Bearer ${login.accessToken}").build()
         } catch (e: Exception) {
             appAnalytics.reportTokenRefreshFailure(e, lastToken)
-            eventHub.events.value = EventHub.SessionAction.LOG_OUT
-            null
+            logOut()
         }
+    }
+
+    private fun logOut(): Request? {
+        runBlocking { authRepo.logout() }
+        eventHub.events.value = EventHub.SessionAction.LOG_OUT
+        return null
     }
 
     companion object {

@@ -32,7 +32,7 @@ public class StartFlowTest {
         ScreenTestSupport.stopApp();
     }
 
-    static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
+    public static Intent nextStarted(Activity activity, long millis) throws InterruptedException {
         Intent[] next = new Intent[1];
         ScreenTestSupport.idleUntil(() -> (next[0] = Shadows.shadowOf(activity).getNextStartedActivity()) != null, millis);
         return next[0];

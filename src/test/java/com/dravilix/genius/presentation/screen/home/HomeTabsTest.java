@@ -31,6 +31,8 @@ import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_ever
 import com.dravilix.genius.presentation.screen.menu.genius_notes.GeniusNotesFragment;
 import com.dravilix.genius.presentation.screen.menu.help.HelpFragment;
 import com.dravilix.genius.presentation.screen.menu.more_menu.MenuFragment;
+import com.dravilix.genius.presentation.screen.auth.StartFlowTest;
+import com.orhanobut.hawk.Hawk;
 import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment;
 import com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsFragment;
 import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment;
@@ -39,13 +41,15 @@ import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
  * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, each
  * menu entry opens its screen, a tab shown again gets its view back, sign-out returns to the sign-in, and Find Genius
- * finds people by name on the backend replacement. A tab or a menu screen shows alone.
+ * finds people by name on the backend replacement. A tab or a menu screen shows alone; a refused token refresh ends on
+ * the sign-in, which stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -134,6 +138,20 @@ public class HomeTabsTest {
         Intent next = Shadows.shadowOf(menu.requireActivity()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(menu.requireActivity().isFinishing());
+    }
+
+    @Test
+    public void aRefusedRefreshEndsOnTheSignInWhichStays() throws Exception {
+        HomeActivity activity = ScreenTestSupport.openHome();
+        Hawk.put("access_token_key", "expired");
+        Hawk.put("refresh_token_key", "expired");
+        activity.findViewById(R.id.group).performClick();
+        Intent next = StartFlowTest.nextStarted(activity, 20_000);
+        if (next.getComponent() == null) next = StartFlowTest.nextStarted(activity, 20_000); // the notification permission's
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        ScreenTestSupport.idle(2_000);
+        assertFalse("the sign-in went on to Home", login.isFinishing());
     }
 
     @Test
