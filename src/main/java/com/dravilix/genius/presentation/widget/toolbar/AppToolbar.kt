@@ -13,7 +13,7 @@ import com.dravilix.genius.R
  * The screens' top bar: a title between a start action (text or icon) and up to two end actions
  * (text or icon, the second icon in its own card). Screens look its parts up by id and set their
  * text, icons, visibility and clicks themselves; a layout can give the title, the start and end
- * texts and the end icon.
+ * texts and the start and end icons.
  */
 class AppToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet) {
 
@@ -25,12 +25,16 @@ class AppToolbar(context: Context, attributeSet: AttributeSet?) : FrameLayout(co
         findViewById<TextView>(R.id.title)!!.text = attributes.getString(R.styleable.AppToolbar_appToolbarTitle)
         showText(R.id.startActionTextView, attributes.getString(R.styleable.AppToolbar_appToolbarStartText))
         showText(R.id.endActionTextView, attributes.getString(R.styleable.AppToolbar_appToolbarEndText))
-        val endIcon = attributes.getResourceId(R.styleable.AppToolbar_appToolbarEndIcon, 0)
-        if (endIcon != 0) findViewById<ImageView>(R.id.endActionImageView)!!.apply {
-            setImageResource(endIcon)
+        showIcon(R.id.startActionImageView, attributes.getResourceId(R.styleable.AppToolbar_appToolbarStartIcon, 0))
+        showIcon(R.id.endActionImageView, attributes.getResourceId(R.styleable.AppToolbar_appToolbarEndIcon, 0))
+        attributes.recycle()
+    }
+
+    private fun showIcon(id: Int, icon: Int) {
+        if (icon != 0) findViewById<ImageView>(id)!!.apply {
+            setImageResource(icon)
             visibility = View.VISIBLE
         }
-        attributes.recycle()
     }
 
     private fun showText(id: Int, text: String?) {
