@@ -1,0 +1,128 @@
+package com.dravilix.genius.presentation.screen;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dravilix.genius.R;
+import com.dravilix.genius.ScreenTestSupport;
+import com.dravilix.genius.data.local.db.AppDatabase;
+import com.dravilix.genius.presentation.screen.accomplishments.accomplishment_container.AccomplishmentsContainerFragment;
+import com.dravilix.genius.presentation.screen.accomplishments.explored_accomplishments.ExploredAccomplishmentsFragment;
+import com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment.EldeTorFragment;
+import com.dravilix.genius.presentation.screen.home.HomeActivity;
+
+import app.repository.AccomplishmentRepo;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.koin.core.context.GlobalContext;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * AC3 and AC4: Anna's new accomplishment (made through the app's AccomplishmentRepo) is swiped open on the favourites
+ * and the explored tab of HomeActivity's accomplishments screen, and one of its options tapped.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccomplishmentTabsTest {
+    @After
+    public void tearDown() {
+        ScreenTestSupport.stopApp();
+    }
+
+    static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
+    /** The first column of the first row the app's database gives for sql, or null. */
+    static String column(String sql) {
+        try (Cursor cursor = get(AppDatabase.class).query(sql, null)) {
+            return cursor.moveToFirst() ? cursor.getString(0) : null;
+        }
+    }
+
+    /** The row of list whose textId view shows text, or null. */
+    static View rowWith(RecyclerView list, int textId, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView shown = list.getChildAt(i).findViewById(textId);
+            if (shown != null && text.contentEquals(shown.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Anna's new accomplishment with this text (a favourite when asked) on the tab's list. */
+    private static RecyclerView openTab(int tab, String content, boolean favourite) throws Exception {
+        HomeActivity activity = ScreenTestSupport.openHome();
+        AccomplishmentRepo repo = get(AccomplishmentRepo.class);
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.createAccomplishment(content, c));
+        String id = column("SELECT id FROM accomplishment WHERE content = '" + content + "'");
+        if (favourite) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.favoriteAccomplishment(id, true, c));
+        activity.findViewById(R.id.accomplishments).performClick();
+        ScreenTestSupport.idle(1_500);
+        Fragment container = activity.getSupportFragmentManager().findFragmentByTag(AccomplishmentsContainerFragment.class.getName());
+        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(tab).performClick();
+        ScreenTestSupport.idle(1_500);
+        Class<?> shown = tab == 1 ? EldeTorFragment.class : ExploredAccomplishmentsFragment.class;
+        RecyclerView list = container.getChildFragmentManager().findFragmentByTag(shown.getName()).requireView()
+                .findViewById(R.id.accomplishmentRecyclerView);
+        ScreenTestSupport.idleUntil(() -> rowWith(list, R.id.pelbedexTextView, content) != null, 5_000);
+        return list;
+    }
+
+    /** Swipes the row open as a finger does, and taps the option. */
+    private static void tapOption(RecyclerView list, String content, int optionId) throws InterruptedException {
+        View row = rowWith(list, R.id.pelbedexTextView, content);
+        float y = row.getY() + row.getHeight() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, row.getWidth() - 5, y);
+        touch(list, MotionEvent.ACTION_MOVE, 5, y);
+        touch(list, MotionEvent.ACTION_UP, 5, y);
+        ScreenTestSupport.idle(500);
+        View option = row.findViewById(optionId);
+        float x = row.findViewById(R.id.backgroundContainer).getX() + option.getX() + option.getWidth() / 2f;
+        touch(list, MotionEvent.ACTION_DOWN, x, y);
+        touch(list, MotionEvent.ACTION_UP, x, y);
+        ScreenTestSupport.idle(500);
+    }
+
+    private static void touch(RecyclerView list, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void unfavouriteOnTheFavouritesTabReachesTheBackend() throws Exception {
+        RecyclerView list = openTab(1, "Won the chess cup", true);
+        tapOption(list, "Won the chess cup", R.id.favoriteButton);
+        ScreenTestSupport.idleUntil(() -> rowWith(list, R.id.pelbedexTextView, "Won the chess cup") == null, 5_000);
+        assertNull(rowWith(list, R.id.pelbedexTextView, "Won the chess cup"));
+        // The row is stored from the backend's answer.
+        assertEquals("0", column("SELECT isFavorite FROM accomplishment WHERE content = 'Won the chess cup'"));
+    }
+
+    @Test
+    public void deleteOnTheExploredTabAsksFirst() throws Exception {
+        RecyclerView list = openTab(2, "Gave a talk", false);
+        tapOption(list, "Gave a talk", R.id.deleteButton);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ScreenTestSupport.idleUntil(() -> rowWith(list, R.id.pelbedexTextView, "Gave a talk") == null, 5_000);
+        assertNull(rowWith(list, R.id.pelbedexTextView, "Gave a talk"));
+        // The row goes once the backend has deleted it.
+        assertNull(column("SELECT id FROM accomplishment WHERE content = 'Gave a talk'"));
+    }
+}
