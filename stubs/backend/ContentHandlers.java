@@ -9,12 +9,16 @@ import backend.Store.Pel;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
+import java.util.TimeZone;
 import java.util.function.Function;
 
 final class ContentHandlers {
@@ -161,14 +165,14 @@ final class ContentHandlers {
             return null;
         });
         r.put("action/addaction", q -> {
-            JsonObject a = Store.obj("id", Store.id(), "content", q.s("content"), "dueDate", q.s("dueDate"),
+            JsonObject a = Store.obj("id", Store.id(), "content", q.s("content"), "dueDate", dueDate(q),
                     "createDate", Store.now(), "isCompleted", false);
             outcome(s, q).getAsJsonArray("actions").add(a);
             return a;
         });
         r.put("action/updateaction", q -> {
             JsonObject a = action(s, q);
-            a.addProperty("dueDate", q.s("dueDate"));
+            a.addProperty("dueDate", dueDate(q));
             return set(a, "content", q.s("content"));
         });
         r.put("action/completeaction", q -> complete(action(s, q), q.b("isCompleted")));
@@ -310,6 +314,27 @@ final class ContentHandlers {
 
     private static JsonObject outcome(Store s, Req q) {
         return Store.find(s.outcomes, "outcomeId", q.s("outcomeId"), "The outcome");
+    }
+
+    /**
+     * The app sends an action's due date as it shows it ("16 Dec 2026", empty for none); it is kept and answered
+     * in the ISO form the app reads, at noon UTC so that the day stays the same in the device's time zone.
+     */
+    private static String dueDate(Req q) {
+        String d = q.s("dueDate");
+        if (d == null || d.isBlank()) return null;
+        SimpleDateFormat iso = new SimpleDateFormat("yyyy-MM-dd'T'12:00:00'Z'");
+        iso.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (Locale l : new Locale[] {Locale.getDefault(), Locale.US}) {
+            SimpleDateFormat shown = new SimpleDateFormat("dd MMM yyyy", l);
+            shown.setTimeZone(iso.getTimeZone());
+            try {
+                return iso.format(shown.parse(d));
+            } catch (ParseException e) {
+                // another locale's month names
+            }
+        }
+        return d; // already in the ISO form
     }
 
     private static JsonObject action(Store s, Req q) {

@@ -33,20 +33,20 @@ class CompletedOutcomeViewModel(
             pendingOutcomes.flow.collect(CollectorAdapter { resource ->
                 // An empty remote result is reported as empty before the list itself is posted
                 if (resource.source == DataSource.REMOTE && resource.data.isEmpty()) {
-                    state.postValue(State.Empty)
+                    state.value = State.Empty
                 }
-                state.postValue(State.Outcomes(resource.data))
+                state.value = State.Outcomes(resource.data)
                 if (resource.data.isEmpty()) {
                     // With no outcomes, a non-empty query for the COMPLETED filter is shown as a
                     // Notice instead of Empty.
                     val notice = outcomeRepo.getQuery(OutComeFilter.COMPLETED)
                     if (notice.isNotEmpty()) {
-                        state.postValue(State.Notice(notice))
+                        state.value = State.Notice(notice)
                     } else {
-                        state.postValue(State.Empty)
+                        state.value = State.Empty
                     }
                 } else {
-                    state.postValue(State.Loaded)
+                    state.value = State.Loaded
                 }
             })
         }

@@ -254,8 +254,8 @@ class OutcomeRepo(
         val serverAction = outcomeApiService.updateAction(
                 CreateActionRequestBody(
                         getCurrentUserId(),
-                        actionNewDetails,
                         actionId,
+                        actionNewDetails,
                         actionDueDate
                 )
         ).getOrThrow()
