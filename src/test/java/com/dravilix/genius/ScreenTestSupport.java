@@ -11,6 +11,8 @@ import android.os.Looper;
 
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -18,9 +20,12 @@ import org.robolectric.Shadows;
 
 import app.repository.AuthRepo;
 import app.repository.UserRepo;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import org.koin.core.Koin;
 
 import backend.BackendServer;
@@ -66,13 +71,26 @@ public final class ScreenTestSupport {
         idleUntil(() -> false, millis);
     }
 
+    /**
+     * Runs one of the app's suspend calls on another thread and the main looper meanwhile: a Room transaction that
+     * the screens start from the main thread first resumes there, so a main thread blocked in runBlocking would
+     * hold it, and the call's own writes queued behind it, for ever.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T call(Function2<? super CoroutineScope, ? super Continuation<? super T>, ?> block) throws Exception {
+        FutureTask<T> task = new FutureTask<>(() -> BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, block));
+        new Thread(task).start();
+        idleUntil(task::isDone, 60_000);
+        return task.get(1, TimeUnit.SECONDS);
+    }
+
     /** Stores a session the way the app does after sign-in: its own login and current-user calls. */
-    public static void storeSession(String email, String password) throws InterruptedException {
+    public static void storeSession(String email, String password) throws Exception {
         Koin koin = GlobalContext.INSTANCE.get();
         AuthRepo auth = koin.get(Reflection.getOrCreateKotlinClass(AuthRepo.class), null, null);
         UserRepo users = koin.get(Reflection.getOrCreateKotlinClass(UserRepo.class), null, null);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> auth.login(email, password, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> users.refreshCurrentUserInfo(c));
+        call((scope, c) -> auth.login(email, password, c));
+        call((scope, c) -> users.refreshCurrentUserInfo(c));
     }
 
     /** Behind a stored session the sign-in screen routes to HomeActivity, which opens on the dashboard. */

@@ -24,9 +24,7 @@ import com.dravilix.genius.presentation.screen.accomplishments.favorite_accompli
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
 
 import app.repository.AccomplishmentRepo;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -70,9 +68,9 @@ public class AccomplishmentTabsTest {
     private static RecyclerView openTab(int tab, String content, boolean favourite) throws Exception {
         HomeActivity activity = ScreenTestSupport.openHome();
         AccomplishmentRepo repo = get(AccomplishmentRepo.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.createAccomplishment(content, c));
+        ScreenTestSupport.call((s, c) -> repo.createAccomplishment(content, c));
         String id = column("SELECT id FROM accomplishment WHERE content = '" + content + "'");
-        if (favourite) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.favoriteAccomplishment(id, true, c));
+        if (favourite) ScreenTestSupport.call((s, c) -> repo.favoriteAccomplishment(id, true, c));
         activity.findViewById(R.id.accomplishments).performClick();
         ScreenTestSupport.idle(1_500);
         Fragment container = activity.getSupportFragmentManager().findFragmentByTag(AccomplishmentsContainerFragment.class.getName());

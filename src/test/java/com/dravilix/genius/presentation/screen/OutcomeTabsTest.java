@@ -26,8 +26,6 @@ import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
 import app.groups.update.OutcomeExpandableAdapter;
 import app.repository.OutcomeRepo;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -52,9 +50,9 @@ public class OutcomeTabsTest {
     private static Fragment openOutcomes(String content, boolean completed) throws Exception {
         HomeActivity activity = ScreenTestSupport.openHome();
         OutcomeRepo repo = AccomplishmentTabsTest.get(OutcomeRepo.class);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.createOutcome(content, c));
+        ScreenTestSupport.call((s, c) -> repo.createOutcome(content, c));
         String id = AccomplishmentTabsTest.column("SELECT outcomeId FROM outcome WHERE content = '" + content + "'");
-        if (completed) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, c) -> repo.completeOutcome(id, true, c));
+        if (completed) ScreenTestSupport.call((s, c) -> repo.completeOutcome(id, true, c));
         activity.findViewById(R.id.outcomes).performClick();
         ScreenTestSupport.idle(1_500);
         return activity.getSupportFragmentManager().findFragmentByTag(OutcomeContainerFragment.class.getName());

@@ -13,9 +13,7 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
 
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +35,7 @@ public class DashboardDeckTest {
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
         PelbedexRepo repo = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PelbedexRepo.class), null, null);
         for (String text : new String[] {"Begin before you are ready", "Ask for help early"})
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> repo.createPelbedex(text, c));
+            ScreenTestSupport.call((scope, c) -> repo.createPelbedex(text, c));
         HomeActivity home = ScreenTestSupport.openHome();
         ScreenTestSupport.idle(3_000);
         RecyclerView deck = home.findViewById(R.id.cardStackView);

@@ -11,8 +11,6 @@ import com.dravilix.genius.presentation.AppLinkReceiverActivity;
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,8 +39,7 @@ public class GroupLinkTest {
         ScreenTestSupport.idleUntil(() -> explore(home) != null, 5_000);
         ScreenTestSupport.idle(1_000);
         assertEquals(group.groupId, ((ExploreGroupFragment) explore(home)).getGroupId());
-        Group2 joined = (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> GroupTestSupport.groupRepo().fetchUserGroupById(group.groupId, c));
+        Group2 joined = (Group2) ScreenTestSupport.call((scope, c) -> GroupTestSupport.groupRepo().fetchUserGroupById(group.groupId, c));
         assertEquals(2, joined.groupMembers.size());
     }
 

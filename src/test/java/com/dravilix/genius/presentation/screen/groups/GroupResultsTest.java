@@ -15,8 +15,6 @@ import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragme
 import com.dravilix.genius.presentation.screen.groups.explore.chart.chart_detail.ChartDetailActivity;
 import com.dravilix.genius.presentation.widget.chart_view.HorizontalScoreView;
 import java.util.ArrayList;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +40,7 @@ public class GroupResultsTest {
         String first = group.survey.surveyQuestions.get(0).questionId;
         String second = group.survey.surveyQuestions.get(1).questionId;
         answerAndClose(groups, group.groupId, first, 8f, second, 5f);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> groups.launchSurvey(group.groupId, c));
+        ScreenTestSupport.call((scope, c) -> groups.launchSurvey(group.groupId, c));
         answerAndClose(groups, group.groupId, first, 6f, second, 9f);
 
         Fragment container = GroupTestSupport.openGroupsTab();
@@ -77,10 +75,9 @@ public class GroupResultsTest {
         ArrayList<SurveyAnswerRequestBody> answers = new ArrayList<>();
         answers.add(new SurveyAnswerRequestBody(first, firstAnswer));
         answers.add(new SurveyAnswerRequestBody(second, secondAnswer));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> groups.passSurvey(groupId, answers, c));
-        Group2 passed = (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> groups.fetchUserGroupById(groupId, c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> groups.closeSurvey(passed, c));
+        ScreenTestSupport.call((scope, c) -> groups.passSurvey(groupId, answers, c));
+        Group2 passed = (Group2) ScreenTestSupport.call((scope, c) -> groups.fetchUserGroupById(groupId, c));
+        ScreenTestSupport.call((scope, c) -> groups.closeSurvey(passed, c));
     }
 
     private static HorizontalScoreView scoreView(Fragment container) {

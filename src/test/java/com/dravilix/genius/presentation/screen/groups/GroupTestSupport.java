@@ -9,9 +9,7 @@ import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Reflection;
-import kotlinx.coroutines.BuildersKt;
 import org.koin.core.context.GlobalContext;
 
 /**
@@ -30,11 +28,9 @@ final class GroupTestSupport {
         ScreenTestSupport.startBackend();
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
         GroupRepo groups = groupRepo();
-        Group2 created = (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> groups.createGroup("Pulse team", "Pulse project", "Clear goals", c));
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> groups.launchSurvey(created.groupId, c));
-        return (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> groups.fetchUserGroupById(created.groupId, c));
+        Group2 created = (Group2) ScreenTestSupport.call((scope, c) -> groups.createGroup("Pulse team", "Pulse project", "Clear goals", c));
+        ScreenTestSupport.call((scope, c) -> groups.launchSurvey(created.groupId, c));
+        return (Group2) ScreenTestSupport.call((scope, c) -> groups.fetchUserGroupById(created.groupId, c));
     }
 
     /** HomeActivity's groups tab, once its list shows the group. */

@@ -14,8 +14,6 @@ import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragme
 import com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment;
 import com.dravilix.genius.presentation.screen.groups.invite_group.InviteGroupFragment;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,8 +55,7 @@ public class InvitePeopleTest {
         GroupTestSupport.allGroups(bens).getChildAt(0).findViewById(R.id.acceptButton).performClick();
         ScreenTestSupport.idleUntil(() -> GroupTestSupport.allGroups(bens).getChildAt(0)
                 .findViewById(R.id.invitationViewGroup).getVisibility() == View.GONE, 5_000);
-        Group2 joined = (Group2) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
-                (scope, c) -> GroupTestSupport.groupRepo().fetchUserGroupById(group.groupId, c));
+        Group2 joined = (Group2) ScreenTestSupport.call((scope, c) -> GroupTestSupport.groupRepo().fetchUserGroupById(group.groupId, c));
         assertEquals(2, joined.groupMembers.size());
     }
 

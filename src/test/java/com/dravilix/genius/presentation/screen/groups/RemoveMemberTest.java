@@ -15,8 +15,6 @@ import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.explore.members_owner_view.GroupMembersFragment;
 import app.group.ui.GroupInvitesAdapter;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlinx.coroutines.BuildersKt;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,7 +33,7 @@ public class RemoveMemberTest {
     public void removingAMemberKeepsTheGroupListedWithoutTheMember() throws Exception {
         Group2 group = GroupTestSupport.groupWithOpenSurvey();
         ScreenTestSupport.storeSession("ben@example.com", "ben-pass-1");
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, c) -> GroupTestSupport.groupRepo().joinToGroup(null, group.groupCode, c));
+        ScreenTestSupport.call((scope, c) -> GroupTestSupport.groupRepo().joinToGroup(null, group.groupCode, c));
         Fragment container = GroupTestSupport.openGroupsTab();
         GroupTestSupport.allGroups(container).getChildAt(0).performClick();
         ScreenTestSupport.idleUntil(() -> GroupTestSupport.child(container, ExploreGroupFragment.class) != null, 5_000);
