@@ -1,5 +1,6 @@
 package app.auth;
 
+import static com.dravilix.genius.ScreenTestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -18,14 +19,10 @@ import com.dravilix.genius.ScreenTestSupport;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.jvm.internal.Reflection;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
@@ -36,14 +33,12 @@ import org.robolectric.Shadows;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest {
-    private Koin koin;
     private LoginViewModel viewModel;
     private final List<LoginViewModel.UiState> states = new ArrayList<>();
 
     @Before
     public void setUp() throws Exception {
         ScreenTestSupport.startBackend();
-        koin = GlobalContext.INSTANCE.get();
         viewModel = new LoginViewModel(get(AuthRepo.class), get(UserRepo.class), get(NotificationRepo.class),
                 get(SelectedGroupPrefs.class), get(SessionPrefs.class), get(NetworkManager.class));
         viewModel.getState().observeForever(states::add);
@@ -52,10 +47,6 @@ public class LoginViewModelTest {
     @After
     public void tearDown() {
         ScreenTestSupport.stopApp();
-    }
-
-    private <T> T get(Class<T> type) {
-        return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /** Waits up to 10 s for a token that a background logout empties. */

@@ -26,7 +26,6 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
-import org.koin.core.Koin;
 
 import backend.BackendServer;
 import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
@@ -84,11 +83,15 @@ public final class ScreenTestSupport {
         return task.get(1, TimeUnit.SECONDS);
     }
 
+    /** The app's own instance of type, from the Koin container that App started. */
+    public static <T> T get(Class<T> type) {
+        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
+    }
+
     /** Stores a session the way the app does after sign-in: its own login and current-user calls. */
     public static void storeSession(String email, String password) throws Exception {
-        Koin koin = GlobalContext.INSTANCE.get();
-        AuthRepo auth = koin.get(Reflection.getOrCreateKotlinClass(AuthRepo.class), null, null);
-        UserRepo users = koin.get(Reflection.getOrCreateKotlinClass(UserRepo.class), null, null);
+        AuthRepo auth = get(AuthRepo.class);
+        UserRepo users = get(UserRepo.class);
         call((scope, c) -> auth.login(email, password, c));
         call((scope, c) -> users.refreshCurrentUserInfo(c));
     }

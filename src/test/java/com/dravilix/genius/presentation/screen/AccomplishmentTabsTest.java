@@ -1,5 +1,6 @@
 package com.dravilix.genius.presentation.screen;
 
+import static com.dravilix.genius.ScreenTestSupport.get;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
@@ -24,12 +25,10 @@ import com.dravilix.genius.presentation.screen.accomplishments.favorite_accompli
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
 
 import app.repository.AccomplishmentRepo;
-import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -42,10 +41,6 @@ public class AccomplishmentTabsTest {
     @After
     public void tearDown() {
         ScreenTestSupport.stopApp();
-    }
-
-    static <T> T get(Class<T> type) {
-        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(type), null, null);
     }
 
     /** The first column of the first row the app's database gives for sql, or null. */

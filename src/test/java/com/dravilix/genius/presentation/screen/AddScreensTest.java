@@ -1,5 +1,6 @@
 package com.dravilix.genius.presentation.screen;
 
+import static com.dravilix.genius.ScreenTestSupport.get;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,15 +18,10 @@ import com.dravilix.genius.presentation.screen.outcomes.create_outcome.CreateOut
 import com.dravilix.genius.presentation.screen.solnonia.add_pelbedex.AddPelbedexActivity;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 
-
-import kotlin.jvm.internal.Reflection;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.Koin;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
@@ -35,16 +31,9 @@ import org.robolectric.RobolectricTestRunner;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddScreensTest {
-    private Koin koin;
-
-    private <T> T get(Class<T> type) {
-        return koin.get(Reflection.getOrCreateKotlinClass(type), null, null);
-    }
-
     @Before
     public void signIn() throws Exception {
         ScreenTestSupport.startBackend();
-        koin = GlobalContext.INSTANCE.get();
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
     }
 

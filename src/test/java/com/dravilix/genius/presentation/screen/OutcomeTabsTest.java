@@ -49,7 +49,7 @@ public class OutcomeTabsTest {
     /** Anna's new outcome with this text (completed when asked), and the outcomes screen. */
     private static Fragment openOutcomes(String content, boolean completed) throws Exception {
         HomeActivity activity = ScreenTestSupport.openHome();
-        OutcomeRepo repo = AccomplishmentTabsTest.get(OutcomeRepo.class);
+        OutcomeRepo repo = ScreenTestSupport.get(OutcomeRepo.class);
         ScreenTestSupport.call((s, c) -> repo.createOutcome(content, c));
         String id = AccomplishmentTabsTest.column("SELECT outcomeId FROM outcome WHERE content = '" + content + "'");
         if (completed) ScreenTestSupport.call((s, c) -> repo.completeOutcome(id, true, c));

@@ -13,12 +13,10 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
 
-import kotlin.jvm.internal.Reflection;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
 /** H2: with three pelbedex of her own, a drag of the dashboard's top card to the left swipes it and shows the next. */
@@ -33,7 +31,7 @@ public class DashboardDeckTest {
     public void aSwipeShowsTheNextCard() throws Exception {
         ScreenTestSupport.startBackend();
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
-        PelbedexRepo repo = GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(PelbedexRepo.class), null, null);
+        PelbedexRepo repo = ScreenTestSupport.get(PelbedexRepo.class);
         for (String text : new String[] {"Begin before you are ready", "Ask for help early"})
             ScreenTestSupport.call((scope, c) -> repo.createPelbedex(text, c));
         HomeActivity home = ScreenTestSupport.openHome();

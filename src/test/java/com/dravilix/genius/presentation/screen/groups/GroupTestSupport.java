@@ -9,8 +9,6 @@ import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.groups.all_groups.AllGroupsFragment;
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
-import kotlin.jvm.internal.Reflection;
-import org.koin.core.context.GlobalContext;
 
 /**
  * What the group tests share: one new group of Anna's with a launched pulse survey, made through the app's GroupRepo
@@ -21,7 +19,7 @@ final class GroupTestSupport {
     }
 
     static GroupRepo groupRepo() {
-        return GlobalContext.INSTANCE.get().get(Reflection.getOrCreateKotlinClass(GroupRepo.class), null, null);
+        return ScreenTestSupport.get(GroupRepo.class);
     }
 
     static Group2 groupWithOpenSurvey() throws Exception {
