@@ -42,6 +42,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 String textString = ViewUtilsKt.getTextString(textInputEditText);
                 TextInputEditText textInputEditText2 = (TextInputEditText) newPasswordFragment.findCachedViewById(R.id.retypePasswordEditText);
                 Intrinsics.e("retypePasswordEditText", textInputEditText2);
+                newPasswordFragment.clearErrors();
                 // Both fields are read at click time and passed on unchanged, so any mismatch
                 // check happens in the presenter.
                 presenter.resetPassword(textString, ViewUtilsKt.getTextString(textInputEditText2));

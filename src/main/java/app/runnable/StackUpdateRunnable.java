@@ -4,6 +4,8 @@ import app.dashboard.DashboardViewModel;
 import app.dashboard.ui.DashboardCardAdapter;
 
 import com.dravilix.genius.presentation.screen.dashboard.DashboardFragment;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackView;
 
 /**
  * Posted to the dashboard's card stack when a new list of cards arrives, so the adapter gets the
@@ -26,6 +28,9 @@ public final class StackUpdateRunnable implements Runnable {
         // A view destroyed before the post runs has no adapter any more.
         if (adapter != null) {
             adapter.submitList(((DashboardViewModel.UiState.PelbedexListState) this.state).solnonia);
+            // A new list is shown again from its first card.
+            ((CardStackLayoutManager) ((CardStackView) this.fragment.findCachedView(com.dravilix.genius.R.id.cardStackView))
+                    .getLayoutManager()).setTopPosition(0);
         }
     }
 }

@@ -4,7 +4,8 @@
 // go past the swipe threshold it is swiped (no animation): the listener hears, as from the library,
 // onCardDragging while it moves, onCardDisappeared, then the top position moves on and, posted,
 // onCardSwiped and onCardAppeared for the next card; short of the threshold onCardCanceled. A layout
-// after the items changed reports the top card with onCardAppeared.
+// after the items changed reports the top card with onCardAppeared. setTopPosition puts the stack at
+// that card.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -77,6 +78,11 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     public int getTopPosition() {
         return topPosition;
+    }
+
+    public void setTopPosition(int topPosition) {
+        this.topPosition = topPosition;
+        requestLayout();
     }
 
     public View getTopView() {

@@ -14,7 +14,8 @@ import okhttp3.Route
  * Answers an HTTP 401 by refreshing the tokens (Account/RefreshAccessToken through AuthRepo) and
  * repeating the request with the new bearer. When no attempts are left or the refresh fails, it
  * clears the stored session (tokens and tables, as a sign-out does), posts LOG_OUT on the EventHub
- * and gives up, so the 401 reaches the caller and the sign-in screen that Home opens stays.
+ * and gives up, so the 401 reaches the caller and the sign-in screen that Home opens stays. A 401
+ * after that gives up at once.
  */
 class TokenAuthenticator(
     private val eventHub: EventHub,
@@ -29,6 +30,8 @@ class TokenAuthenticator(
 
         // Another call refreshed the tokens while this one was under way: repeat it with them.
         val currentToken = v_2.d("access_token_key")
+        // The session is already cleared (an earlier 401 signed out): give up, with no refresh or LOG_OUT again.
+        if (currentToken.isEmpty()) return null
         if (currentToken.isNotEmpty() && currentToken != lastToken) {
             return response.request.newBuilder().header("Authorization", "Bearer $currentToken").build()
         }

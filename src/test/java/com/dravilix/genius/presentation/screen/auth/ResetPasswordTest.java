@@ -1,6 +1,7 @@
 package com.dravilix.genius.presentation.screen.auth;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -13,6 +14,7 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.ResetPasswordActivity;
 import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
+import com.google.android.material.textfield.TextInputLayout;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -28,7 +30,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
-/** A3 from the sign-in screen's "Forgot password?": e-mail, the PIN the backend replacement logs, the new password twice. */
+/**
+ * A3 from the sign-in screen's "Forgot password?": e-mail, the PIN the backend replacement logs, the new password twice
+ * (a try that fails shows only its own error).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {
     private final ByteArrayOutputStream backendLog = new ByteArrayOutputStream();
@@ -67,6 +72,10 @@ public class ResetPasswordTest {
         Matcher pin = Pattern.compile("Password reset PIN for ben@example.com: (\\d{4})").matcher(backendLog.toString());
         assertTrue(backendLog.toString(), pin.find());
         submit(R.id.submitPinButton, 2, R.id.pinCodeEditText, pin.group(1));
+        submit(R.id.submitButton, 2, R.id.passwordEditText, "NewPass-2026", R.id.retypePasswordEditText, "NewPass-2027");
+        submit(R.id.submitButton, 2, R.id.passwordEditText, "", R.id.retypePasswordEditText, "");
+        // Only the last try's error shows: the password is empty, the two match.
+        assertNull(((TextInputLayout) reset.findViewById(R.id.retypePasswordTextInput)).getError());
         submit(R.id.submitButton, 3, R.id.passwordEditText, "NewPass-2026", R.id.retypePasswordEditText, "NewPass-2026");
         reset.findViewById(R.id.signInButton).performClick();
         Intent next = StartFlowTest.nextStarted(reset, 10_000);

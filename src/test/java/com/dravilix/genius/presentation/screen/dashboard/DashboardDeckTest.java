@@ -1,6 +1,7 @@
 package com.dravilix.genius.presentation.screen.dashboard;
 
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,7 +20,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H2: with three pelbedex of her own, a drag of the dashboard's top card to the left swipes it and shows the next. */
+/**
+ * H2: with three pelbedex of her own, a drag of the dashboard's top card to the left swipes it and shows the next;
+ * swiped past its last card, the deck goes on showing cards.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardDeckTest {
     @After
@@ -38,6 +42,16 @@ public class DashboardDeckTest {
         ScreenTestSupport.idle(3_000);
         RecyclerView deck = home.findViewById(R.id.cardStackView);
         String first = topCard(deck);
+        swipeLeft(deck);
+        assertNotEquals(first, topCard(deck));
+        // Past its last card the deck starts again with a new order.
+        for (int i = 0; i < 4; i++) {
+            swipeLeft(deck);
+            assertNotNull(topCard(deck));
+        }
+    }
+
+    private static void swipeLeft(RecyclerView deck) throws InterruptedException {
         float x = deck.getWidth() / 2f, y = deck.getHeight() / 2f;
         long t = SystemClock.uptimeMillis();
         deck.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
@@ -45,7 +59,6 @@ public class DashboardDeckTest {
             deck.dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * i, MotionEvent.ACTION_MOVE, x - 20 * i, y, 0));
         deck.dispatchTouchEvent(MotionEvent.obtain(t, t + 220, MotionEvent.ACTION_UP, x - 200, y, 0));
         ScreenTestSupport.idle(1_500);
-        assertNotEquals(first, topCard(deck));
     }
 
     private static String topCard(RecyclerView deck) {

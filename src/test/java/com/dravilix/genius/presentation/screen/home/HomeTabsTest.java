@@ -152,6 +152,9 @@ public class HomeTabsTest {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
         ScreenTestSupport.idle(2_000);
         assertFalse("the sign-in went on to Home", login.isFinishing());
+        // The other call's 401 opens no second sign-in.
+        for (Intent again; (again = Shadows.shadowOf(activity).getNextStartedActivity()) != null; )
+            assertFalse(String.valueOf(again.getComponent()).contains(LoginActivity.class.getName()));
     }
 
     @Test

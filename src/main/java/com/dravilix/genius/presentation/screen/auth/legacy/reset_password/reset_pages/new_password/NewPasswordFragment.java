@@ -28,11 +28,15 @@ public final class NewPasswordFragment extends BaseResetPasswordFragment<NewPass
       findCachedViewById(R.id.submitButton).setOnClickListener(new ViewClickListener(0, this));
    }
 
+   /** Called on each Save, so only the current try's error shows. */
+   public void clearErrors() {
+      ((TextInputLayout) findCachedViewById(R.id.passwordTextInput)).setErrorEnabled(false);
+      ((TextInputLayout) findCachedViewById(R.id.retypePasswordTextInput)).setErrorEnabled(false);
+   }
+
    /** Called as the request starts. */
    @Override
    public void showKeyboard() {
-      ((TextInputLayout) findCachedViewById(R.id.passwordTextInput)).setErrorEnabled(false);
-      ((TextInputLayout) findCachedViewById(R.id.retypePasswordTextInput)).setErrorEnabled(false);
       setLoading(R.id.submitButton, true);
    }
 
