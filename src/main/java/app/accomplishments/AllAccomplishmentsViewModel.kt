@@ -43,6 +43,8 @@ class AllAccomplishmentsViewModel(
             accomplishmentRepo.allAccomplishmentsFlow.collectResultData {
                 if (it.source == DataSource.REMOTE && it.data.isEmpty()) uiState.value = UiState.Empty
 
+                // Idle comes before the list, so a view built again for this tab is given the list.
+                if (it.data.isNotEmpty()) uiState.value = UiState.Idle
                 uiState.value = UiState.Accomplishments(it.data)
 
                 // With no data, a non-empty query shows InfoMessage, and being offline shows
@@ -53,8 +55,6 @@ class AllAccomplishmentsViewModel(
                         uiState.value = UiState.InfoMessage(query)
                     } else if (!networkManager.isAvailable())
                         uiState.value = UiState.Empty
-                } else {
-                    uiState.value = UiState.Idle
                 }
             }
         }

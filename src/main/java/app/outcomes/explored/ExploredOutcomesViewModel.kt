@@ -130,7 +130,7 @@ class ExploredOutcomesViewModel constructor(
 
     fun startSearch(text: String) {
         launch {
-            outcomeRepo.search(text)
+            outcomeRepo.searchExplored(text)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.dravilix.genius.presentation.screen;
 
 import static com.dravilix.genius.ScreenTestSupport.get;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
@@ -14,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.data.local.db.AppDatabase;
 import com.dravilix.genius.presentation.screen.accomplishments.accomplishment_container.AccomplishmentsContainerFragment;
+import com.dravilix.genius.presentation.screen.accomplishments.all_accomplishment.AllAccomplishmentsFragment;
 import com.dravilix.genius.presentation.screen.accomplishments.explored_accomplishments.ExploredAccomplishmentsFragment;
 import com.dravilix.genius.presentation.screen.accomplishments.favorite_accomplishment.EldeTorFragment;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
@@ -33,8 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * AC3 and AC4: Anna's new accomplishment (made through the app's AccomplishmentRepo) is swiped open on the favourites
- * and the explored tab of HomeActivity's accomplishments screen, and one of its options tapped.
+ * AC2, AC3 and AC4: Anna's new accomplishment (made through the app's AccomplishmentRepo) is listed again on the All
+ * tab after another tab was shown, and swiped open on the favourites and the explored tab of HomeActivity's
+ * accomplishments screen, and one of its options tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccomplishmentTabsTest {
@@ -96,6 +100,16 @@ public class AccomplishmentTabsTest {
     private static void touch(RecyclerView list, int action, float x, float y) {
         long now = SystemClock.uptimeMillis();
         list.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+    }
+
+    @Test
+    public void theAllTabListsItsItemsWhenShownAgain() throws Exception {
+        Fragment container = FragmentManager.findFragment(openTab(1, "Ran a marathon", true)).getParentFragment();
+        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(0).performClick();
+        ScreenTestSupport.idle(1_500);
+        RecyclerView all = container.getChildFragmentManager().findFragmentByTag(AllAccomplishmentsFragment.class.getName())
+                .requireView().findViewById(R.id.accomplishmentRecyclerView);
+        assertNotNull(rowWith(all, R.id.pelbedexTextView, "Ran a marathon"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.dravilix.genius.presentation.screen;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
@@ -20,6 +21,7 @@ import com.dravilix.genius.presentation.screen.home.HomeActivity;
 import com.dravilix.genius.presentation.screen.outcomes.all_outcomes.AllOutcomesFragment;
 import com.dravilix.genius.presentation.screen.outcomes.completed_outcomes.ZaltaRoFragment;
 import com.dravilix.genius.presentation.screen.outcomes.edit_outcome_action.EditOutcomeActionActivity;
+import com.dravilix.genius.presentation.screen.outcomes.explored_outcomes.ExploredOutcomesFragment;
 import com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment;
 import com.dravilix.genius.presentation.screen.outcomes.talnolix.CreateOutcomeActionActivity;
 import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
@@ -36,8 +38,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * O4, O7 and O8: Anna's new outcome (made through the app's OutcomeRepo) on the tabs of HomeActivity's outcomes
- * screen, and its action added and edited on the action screens.
+ * O3, O4, O7 and O8: Anna's new outcome (made through the app's OutcomeRepo) on the tabs of HomeActivity's outcomes
+ * screen (the Explored tab's search filters that tab alone), and its action added and edited on the action screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutcomeTabsTest {
@@ -67,6 +69,24 @@ public class OutcomeTabsTest {
                 .requireView().findViewById(R.id.outcomesRecyclerView);
         ScreenTestSupport.idleUntil(() -> AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Run a half marathon") != null, 5_000);
         assertNotNull(AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Run a half marathon"));
+    }
+
+    @Test
+    public void anExploredSearchWithNoMatchLeavesTheOutcomesTabWhole() throws Exception {
+        Fragment container = openOutcomes("Read ten books", false);
+        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(1).performClick();
+        ScreenTestSupport.idle(2_000);
+        View explored = container.getChildFragmentManager().findFragmentByTag(ExploredOutcomesFragment.class.getName()).requireView();
+        RecyclerView list = explored.findViewById(R.id.outcomesRecyclerView);
+        ScreenTestSupport.idleUntil(() -> AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Read ten books") != null, 5_000);
+        ((EditText) explored.findViewById(R.id.searchEditText)).setText("qqq");
+        ScreenTestSupport.idleUntil(() -> AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Read ten books") == null, 5_000);
+        assertNull(AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Read ten books"));
+        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(0).performClick();
+        ScreenTestSupport.idle(2_000);
+        RecyclerView all = container.getChildFragmentManager().findFragmentByTag(AllOutcomesFragment.class.getName())
+                .requireView().findViewById(R.id.outcomesRecyclerView);
+        assertNotNull(AccomplishmentTabsTest.rowWith(all, R.id.outcomeTextView, "Read ten books"));
     }
 
     @Test

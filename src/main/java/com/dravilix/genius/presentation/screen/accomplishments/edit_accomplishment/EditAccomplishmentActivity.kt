@@ -6,12 +6,17 @@ import accomplishment.viewmodel.DismissStateHandler
 import accomplishment.viewmodel.EditAccomplishmentAction
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.widget.EditText
 import android.widget.TextView
+import app.intent.disable
+import app.intent.enable
+import app.intent.getColorCompat
 import app.intent.getTextString
 import app.intent.hide
 import app.intent.setDebouncedClickListener
+import app.intent.setOnTextChangedListener
 import app.intent.show
 import app.intent.showThenHideWithSlide
 import app.util.showDialog
@@ -42,6 +47,11 @@ class EditAccomplishmentActivity : BaseActivity() {
         setContentView(R.layout.activity_edit_accomplishment)
         accomplishmentEditText.setText(intent.getStringExtra(EXTRA_CONTENT))
         val endActionTextView = appToolbar.findViewCached(R.id.endActionTextView) as TextView
+        // As on the add screen, Save is disabled while the text is blank.
+        accomplishmentEditText.setOnTextChangedListener { string ->
+            endActionTextView.setTextColor(if (string.isBlank()) getColorCompat(R.color.toolbarDisabledTextColor) else Color.WHITE)
+            if (string.isBlank()) endActionTextView.disable() else endActionTextView.enable()
+        }
 
         appToolbar.findViewCached(R.id.startActionTextView)?.setDebouncedClickListener {
             Keyboard.hide(endActionTextView)
