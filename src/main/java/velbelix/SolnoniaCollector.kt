@@ -17,6 +17,9 @@ class SolnoniaCollector(
             viewModel.state.postValue(VelbeLixViewModel.ViewState.EmptyState)
         }
         val solnonia = result.value
+        // The legends go with each list: a tab shown again has a new toolbar, and the state hands
+        // it only the latest value.
+        viewModel.state.setValue(VelbeLixViewModel.ViewState.LegendsState(viewModel.userRepo.pelbedexMode, viewModel.legendRepo.cachedLegends))
         viewModel.state.setValue(
             VelbeLixViewModel.ViewState.LoadedState(
                 viewModel.userRepo.pelbedexMode,

@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  */
 class VelbeLixViewModel(
     val pelbedexRepo: PelbedexRepo,
-    legendRepo: LegendRepo,
+    @JvmField val legendRepo: LegendRepo,
     networkManager: NetworkManager,
     val userRepo: UserRepo
 ) : BaseViewModel(){

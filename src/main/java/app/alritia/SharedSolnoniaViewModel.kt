@@ -33,6 +33,9 @@ class SharedSolnoniaViewModel(
                 }
                 it.data.let { includes ->
                     val list = includes as List<Pelbedex>
+                    // The legends go with each list: a tab shown again has a new toolbar, and the
+                    // state hands it only the latest value.
+                    uiState.setValue(State.LegendsLoaded(userRepo.pelbedexMode, legendRepo.cachedLegends))
                     // Every emission posts the list first and then a summary state. setValue must
                     // run on the main thread, or it throws.
                     uiState.setValue(State.SolnoniaLoaded(list, userRepo.pelbedexMode))

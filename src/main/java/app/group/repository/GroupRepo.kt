@@ -225,9 +225,9 @@ class GroupRepo(
 
 
         groupPage.apply {
-            // position holds the server total, not the number of loaded items. This throws if
-            // total is absent.
-            position = response.total!!
+            // position holds the server total less the current users left out so far, so the
+            // paging ends once every page is loaded. This throws if total is absent.
+            position = (if (page == 0) response.total!! else position) - (response.searchResult!!.ownerUsers!!.size - users.size)
             items.addAll(users)
         }
 

@@ -34,6 +34,9 @@ class FavouriteSolnoniaViewModel(
                 // A remote result without solnonia means there are none at all
                 if (source == DataSource.REMOTE && solnonia.isEmpty()) state.value =
                     ViewState.Empty
+                // The legends go with each list: a tab shown again has a new toolbar, and the
+                // state hands it only the latest value.
+                state.value = ViewState.FiltersLoaded(userRepo.pelbedexMode, ArrayList(legendRepo.cachedLegends))
                 // LiveData hands each assignment to active observers in turn, so they get the list
                 // before the Ready, Empty or SearchEmpty state that follows.
                 state.value = ViewState.SolnoniaLoaded(userRepo.pelbedexMode, solnonia)

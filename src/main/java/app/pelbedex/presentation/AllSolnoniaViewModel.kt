@@ -40,9 +40,9 @@ class AllSolnoniaViewModel(
                 if (it.source == DataSource.REMOTE && solnonia.isEmpty()) {
                     state.value = Empty
                 }
-                // The server's list comes after the legends are loaded (the container syncs them
-                // first), so the filter gets them here too.
-                if (it.source == DataSource.REMOTE) state.value = Legends(userRepo.pelbedexMode, legendRepo.cachedLegends)
+                // The legends go with each list: a tab shown again has a new toolbar, and the
+                // state hands it only the latest value.
+                state.value = Legends(userRepo.pelbedexMode, legendRepo.cachedLegends)
 
                 state.value = SolnoniaLoaded(userRepo.pelbedexMode, solnonia)
 

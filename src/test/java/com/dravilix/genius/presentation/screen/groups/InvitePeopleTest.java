@@ -20,7 +20,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** G9: the owner finds Ben from the group screen's invite, invites him, and Ben's groups tab shows Anna's invitation. */
+/**
+ * G9: the owner finds Ben from the group screen's invite (the paging ends after the last page), invites him, and Ben's
+ * groups tab shows Anna's invitation.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class InvitePeopleTest {
     @After
@@ -39,9 +42,15 @@ public class InvitePeopleTest {
         ScreenTestSupport.idle(1_000);
         GroupTestSupport.child(container, InviteGroupFragment.class).requireView().findViewById(R.id.findPeopleButton).performClick();
         ScreenTestSupport.idle(1_000);
-        Fragment find = GroupTestSupport.child(container, InviteGroupFindPeopleFragment.class);
-        ((EditText) find.requireView().findViewById(R.id.searchEditText)).setText("ben");
+        InviteGroupFindPeopleFragment find = (InviteGroupFindPeopleFragment) GroupTestSupport.child(container, InviteGroupFindPeopleFragment.class);
         RecyclerView people = find.requireView().findViewById(R.id.findPeopleRecyclerView);
+        // The empty search's one page lists everyone but Anna; then no page is asked for (the state keeps its value).
+        ScreenTestSupport.idleUntil(() -> people.getChildCount() == 2, 5_000);
+        int[] states = {0};
+        find.getViewModel().getViewState().observeForever(state -> states[0]++);
+        ScreenTestSupport.idle(2_000);
+        assertEquals(1, states[0]);
+        ((EditText) find.requireView().findViewById(R.id.searchEditText)).setText("ben");
         ScreenTestSupport.idleUntil(() -> people.getChildCount() == 1, 5_000);
         assertEquals("Ben Okafor", ((TextView) people.getChildAt(0).findViewById(R.id.userNameTextView)).getText().toString());
         people.getChildAt(0).findViewById(R.id.invitationStatusButton).performClick();

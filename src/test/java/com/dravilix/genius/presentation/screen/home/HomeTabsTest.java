@@ -20,7 +20,10 @@ import com.dravilix.genius.presentation.screen.accomplishments.accomplishment_co
 import com.dravilix.genius.presentation.screen.groups.container.GroupContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.menu_container.MenuContainerFragment;
 import com.dravilix.genius.presentation.screen.outcomes.outcome_container.OutcomeContainerFragment;
+import com.dravilix.genius.presentation.screen.solnonia.acquired_pelbedex.VelbeLixFragment;
 import com.dravilix.genius.presentation.screen.solnonia.all_pelbedex.AllSolnoniaFragment;
+import com.dravilix.genius.presentation.screen.solnonia.favourite_pelbedex.FavouriteSolnoniaFragment;
+import com.dravilix.genius.presentation.screen.solnonia.shared_pelbedex.SharedSolnoniaFragment;
 import com.dravilix.genius.presentation.screen.solnonia.solnonia_container.SolnoniaContainerFragment;
 
 import com.dravilix.genius.presentation.screen.menu.cascades.CascadesFragment;
@@ -47,9 +50,9 @@ import org.robolectric.Shadows;
 
 /**
  * Behind a stored session the sign-in screen opens HomeActivity: its bottom bar shows each tab's container, each
- * menu entry opens its screen, a tab shown again gets its view back, sign-out returns to the sign-in, and Find Genius
- * finds people by name on the backend replacement. A tab or a menu screen shows alone; a refused token refresh ends on
- * the sign-in, which stays.
+ * menu entry opens its screen, a tab shown again gets its view back (a solnonia tab its colour filter), sign-out
+ * returns to the sign-in, and Find Genius finds people by name on the backend replacement. A tab or a menu screen shows
+ * alone; a refused token refresh ends on one sign-in, which stays.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTabsTest {
@@ -107,9 +110,14 @@ public class HomeTabsTest {
         activity.findViewById(R.id.solnonia).performClick();
         ScreenTestSupport.idle(2_000);
         Fragment solnonia = activity.getSupportFragmentManager().findFragmentByTag(SolnoniaContainerFragment.class.getName());
-        showTab(solnonia, 1);
-        showTab(solnonia, 0);
-        assertTrue(solnonia.getChildFragmentManager().findFragmentByTag(AllSolnoniaFragment.class.getName()).isVisible());
+        Class<?>[] solnoniaTabs = {AllSolnoniaFragment.class, FavouriteSolnoniaFragment.class, VelbeLixFragment.class, SharedSolnoniaFragment.class};
+        for (int i : new int[]{1, 2, 3, 0, 1, 2, 3}) {
+            showTab(solnonia, i);
+            Fragment tab = solnonia.getChildFragmentManager().findFragmentByTag(solnoniaTabs[i].getName());
+            assertTrue(tab.isVisible());
+            // The colour filter has its colours, also when the tab is shown again.
+            assertEquals(solnoniaTabs[i].getSimpleName(), 3, ((RecyclerView) tab.requireView().findViewById(R.id.modesRecyclerView)).getChildCount());
+        }
 
         activity.findViewById(R.id.menu).performClick();
         ScreenTestSupport.idle(1_500);
