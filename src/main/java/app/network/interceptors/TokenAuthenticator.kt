@@ -28,10 +28,10 @@ class TokenAuthenticator(
         val lastToken = response.request.header("Authorization").orEmpty().removePrefix("Bearer ")
         appAnalytics.reportTokenExpired(lastToken)
 
-        // Another call refreshed the tokens while this one was under way: repeat it with them.
         val currentToken = v_2.d("access_token_key")
         // The session is already cleared (an earlier 401 signed out): give up, with no refresh or LOG_OUT again.
         if (currentToken.isEmpty()) return null
+        // Another call refreshed the tokens while this one was under way: repeat it with them.
         if (currentToken.isNotEmpty() && currentToken != lastToken) {
             return response.request.newBuilder().header("Authorization", "Bearer $currentToken").build()
         }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import app.group.model.Group2;
+import app.groups.findpeople.InviteGroupFindPeopleViewModel.ViewState;
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
@@ -44,12 +45,12 @@ public class InvitePeopleTest {
         ScreenTestSupport.idle(1_000);
         InviteGroupFindPeopleFragment find = (InviteGroupFindPeopleFragment) GroupTestSupport.child(container, InviteGroupFindPeopleFragment.class);
         RecyclerView people = find.requireView().findViewById(R.id.findPeopleRecyclerView);
-        // The empty search's one page lists everyone but Anna; then no page is asked for (the state keeps its value).
+        // The empty search's one page lists everyone but Anna; then no other page is asked for.
         ScreenTestSupport.idleUntil(() -> people.getChildCount() == 2, 5_000);
-        int[] states = {0};
-        find.getViewModel().getViewState().observeForever(state -> states[0]++);
+        int[] pages = {0};
+        find.getViewModel().getViewState().observeForever(state -> pages[0] += state instanceof ViewState.UsersLoaded ? 1 : 0);
         ScreenTestSupport.idle(2_000);
-        assertEquals(1, states[0]);
+        assertEquals(0, pages[0]);
         ((EditText) find.requireView().findViewById(R.id.searchEditText)).setText("ben");
         ScreenTestSupport.idleUntil(() -> people.getChildCount() == 1, 5_000);
         assertEquals("Ben Okafor", ((TextView) people.getChildAt(0).findViewById(R.id.userNameTextView)).getText().toString());

@@ -116,7 +116,9 @@ public class HomeTabsTest {
             Fragment tab = solnonia.getChildFragmentManager().findFragmentByTag(solnoniaTabs[i].getName());
             assertTrue(tab.isVisible());
             // The colour filter has its colours, also when the tab is shown again.
-            assertEquals(solnoniaTabs[i].getSimpleName(), 3, ((RecyclerView) tab.requireView().findViewById(R.id.modesRecyclerView)).getChildCount());
+            RecyclerView colours = tab.requireView().findViewById(R.id.modesRecyclerView);
+            ScreenTestSupport.idleUntil(() -> colours.getChildCount() == 3, 5_000);
+            assertEquals(solnoniaTabs[i].getSimpleName(), 3, colours.getChildCount());
         }
 
         activity.findViewById(R.id.menu).performClick();
