@@ -15,6 +15,7 @@ import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.auth.legacy.reset_password.ResetPasswordActivity;
 import com.dravilix.genius.presentation.screen.auth.sso_auth.login.LoginActivity;
 import com.google.android.material.textfield.TextInputLayout;
+import com.orhanobut.hawk.Hawk;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
@@ -80,6 +81,8 @@ public class ResetPasswordTest {
         reset.findViewById(R.id.signInButton).performClick();
         Intent next = StartFlowTest.nextStarted(reset, 10_000);
         assertEquals(DontHaveAccountActivity.class.getName(), next.getComponent().getClassName());
+        // The app signs the unlicensed user out again after opening that screen; the new password signs in after that.
+        ScreenTestSupport.idleUntil(() -> Hawk.<String>get("access_token_key", "").isEmpty(), 10_000);
         ScreenTestSupport.storeSession("ben@example.com", "NewPass-2026");
     }
 
