@@ -32,7 +32,7 @@ class TokenAuthenticator(
         // The session is already cleared (an earlier 401 signed out): give up, with no refresh or LOG_OUT again.
         if (currentToken.isEmpty()) return null
         // Another call refreshed the tokens while this one was under way: repeat it with them.
-        if (currentToken.isNotEmpty() && currentToken != lastToken) {
+        if (currentToken != lastToken) {
             return response.request.newBuilder().header("Authorization", "Bearer $currentToken").build()
         }
 
