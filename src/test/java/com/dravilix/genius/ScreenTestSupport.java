@@ -8,6 +8,9 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
 
 import java.nio.file.Paths;
 import java.time.Duration;
@@ -68,6 +71,12 @@ public final class ScreenTestSupport {
 
     public static void idle(long millis) throws InterruptedException {
         idleUntil(() -> false, millis);
+    }
+
+    /** Taps the tab at position on the container's tab bar, and lets it show. */
+    public static void showTab(Fragment container, int position) throws InterruptedException {
+        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(position).performClick();
+        idle(2_000);
     }
 
     /**

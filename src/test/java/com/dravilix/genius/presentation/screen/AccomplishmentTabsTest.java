@@ -10,7 +10,6 @@ import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -73,8 +72,7 @@ public class AccomplishmentTabsTest {
         activity.findViewById(R.id.accomplishments).performClick();
         ScreenTestSupport.idle(1_500);
         Fragment container = activity.getSupportFragmentManager().findFragmentByTag(AccomplishmentsContainerFragment.class.getName());
-        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(tab).performClick();
-        ScreenTestSupport.idle(1_500);
+        ScreenTestSupport.showTab(container, tab);
         Class<?> shown = tab == 1 ? EldeTorFragment.class : ExploredAccomplishmentsFragment.class;
         RecyclerView list = container.getChildFragmentManager().findFragmentByTag(shown.getName()).requireView()
                 .findViewById(R.id.accomplishmentRecyclerView);
@@ -105,8 +103,7 @@ public class AccomplishmentTabsTest {
     @Test
     public void theAllTabListsItsItemsWhenShownAgain() throws Exception {
         Fragment container = FragmentManager.findFragment(openTab(1, "Ran a marathon", true)).getParentFragment();
-        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(0).performClick();
-        ScreenTestSupport.idle(1_500);
+        ScreenTestSupport.showTab(container, 0);
         RecyclerView all = container.getChildFragmentManager().findFragmentByTag(AllAccomplishmentsFragment.class.getName())
                 .requireView().findViewById(R.id.accomplishmentRecyclerView);
         assertNotNull(rowWith(all, R.id.pelbedexTextView, "Ran a marathon"));

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -63,8 +62,7 @@ public class OutcomeTabsTest {
     @Test
     public void aCompletedOutcomeIsListedOnItsTab() throws Exception {
         Fragment container = openOutcomes("Run a half marathon", true);
-        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(2).performClick();
-        ScreenTestSupport.idle(2_000);
+        ScreenTestSupport.showTab(container, 2);
         RecyclerView list = container.getChildFragmentManager().findFragmentByTag(ZaltaRoFragment.class.getName())
                 .requireView().findViewById(R.id.outcomesRecyclerView);
         ScreenTestSupport.idleUntil(() -> AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Run a half marathon") != null, 5_000);
@@ -74,16 +72,14 @@ public class OutcomeTabsTest {
     @Test
     public void anExploredSearchWithNoMatchLeavesTheOutcomesTabWhole() throws Exception {
         Fragment container = openOutcomes("Read ten books", false);
-        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(1).performClick();
-        ScreenTestSupport.idle(2_000);
+        ScreenTestSupport.showTab(container, 1);
         View explored = container.getChildFragmentManager().findFragmentByTag(ExploredOutcomesFragment.class.getName()).requireView();
         RecyclerView list = explored.findViewById(R.id.outcomesRecyclerView);
         ScreenTestSupport.idleUntil(() -> AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Read ten books") != null, 5_000);
         ((EditText) explored.findViewById(R.id.searchEditText)).setText("qqq");
         ScreenTestSupport.idleUntil(() -> AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Read ten books") == null, 5_000);
         assertNull(AccomplishmentTabsTest.rowWith(list, R.id.outcomeTextView, "Read ten books"));
-        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(0).performClick();
-        ScreenTestSupport.idle(2_000);
+        ScreenTestSupport.showTab(container, 0);
         RecyclerView all = container.getChildFragmentManager().findFragmentByTag(AllOutcomesFragment.class.getName())
                 .requireView().findViewById(R.id.outcomesRecyclerView);
         assertNotNull(AccomplishmentTabsTest.rowWith(all, R.id.outcomeTextView, "Read ten books"));

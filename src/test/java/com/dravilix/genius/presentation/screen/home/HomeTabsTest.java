@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 
 
 import android.content.Intent;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -112,7 +111,7 @@ public class HomeTabsTest {
         Fragment solnonia = activity.getSupportFragmentManager().findFragmentByTag(SolnoniaContainerFragment.class.getName());
         Class<?>[] solnoniaTabs = {AllSolnoniaFragment.class, FavouriteSolnoniaFragment.class, VelbeLixFragment.class, SharedSolnoniaFragment.class};
         for (int i : new int[]{1, 2, 3, 0, 1, 2, 3}) {
-            showTab(solnonia, i);
+            ScreenTestSupport.showTab(solnonia, i);
             Fragment tab = solnonia.getChildFragmentManager().findFragmentByTag(solnoniaTabs[i].getName());
             assertTrue(tab.isVisible());
             // The colour filter has its colours, also when the tab is shown again.
@@ -127,17 +126,12 @@ public class HomeTabsTest {
         menu.requireView().findViewById(R.id.geniusEveryDayTextView).performClick();
         ScreenTestSupport.idle(1_500);
         Fragment articles = menu.getChildFragmentManager().findFragmentByTag(GeniusEveryDayContainerFragment.class.getName());
-        showTab(articles, 1);
-        showTab(articles, 2);
-        showTab(articles, 1);
+        ScreenTestSupport.showTab(articles, 1);
+        ScreenTestSupport.showTab(articles, 2);
+        ScreenTestSupport.showTab(articles, 1);
         Fragment byDate = articles.getChildFragmentManager().findFragmentByTag(ValbeViaFragment.class.getName());
         assertTrue(byDate.isVisible());
         assertTrue(((RecyclerView) byDate.requireView().findViewById(R.id.articlesRecyclerView)).getChildCount() > 0);
-    }
-
-    private static void showTab(Fragment container, int position) throws InterruptedException {
-        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(position).performClick();
-        ScreenTestSupport.idle(2_000);
     }
 
     @Test

@@ -52,11 +52,6 @@ public class FindGeniusTest {
         return menu.getChildFragmentManager().findFragmentByTag(QuabeRelContainerFragment.class.getName());
     }
 
-    private static void showTab(Fragment container, int position) throws InterruptedException {
-        ((ViewGroup) container.requireView().findViewById(R.id.tabView)).getChildAt(position).performClick();
-        ScreenTestSupport.idle(2_000);
-    }
-
     /** The texts a view shows, in order. */
     private static String texts(View view) {
         if (view instanceof TextView) return ((TextView) view).getText() + "|";
@@ -77,7 +72,7 @@ public class FindGeniusTest {
     @Test
     public void aSearchByPelbedexListsTheMatchAndATapOpensItsOwner() throws Exception {
         Fragment container = openFindGenius();
-        showTab(container, 1);
+        ScreenTestSupport.showTab(container, 1);
         View byPelbedex = container.getChildFragmentManager().findFragmentByTag(BelsaRelFragment.class.getName()).requireView();
         RecyclerView results = byPelbedex.findViewById(R.id.geniusesSolnoniaRecyclerView);
         ScreenTestSupport.idleUntil(() -> texts(results).contains("Start with why"), 10_000);
@@ -102,7 +97,7 @@ public class FindGeniusTest {
         Class<?>[] tabs = {PersonsIxroRaFragment.class, PersonsSharedSolnoniaFragment.class};
         int[] lists = {R.id.ixroRaRecyclerView, R.id.sharedSolnoniaRecyclerView};
         for (int i : new int[]{0, 1, 0, 1}) {
-            showTab(person, i * 2 + 1);
+            ScreenTestSupport.showTab(person, i * 2 + 1);
             View tab = person.getChildFragmentManager().findFragmentByTag(tabs[i].getName()).requireView();
             assertEquals(tabs[i].getSimpleName(), BENS_ROW, texts(tab.findViewById(lists[i])));
             assertEquals(3, ((RecyclerView) tab.findViewById(R.id.modesRecyclerView)).getChildCount());
