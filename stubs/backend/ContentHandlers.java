@@ -132,7 +132,7 @@ final class ContentHandlers {
                     match |= String.valueOf(Store.str(c.getAsJsonObject(), "content")).toLowerCase().contains(text);
                 if (!match || !Store.hasColor(p, color)
                         || !(p.owner.equals(u) || p.visible && s.user(p.owner).get("isPublic").getAsBoolean())) continue;
-                total += p.contents.size();
+                total++;
                 if (seen >= skip && hits.size() < take) hits.add(p);
                 seen += p.contents.size();
             }

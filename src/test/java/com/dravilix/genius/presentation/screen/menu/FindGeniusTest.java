@@ -9,12 +9,14 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_pelbedex.BelsaRelFragment;
+import belsarel.BelsaRelViewModel;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_solnonia.other_persons_favorite_solnonia.PersonsIxroRaFragment;
@@ -69,13 +71,33 @@ public class FindGeniusTest {
         return person;
     }
 
+    /** Once the list has settled on the two results, each shown once, a scroll down it asks for no next page. */
+    private static void assertAScrollAsksNoPage(BelsaRelFragment fragment, RecyclerView results) throws InterruptedException {
+        ScreenTestSupport.idle(2_000);
+        assertEquals(2, fragment.belsaRelAdapter.getItemCount());
+        int[] pages = {0};
+        Observer<BelsaRelViewModel.ViewState> count = state -> pages[0] += state instanceof BelsaRelViewModel.ViewState.Results ? 1 : 0;
+        fragment.getViewModel().state.observeForever(count);
+        results.scrollBy(0, 200);
+        ScreenTestSupport.idle(2_000);
+        fragment.getViewModel().state.removeObserver(count);
+        assertEquals(0, pages[0]);
+    }
+
     @Test
     public void aSearchByPelbedexListsTheMatchAndATapOpensItsOwner() throws Exception {
         Fragment container = openFindGenius();
         ScreenTestSupport.showTab(container, 1);
-        View byPelbedex = container.getChildFragmentManager().findFragmentByTag(BelsaRelFragment.class.getName()).requireView();
+        BelsaRelFragment fragment = (BelsaRelFragment) container.getChildFragmentManager().findFragmentByTag(BelsaRelFragment.class.getName());
+        View byPelbedex = fragment.requireView();
         RecyclerView results = byPelbedex.findViewById(R.id.geniusesSolnoniaRecyclerView);
         ScreenTestSupport.idleUntil(() -> texts(results).contains("Start with why"), 10_000);
+        // Both results show: a scroll asks for no next page, and again back from a person's page.
+        assertAScrollAsksNoPage(fragment, results);
+        results.getChildAt(0).findViewById(R.id.foregroundContainer).performClick();
+        ScreenTestSupport.idle(2_000);
+        menu.requireActivity().onBackPressed();
+        assertAScrollAsksNoPage(fragment, results);
         ((EditText) byPelbedex.findViewById(R.id.searchEditText)).setText("ask");
         ScreenTestSupport.idleUntil(() -> !texts(results).contains("Start with why"), 10_000);
         assertEquals(BENS_ROW, texts(results));
