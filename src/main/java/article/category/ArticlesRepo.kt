@@ -167,10 +167,10 @@ class ArticlesRepo(
         response.articles.forEach { dto ->
             articles.add(mapper.articleFromResponse(dto))
         }
-        // Only page 0 marks the start. The end is reached when this page holds as many items as
-        // the first category page did.
+        // Only page 0 marks the start. With 10 categories on the first page, a short page (9) is
+        // the last one; a full page (10) may have more.
         categoryArticles.isStartReached = page == 0
-        categoryArticles.isEndReached = articles.size == categoryCount
+        categoryArticles.isEndReached = articles.size != categoryCount
         categoryArticles.addAll(-1, articles)
         categoryChanged.emit(categoryArticles)
     }
@@ -186,7 +186,7 @@ class ArticlesRepo(
             articles.add(mapper.articleFromResponse(dto))
         }
         dateArticles.isStartReached = page == 0
-        dateArticles.isEndReached = articles.size == categoryCount
+        dateArticles.isEndReached = categoryCount >= 0 && articles.size != categoryCount
         dateArticles.addAll(-1, articles)
         dateChanged.emit(dateArticles)
     }
@@ -202,7 +202,7 @@ class ArticlesRepo(
             articles.add(mapper.articleFromResponse(dto))
         }
         popularArticles.isStartReached = page == 0
-        popularArticles.isEndReached = articles.size == categoryCount
+        popularArticles.isEndReached = categoryCount >= 0 && articles.size != categoryCount
         popularArticles.addAll(-1, articles)
         popularChanged.emit(popularArticles)
     }
@@ -227,7 +227,7 @@ class ArticlesRepo(
         // Filter out invalid categories with empty IDs
         val validCategories = fetchedCategories.filter { it.id.isNotEmpty() }
         // The first call that sees this at -1 fixes categoryCount, and later fetches never change
-        // it. Until then the article end checks compare against -1 and never match.
+        // it. Until then the by-date and by-popularity lists, which can load first, stay open.
         if (categoryCount < 0) {
             categoryCount = validCategories.size
         }

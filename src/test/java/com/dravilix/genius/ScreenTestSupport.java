@@ -47,13 +47,18 @@ public final class ScreenTestSupport {
      * genius.backend setting (set for the tests in pom.xml); Robolectric's sandboxes share it.
      */
     public static void startBackend() throws Exception {
+        startBackend(Paths.get("stubs/backend/sample-data.json"));
+    }
+
+    /** The same with another data file. */
+    public static void startBackend(java.nio.file.Path data) throws Exception {
         // A device has an ANDROID_ID, which the app sends as a header; Robolectric's has none.
         android.provider.Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
         synchronized (System.class) {
             if (System.getProperty("genius.backend.started") != null) return;
             int port = java.net.URI.create(System.getProperty("genius.backend")).getPort();
-            BackendServer.start(port, Paths.get("stubs/backend/sample-data.json"));
+            BackendServer.start(port, data);
             System.setProperty("genius.backend.started", "true");
         }
     }

@@ -1,6 +1,7 @@
 package com.dravilix.genius.presentation.screen.menu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -8,11 +9,21 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import app.articles.GeniusArticlesViewModel.ArticlesState;
+import article.ArticleItem;
+import article.category.ArticlesRepo;
+
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_articles_activity.GeniusArticlesActivity;
 
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 
 import org.junit.After;
 import org.junit.Test;
@@ -20,8 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
-/** M2b and M2c: a category's article list comes from the backend, a tapped article opens its details, Share sends its link. */
+/**
+ * M2b and M2c: a category's article list comes from the backend page by page, up to its last page and no further, a
+ * tapped article opens its details, Share sends its link.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
     @After
@@ -33,18 +48,55 @@ public class ArticlesTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static ActivityController<GeniusArticlesActivity> openCategory(String id, String title) {
+        Intent intent = new Intent().putExtra("categoryID", id).putExtra("categoryTitle", title);
+        return Robolectric.buildActivity(GeniusArticlesActivity.class,
+                intent.setClassName("com.dravilix.genius", GeniusArticlesActivity.class.getName())).setup();
+    }
+
+    /** Scrolls a category's list to its end until no page comes; then no other page is asked for. The count of articles, each listed once. */
+    private static long scrollToTheEnd(GeniusArticlesActivity list) throws InterruptedException {
+        RecyclerView recycler = list.findViewById(R.id.articlesRecyclerView);
+        for (int shown = -1, i = 0; i < 10 && shown != list.adapter.getItemCount(); i++, ScreenTestSupport.idle(1_500)) {
+            shown = list.adapter.getItemCount();
+            recycler.scrollToPosition(shown - 1);
+        }
+        // The observer is first handed the state held now.
+        int[] pages = {list.getViewModel().state.getValue() instanceof ArticlesState.ArticleList ? -1 : 0};
+        list.getViewModel().state.observeForever(state -> pages[0] += state instanceof ArticlesState.ArticleList ? 1 : 0);
+        ScreenTestSupport.idle(2_000);
+        assertEquals(0, pages[0]);
+        assertEquals(list.adapter.getItemCount(), list.adapter.items.stream().map(item -> ((ArticleItem) item).id).distinct().count());
+        return list.adapter.getItemCount();
+    }
+
     @Test
     public void categoryListsItsArticlesATapOpensTheDetailsAndShareSendsTheLink() throws Exception {
-        ScreenTestSupport.startBackend();
+        // The sample data with 22 more Habits articles: that category has 23, three pages.
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/sample-data.json"))).getAsJsonObject();
+        for (int i = 3; i <= 24; i++) {
+            data.getAsJsonArray("articles").add(JsonParser.parseString(String.format("{articleID: 'a-%d', articleCategoryID: "
+                    + "'c-habits', articleTitle: 'Habit %d', articleDescription: '', articleCreatedDate: '2024-04-%02dT08:00:00Z'}", i, i, i)));
+        }
+        Path file = Files.createTempFile("articles", ".json");
+        Files.writeString(file, data.toString());
+        ScreenTestSupport.startBackend(file);
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
-        // The Genius every day container's view model loads the articles' module while the section is open.
+        // The Genius every day container's view model loads the articles' module while the section is open, and its
+        // categories tab, where a category is opened, has loaded the first page of categories.
         new screen.genius.StatefulViewModel();
-        Intent intent = new Intent().putExtra("categoryID", "c-lead").putExtra("categoryTitle", "Leadership");
-        GeniusArticlesActivity list = Robolectric.buildActivity(GeniusArticlesActivity.class,
-                intent.setClassName("com.dravilix.genius", GeniusArticlesActivity.class.getName())).setup().get();
+        // A by-date page that comes before the first categories page leaves that list open.
+        ArticlesRepo repo = ScreenTestSupport.get(ArticlesRepo.class);
+        ScreenTestSupport.call((scope, c) -> repo.fetchValbeVia(0, c));
+        assertFalse(repo.getDateArticles().isEndReached());
+        ScreenTestSupport.call((scope, c) -> repo.fetchCategories(0, c));
+        ActivityController<GeniusArticlesActivity> leadership = openCategory("c-lead", "Leadership");
+        GeniusArticlesActivity list = leadership.get();
         RecyclerView recycler = list.findViewById(R.id.articlesRecyclerView);
         ScreenTestSupport.idleUntil(() -> recycler.getChildCount() > 0, 10_000);
         assertEquals("Leading by listening", text(recycler.getChildAt(0), R.id.articleTitleTextView));
+        // A category of one article asks for no page after its first.
+        assertEquals(1, scrollToTheEnd(list));
 
         recycler.getChildAt(0).performClick();
         ScreenTestSupport.idle(10_000);
@@ -65,5 +117,8 @@ public class ArticlesTest {
         try (java.io.InputStream page = new java.net.URL(link).openStream()) {
             assertTrue(new String(page.readAllBytes(), "UTF-8").contains("Leading by listening"));
         }
+        // Back to the categories, one of 23 articles lists each once.
+        leadership.pause().stop().destroy();
+        assertEquals(23, scrollToTheEnd(openCategory("c-habits", "Habits").get()));
     }
 }
