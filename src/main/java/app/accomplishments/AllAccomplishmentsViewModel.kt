@@ -41,11 +41,11 @@ class AllAccomplishmentsViewModel(
     init {
         launch {
             accomplishmentRepo.allAccomplishmentsFlow.collectResultData {
-                if (it.source == DataSource.REMOTE && it.data.isEmpty()) uiState.value = UiState.Empty
-
-                // Idle comes before the list, so a view built again for this tab is given the list.
+                // Idle comes before the list, and the server's Empty after it, so a view built again
+                // for this tab is given the list or the message.
                 if (it.data.isNotEmpty()) uiState.value = UiState.Idle
                 uiState.value = UiState.Accomplishments(it.data)
+                if (it.source == DataSource.REMOTE && it.data.isEmpty()) uiState.value = UiState.Empty
 
                 // With no data, a non-empty query shows InfoMessage, and being offline shows
                 // Empty. Otherwise the empty Accomplishments state stays.

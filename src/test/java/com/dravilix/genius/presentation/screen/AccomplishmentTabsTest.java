@@ -31,13 +31,15 @@ import app.repository.AccomplishmentRepo;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * AC2, AC3 and AC4: Anna's new accomplishment (made through the app's AccomplishmentRepo) is listed again on the All
- * tab after another tab was shown, and swiped open on the favourites and the explored tab of HomeActivity's
- * accomplishments screen, and one of its options tapped.
+ * AC1: with no accomplishments the All tab shows its message, also when shown again. AC2, AC3 and AC4: Anna's
+ * new accomplishment (made through the app's AccomplishmentRepo) is listed again on the All tab after another tab
+ * was shown, and swiped open on the favourites and the explored tab of HomeActivity's accomplishments screen, and
+ * one of its options tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccomplishmentTabsTest {
@@ -107,6 +109,25 @@ public class AccomplishmentTabsTest {
         RecyclerView all = container.getChildFragmentManager().findFragmentByTag(AllAccomplishmentsFragment.class.getName())
                 .requireView().findViewById(R.id.accomplishmentRecyclerView);
         assertNotNull(rowWith(all, R.id.pelbedexTextView, "Ran a marathon"));
+    }
+
+    @Test
+    public void theAllTabShowsItsEmptyMessageWhenShownAgain() throws Exception {
+        // Ben has no accomplishments.
+        ScreenTestSupport.startBackend();
+        ScreenTestSupport.storeSession("ben@example.com", "ben-pass-1");
+        HomeActivity activity = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        activity.findViewById(R.id.accomplishments).performClick();
+        ScreenTestSupport.idle(1_500);
+        Fragment container = activity.getSupportFragmentManager().findFragmentByTag(AccomplishmentsContainerFragment.class.getName());
+        for (int other : new int[] {1, 2}) {
+            ScreenTestSupport.showTab(container, other);
+            ScreenTestSupport.showTab(container, 0);
+            TextView message = container.getChildFragmentManager().findFragmentByTag(AllAccomplishmentsFragment.class.getName())
+                    .requireView().findViewById(R.id.noResultTextView);
+            assertEquals(View.VISIBLE, message.getVisibility());
+            assertEquals("You have no accomplishments yet.", message.getText().toString());
+        }
     }
 
     @Test
