@@ -61,7 +61,11 @@ class InviteGroupFindPeopleFragment : BaseFragment() {
             adapter = inviteGroupFindPeopleAdapter
             addOnScrollListener(scrollListener)
         }
-        view.findViewById<SearchView>(R.id.searchViewLayout)!!.onTextChanged = { SearchQueryListener(this).invoke(it) }
+        view.findViewById<SearchView>(R.id.searchViewLayout)!!.onTextChanged = {
+            // A new query pages again from its first page.
+            scrollListener.currentPage = 0
+            SearchQueryListener(this).invoke(it)
+        }
         viewLifecycleOwner.lifecycleScope.launch { SetUpListenersCoroutine(this@InviteGroupFindPeopleFragment, null).invokeSuspend(Unit) }
         viewModel.init(groupId)
     }
