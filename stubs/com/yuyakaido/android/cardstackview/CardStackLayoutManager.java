@@ -4,8 +4,8 @@
 // go past the swipe threshold it is swiped (no animation): the listener hears, as from the library,
 // onCardDragging while it moves, onCardDisappeared, then the top position moves on and, posted,
 // onCardSwiped and onCardAppeared for the next card; short of the threshold onCardCanceled. A layout
-// after the items changed, or after setTopPosition put the stack at a card, reports the top card with
-// onCardAppeared.
+// after the items changed reports the top card with onCardAppeared. setTopPosition only puts the stack
+// at that card.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -36,7 +36,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private int topPosition;
     private float dx;
     private Direction swiped;
-    private boolean moved;
 
     public CardStackLayoutManager(Context context) {
         this(context, CardStackListener.DEFAULT);
@@ -74,8 +73,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
                     getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
             view.setTranslationX(position == topPosition ? dx : 0);
         }
-        if ((state.didStructureChange() || moved) && getTopView() != null) listener.onCardAppeared(getTopView(), topPosition);
-        moved = false;
+        if (state.didStructureChange() && getTopView() != null) listener.onCardAppeared(getTopView(), topPosition);
     }
 
     public int getTopPosition() {
@@ -84,7 +82,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     public void setTopPosition(int topPosition) {
         this.topPosition = topPosition;
-        moved = true;
         requestLayout();
     }
 
