@@ -4,8 +4,8 @@
 // go past the swipe threshold it is swiped (no animation): the listener hears, as from the library,
 // onCardDragging while it moves, onCardDisappeared, then the top position moves on and, posted,
 // onCardSwiped and onCardAppeared for the next card; short of the threshold onCardCanceled. A layout
-// after the items changed reports the top card with onCardAppeared. setTopPosition only puts the stack
-// at that card.
+// whose items changed (a first fill too) reports the top card with onCardAppeared. setTopPosition only
+// puts the stack at that card.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -36,6 +36,7 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     private int topPosition;
     private float dx;
     private Direction swiped;
+    private boolean changed;
 
     public CardStackLayoutManager(Context context) {
         this(context, CardStackListener.DEFAULT);
@@ -73,7 +74,8 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
                     getWidth() - getPaddingRight(), getHeight() - getPaddingBottom());
             view.setTranslationX(position == topPosition ? dx : 0);
         }
-        if (state.didStructureChange() && getTopView() != null) listener.onCardAppeared(getTopView(), topPosition);
+        if (changed && getTopView() != null) listener.onCardAppeared(getTopView(), topPosition);
+        changed = false;
     }
 
     public int getTopPosition() {
@@ -83,6 +85,26 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
     public void setTopPosition(int topPosition) {
         this.topPosition = topPosition;
         requestLayout();
+    }
+
+    @Override
+    public void onItemsChanged(RecyclerView recyclerView) {
+        changed = true;
+    }
+
+    @Override
+    public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
+        changed = true;
+    }
+
+    @Override
+    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
+        changed = true;
+    }
+
+    @Override
+    public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
+        changed = true;
     }
 
     public View getTopView() {

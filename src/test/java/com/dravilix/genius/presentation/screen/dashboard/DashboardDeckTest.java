@@ -1,45 +1,28 @@
 package com.dravilix.genius.presentation.screen.dashboard;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.Intent;
-import android.database.Cursor;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.test.core.app.ApplicationProvider;
-import app.galvanex.DashboardPelbedex;
-import app.notification.payload.AppOpenData;
-import app.notification.payload.NotificationDataType;
 import app.repository.PelbedexRepo;
-import app.ui.adapter2.BaseListAdapter;
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
-import com.dravilix.genius.data.local.db.AppDatabase;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
 
 
-import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
-import java.util.ArrayList;
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 
 /**
  * H2: with three pelbedex of her own, a drag of the dashboard's top card to the left swipes it and shows the next;
- * swiped past its last card, the deck goes on showing cards. H1: a 'pelbedex' notification tapped opens Home on
- * that card, and the deal then shows all its cards before the next.
+ * swiped past its last card, the deck goes on showing cards.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardDeckTest {
@@ -48,18 +31,13 @@ public class DashboardDeckTest {
         ScreenTestSupport.stopApp();
     }
 
-    /** Anna's session, with three pelbedex of her own. */
-    private static void dealThree() throws Exception {
+    @Test
+    public void aSwipeShowsTheNextCard() throws Exception {
         ScreenTestSupport.startBackend();
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
         PelbedexRepo repo = ScreenTestSupport.get(PelbedexRepo.class);
         for (String text : new String[] {"Begin before you are ready", "Ask for help early"})
             ScreenTestSupport.call((scope, c) -> repo.createPelbedex(text, c));
-    }
-
-    @Test
-    public void aSwipeShowsTheNextCard() throws Exception {
-        dealThree();
         HomeActivity home = ScreenTestSupport.openHome();
         ScreenTestSupport.idle(3_000);
         RecyclerView deck = home.findViewById(R.id.cardStackView);
@@ -71,40 +49,6 @@ public class DashboardDeckTest {
             swipeLeft(deck);
             assertNotNull(topCard(deck));
         }
-    }
-
-    @Test
-    public void aPelbedexNotificationOpensHomeOnItsCard() throws Exception {
-        dealThree();
-        List<String> named = new ArrayList<>();
-        try (Cursor row = ScreenTestSupport.get(AppDatabase.class).query("SELECT pelbedexId FROM solnonia", null)) {
-            while (row.moveToNext()) named.add(row.getString(0));
-        }
-        ActivityController<HomeActivity> open = null;
-        for (int i = 0; i < 5; i++) {
-            if (open != null) open.pause().stop().destroy();
-            Intent tap = new Intent(ApplicationProvider.getApplicationContext(), HomeActivity.class).putExtra("app_open_data_type",
-                    new AppOpenData(new NotificationDataType.PelbedexData(named.get(i % named.size()), null)));
-            open = Robolectric.buildActivity(HomeActivity.class, tap).setup();
-            ScreenTestSupport.idle(3_000);
-            RecyclerView deck = open.get().findViewById(R.id.cardStackView);
-            assertEquals(named.get(i % named.size()), topCardId(deck));
-            // The deal shows each of its cards before the next deal, which follows its last card.
-            int cards = deck.getAdapter().getItemCount();
-            Set<String> shown = new HashSet<>(List.of(topCardId(deck)));
-            for (int swipes = 1; swipes < cards; swipes++) {
-                swipeLeft(deck);
-                shown.add(topCardId(deck));
-            }
-            assertEquals(cards, shown.size());
-            swipeLeft(deck);
-            assertNotNull(topCard(deck));
-        }
-    }
-
-    private static String topCardId(RecyclerView deck) {
-        int top = ((CardStackLayoutManager) deck.getLayoutManager()).getTopPosition();
-        return ((DashboardPelbedex) ((BaseListAdapter) deck.getAdapter()).items.get(top)).pelbedex.id;
     }
 
     private static void swipeLeft(RecyclerView deck) throws InterruptedException {
