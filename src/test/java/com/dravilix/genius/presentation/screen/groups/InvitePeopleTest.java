@@ -6,15 +6,21 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import app.group.model.Group2;
 import app.groups.findpeople.InviteGroupFindPeopleViewModel.ViewState;
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment;
 import com.dravilix.genius.presentation.screen.groups.invite_group.InviteGroupFragment;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,8 +28,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G9: the owner finds Ben from the group screen's invite (the paging ends after the last page), invites him, and Ben's
- * groups tab shows Anna's invitation.
+ * G9: the owner finds Ben from the group screen's invite (the paging ends after the last page, and a new query pages
+ * from its first), invites him, and Ben's groups tab shows Anna's invitation.
  */
 @RunWith(RobolectricTestRunner.class)
 public class InvitePeopleTest {
@@ -34,6 +40,15 @@ public class InvitePeopleTest {
 
     @Test
     public void aSearchListsBenAndTheInvitationReachesHim() throws Exception {
+        // The sample data with 25 more people, all found by "mail".
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/sample-data.json"))).getAsJsonObject();
+        for (int i = 1; i <= 25; i++) {
+            data.getAsJsonArray("accounts").add(JsonParser.parseString(String.format("{userId: 'u-%d', email: 'member%d@mail.example', "
+                    + "password: 'pass-%d', firstName: 'Member', lastName: '%d'}", i, i, i, i)));
+        }
+        Path file = Files.createTempFile("people", ".json");
+        Files.writeString(file, data.toString());
+        ScreenTestSupport.startBackend(file);
         Group2 group = GroupTestSupport.groupWithOpenSurvey();
         Fragment container = GroupTestSupport.openGroupsTab();
         GroupTestSupport.allGroups(container).getChildAt(0).performClick();
@@ -45,12 +60,12 @@ public class InvitePeopleTest {
         ScreenTestSupport.idle(1_000);
         InviteGroupFindPeopleFragment find = (InviteGroupFindPeopleFragment) GroupTestSupport.child(container, InviteGroupFindPeopleFragment.class);
         RecyclerView people = find.requireView().findViewById(R.id.findPeopleRecyclerView);
-        // The empty search's one page lists everyone but Anna; then no other page is asked for.
-        ScreenTestSupport.idleUntil(() -> people.getChildCount() == 2, 5_000);
-        int[] pages = {0};
-        find.getViewModel().getViewState().observeForever(state -> pages[0] += state instanceof ViewState.UsersLoaded ? 1 : 0);
-        ScreenTestSupport.idle(2_000);
-        assertEquals(0, pages[0]);
+        // The empty search lists everyone but Anna on two pages; then no other page is asked for.
+        assertEquals(27, scrollToTheEnd(find, people));
+        // A new query pages again from its first page: its second page (skip=20) lists the last five.
+        ((EditText) find.requireView().findViewById(R.id.searchEditText)).setText("mail");
+        ScreenTestSupport.idleUntil(() -> find.inviteGroupFindPeopleAdapter.getItemCount() < 27, 5_000);
+        assertEquals(25, scrollToTheEnd(find, people));
         ((EditText) find.requireView().findViewById(R.id.searchEditText)).setText("ben");
         ScreenTestSupport.idleUntil(() -> people.getChildCount() == 1, 5_000);
         assertEquals("Ben Okafor", ((TextView) people.getChildAt(0).findViewById(R.id.userNameTextView)).getText().toString());
@@ -67,6 +82,22 @@ public class InvitePeopleTest {
                 .findViewById(R.id.invitationViewGroup).getVisibility() == View.GONE, 5_000);
         Group2 joined = (Group2) ScreenTestSupport.call((scope, c) -> GroupTestSupport.groupRepo().fetchUserGroupById(group.groupId, c));
         assertEquals(2, joined.groupMembers.size());
+    }
+
+    /** Scrolls the list to its end until no page comes; then no other page is asked for. The count of people listed. */
+    private static int scrollToTheEnd(InviteGroupFindPeopleFragment find, RecyclerView people) throws InterruptedException {
+        for (int shown = -1, i = 0; i < 10 && shown != find.inviteGroupFindPeopleAdapter.getItemCount(); i++, ScreenTestSupport.idle(1_500)) {
+            shown = find.inviteGroupFindPeopleAdapter.getItemCount();
+            people.scrollToPosition(shown - 1);
+        }
+        // The observer is first handed the state held now.
+        int[] pages = {find.getViewModel().getViewState().getValue() instanceof ViewState.UsersLoaded ? -1 : 0};
+        Observer<ViewState> counter = state -> pages[0] += state instanceof ViewState.UsersLoaded ? 1 : 0;
+        find.getViewModel().getViewState().observeForever(counter);
+        ScreenTestSupport.idle(2_000);
+        find.getViewModel().getViewState().removeObserver(counter);
+        assertEquals(0, pages[0]);
+        return find.inviteGroupFindPeopleAdapter.getItemCount();
     }
 
     private static String inviteStatus(RecyclerView people) {
