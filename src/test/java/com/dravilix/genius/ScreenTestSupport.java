@@ -11,8 +11,17 @@ import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.List;
 import java.time.Duration;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
@@ -50,8 +59,16 @@ public final class ScreenTestSupport {
         startBackend(Paths.get("stubs/backend/sample-data.json"));
     }
 
-    /** The same with another data file. */
-    public static void startBackend(java.nio.file.Path data) throws Exception {
+    /** The same on the sample data with these rows (JSON objects) added to its array key. */
+    public static void startBackend(String key, List<String> rows) throws Exception {
+        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/sample-data.json"))).getAsJsonObject();
+        for (String row : rows) data.getAsJsonArray(key).add(JsonParser.parseString(row));
+        Path file = Files.createTempFile(key, ".json");
+        Files.writeString(file, data.toString());
+        startBackend(file);
+    }
+
+    private static void startBackend(Path data) throws Exception {
         // A device has an ANDROID_ID, which the app sends as a header; Robolectric's has none.
         android.provider.Settings.Secure.putString(ApplicationProvider.getApplicationContext().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, "robolectric-device");
@@ -76,6 +93,31 @@ public final class ScreenTestSupport {
 
     public static void idle(long millis) throws InterruptedException {
         idleUntil(() -> false, millis);
+    }
+
+    /**
+     * How many times state takes a value of class page in the 2 s after action (a scroll) runs, the value it holds
+     * already left out: the pages a list asks for.
+     */
+    @SuppressWarnings("unchecked")
+    public static int pagesAfter(LiveData<?> state, Class<?> page, Runnable action) throws InterruptedException {
+        int[] pages = {page.isInstance(state.getValue()) ? -1 : 0};
+        Observer<Object> counter = value -> pages[0] += page.isInstance(value) ? 1 : 0;
+        ((LiveData<Object>) state).observeForever(counter);
+        action.run();
+        idle(2_000);
+        ((LiveData<Object>) state).removeObserver(counter);
+        return pages[0];
+    }
+
+    /** Scrolls list to its end until no page comes, then counts the pages asked for in 2 s more (0). The items listed. */
+    public static int scrollToTheEnd(RecyclerView list, LiveData<?> state, Class<?> page) throws InterruptedException {
+        for (int shown = -1, i = 0; i < 10 && shown != list.getAdapter().getItemCount(); i++, idle(1_500)) {
+            shown = list.getAdapter().getItemCount();
+            list.scrollToPosition(shown - 1);
+        }
+        assertEquals(0, pagesAfter(state, page, () -> { }));
+        return list.getAdapter().getItemCount();
     }
 
     /** Taps the tab at position on the container's tab bar, and lets it show. */

@@ -6,21 +6,16 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 import app.group.model.Group2;
 import app.groups.findpeople.InviteGroupFindPeopleViewModel.ViewState;
 import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.dravilix.genius.presentation.screen.groups.explore.ExploreGroupFragment;
 import com.dravilix.genius.presentation.screen.groups.find_people.InviteGroupFindPeopleFragment;
 import com.dravilix.genius.presentation.screen.groups.invite_group.InviteGroupFragment;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.util.stream.IntStream;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,14 +36,8 @@ public class InvitePeopleTest {
     @Test
     public void aSearchListsBenAndTheInvitationReachesHim() throws Exception {
         // The sample data with 25 more people, all found by "mail".
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/sample-data.json"))).getAsJsonObject();
-        for (int i = 1; i <= 25; i++) {
-            data.getAsJsonArray("accounts").add(JsonParser.parseString(String.format("{userId: 'u-%d', email: 'member%d@mail.example', "
-                    + "password: 'pass-%d', firstName: 'Member', lastName: '%d'}", i, i, i, i)));
-        }
-        Path file = Files.createTempFile("people", ".json");
-        Files.writeString(file, data.toString());
-        ScreenTestSupport.startBackend(file);
+        ScreenTestSupport.startBackend("accounts", IntStream.rangeClosed(1, 25).mapToObj(i -> String.format("{userId: 'u-%d', "
+                + "email: 'member%d@mail.example', password: 'pass-%d', firstName: 'Member', lastName: '%d'}", i, i, i, i)).toList());
         Group2 group = GroupTestSupport.groupWithOpenSurvey();
         Fragment container = GroupTestSupport.openGroupsTab();
         GroupTestSupport.allGroups(container).getChildAt(0).performClick();
@@ -86,18 +75,7 @@ public class InvitePeopleTest {
 
     /** Scrolls the list to its end until no page comes; then no other page is asked for. The count of people listed. */
     private static int scrollToTheEnd(InviteGroupFindPeopleFragment find, RecyclerView people) throws InterruptedException {
-        for (int shown = -1, i = 0; i < 10 && shown != find.inviteGroupFindPeopleAdapter.getItemCount(); i++, ScreenTestSupport.idle(1_500)) {
-            shown = find.inviteGroupFindPeopleAdapter.getItemCount();
-            people.scrollToPosition(shown - 1);
-        }
-        // The observer is first handed the state held now.
-        int[] pages = {find.getViewModel().getViewState().getValue() instanceof ViewState.UsersLoaded ? -1 : 0};
-        Observer<ViewState> counter = state -> pages[0] += state instanceof ViewState.UsersLoaded ? 1 : 0;
-        find.getViewModel().getViewState().observeForever(counter);
-        ScreenTestSupport.idle(2_000);
-        find.getViewModel().getViewState().removeObserver(counter);
-        assertEquals(0, pages[0]);
-        return find.inviteGroupFindPeopleAdapter.getItemCount();
+        return ScreenTestSupport.scrollToTheEnd(people, find.getViewModel().getViewState(), ViewState.UsersLoaded.class);
     }
 
     private static String inviteStatus(RecyclerView people) {

@@ -19,11 +19,7 @@ import com.dravilix.genius.presentation.screen.menu.genius_every_day.article_det
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_articles_activity.GeniusArticlesActivity;
 
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
+import java.util.stream.IntStream;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,31 +52,17 @@ public class ArticlesTest {
 
     /** Scrolls a category's list to its end until no page comes; then no other page is asked for. The count of articles, each listed once. */
     private static long scrollToTheEnd(GeniusArticlesActivity list) throws InterruptedException {
-        RecyclerView recycler = list.findViewById(R.id.articlesRecyclerView);
-        for (int shown = -1, i = 0; i < 10 && shown != list.adapter.getItemCount(); i++, ScreenTestSupport.idle(1_500)) {
-            shown = list.adapter.getItemCount();
-            recycler.scrollToPosition(shown - 1);
-        }
-        // The observer is first handed the state held now.
-        int[] pages = {list.getViewModel().state.getValue() instanceof ArticlesState.ArticleList ? -1 : 0};
-        list.getViewModel().state.observeForever(state -> pages[0] += state instanceof ArticlesState.ArticleList ? 1 : 0);
-        ScreenTestSupport.idle(2_000);
-        assertEquals(0, pages[0]);
-        assertEquals(list.adapter.getItemCount(), list.adapter.items.stream().map(item -> ((ArticleItem) item).id).distinct().count());
-        return list.adapter.getItemCount();
+        int shown = ScreenTestSupport.scrollToTheEnd(list.findViewById(R.id.articlesRecyclerView), list.getViewModel().state, ArticlesState.ArticleList.class);
+        assertEquals(shown, list.adapter.items.stream().map(item -> ((ArticleItem) item).id).distinct().count());
+        return shown;
     }
 
     @Test
     public void categoryListsItsArticlesATapOpensTheDetailsAndShareSendsTheLink() throws Exception {
         // The sample data with 22 more Habits articles: that category has 23, three pages.
-        JsonObject data = JsonParser.parseString(Files.readString(Paths.get("stubs/backend/sample-data.json"))).getAsJsonObject();
-        for (int i = 3; i <= 24; i++) {
-            data.getAsJsonArray("articles").add(JsonParser.parseString(String.format("{articleID: 'a-%d', articleCategoryID: "
-                    + "'c-habits', articleTitle: 'Habit %d', articleDescription: '', articleCreatedDate: '2024-04-%02dT08:00:00Z'}", i, i, i)));
-        }
-        Path file = Files.createTempFile("articles", ".json");
-        Files.writeString(file, data.toString());
-        ScreenTestSupport.startBackend(file);
+        ScreenTestSupport.startBackend("articles", IntStream.rangeClosed(3, 24).mapToObj(i -> String.format("{articleID: 'a-%d', "
+                + "articleCategoryID: 'c-habits', articleTitle: 'Habit %d', articleDescription: '', articleCreatedDate: "
+                + "'2024-04-%02dT08:00:00Z'}", i, i, i)).toList());
         ScreenTestSupport.storeSession("anna@example.com", "anna-pass-1");
         // The Genius every day container's view model loads the articles' module while the section is open, and its
         // categories tab, where a category is opened, has loaded the first page of categories.

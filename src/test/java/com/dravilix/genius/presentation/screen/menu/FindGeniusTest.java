@@ -9,7 +9,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravilix.genius.R;
@@ -75,13 +74,8 @@ public class FindGeniusTest {
     private static void assertAScrollAsksNoPage(BelsaRelFragment fragment, RecyclerView results) throws InterruptedException {
         ScreenTestSupport.idle(2_000);
         assertEquals(2, fragment.belsaRelAdapter.getItemCount());
-        int[] pages = {0};
-        Observer<BelsaRelViewModel.ViewState> count = state -> pages[0] += state instanceof BelsaRelViewModel.ViewState.Results ? 1 : 0;
-        fragment.getViewModel().state.observeForever(count);
-        results.scrollBy(0, 200);
-        ScreenTestSupport.idle(2_000);
-        fragment.getViewModel().state.removeObserver(count);
-        assertEquals(0, pages[0]);
+        assertEquals(0, ScreenTestSupport.pagesAfter(fragment.getViewModel().state, BelsaRelViewModel.ViewState.Results.class,
+                () -> results.scrollBy(0, 200)));
     }
 
     @Test
