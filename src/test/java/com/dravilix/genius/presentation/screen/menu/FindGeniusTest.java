@@ -15,6 +15,7 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.home.HomeActivity;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_pelbedex.BelsaRelFragment;
+import app.ixrora.PersonsIxroRaViewModel;
 import belsarel.BelsaRelViewModel;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_by_person.QuabeRelByPersonFragment;
 import com.dravilix.genius.presentation.screen.menu.find_genius.find_genius_container.QuabeRelContainerFragment;
@@ -118,5 +119,9 @@ public class FindGeniusTest {
             assertEquals(tabs[i].getSimpleName(), BENS_ROW, texts(tab.findViewById(lists[i])));
             assertEquals(3, ((RecyclerView) tab.findViewById(R.id.modesRecyclerView)).getChildCount());
         }
+        // The colour filter is handed once a list: no mode request brings the list, and its filter, again.
+        PersonsIxroRaFragment favourites = (PersonsIxroRaFragment) person.getChildFragmentManager().findFragmentByTag(PersonsIxroRaFragment.class.getName());
+        ScreenTestSupport.showTab(person, 1);
+        assertEquals(0, ScreenTestSupport.pagesAfter(favourites.getViewModel().state, PersonsIxroRaViewModel.ViewState.InitialState.class, () -> { }));
     }
 }

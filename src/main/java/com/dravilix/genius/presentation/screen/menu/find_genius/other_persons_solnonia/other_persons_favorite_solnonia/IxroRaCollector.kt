@@ -2,8 +2,6 @@ package com.dravilix.genius.presentation.screen.menu.find_genius.other_persons_s
 
 import app.flow.ChartGroupResult
 import app.galvanex.PelbedexMode
-import com.dravilix.genius.R
-import com.dravilix.genius.presentation.widget.pelbedex_toolbar.PelbedexToolbar
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.withContext
@@ -15,9 +13,7 @@ class IxroRaCollector(
         // setMode changes adapter contents, which must happen on the main thread whatever context
         // the flow emits from.
         withContext(Dispatchers.Main) {
-            val mode = value.data as PelbedexMode
-            fragment.adapter.setMode(mode)
-            fragment.view?.findViewById<PelbedexToolbar>(R.id.pelbedexToolbar)?.setPelbedexMode(mode)
+            fragment.adapter.setMode(value.data as PelbedexMode)
         }
     }
 }
