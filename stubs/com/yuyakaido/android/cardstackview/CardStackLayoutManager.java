@@ -4,8 +4,8 @@
 // go past the swipe threshold it is swiped (no animation): the listener hears, as from the library,
 // onCardDragging while it moves, onCardDisappeared, then the top position moves on and, posted,
 // onCardSwiped and onCardAppeared for the next card; short of the threshold onCardCanceled. A layout
-// whose items changed (a first fill too) reports the top card with onCardAppeared. setTopPosition only
-// puts the stack at that card.
+// after the adapter told that all its items changed reports the top card with onCardAppeared.
+// setTopPosition only puts the stack at that card.
 package com.yuyakaido.android.cardstackview;
 
 import android.content.Context;
@@ -89,21 +89,6 @@ public class CardStackLayoutManager extends RecyclerView.LayoutManager {
 
     @Override
     public void onItemsChanged(RecyclerView recyclerView) {
-        changed = true;
-    }
-
-    @Override
-    public void onItemsAdded(RecyclerView recyclerView, int positionStart, int itemCount) {
-        changed = true;
-    }
-
-    @Override
-    public void onItemsRemoved(RecyclerView recyclerView, int positionStart, int itemCount) {
-        changed = true;
-    }
-
-    @Override
-    public void onItemsMoved(RecyclerView recyclerView, int from, int to, int itemCount) {
         changed = true;
     }
 
