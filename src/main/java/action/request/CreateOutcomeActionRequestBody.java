@@ -20,7 +20,7 @@ public final class CreateOutcomeActionRequestBody {
      */
     @Override
     public final int hashCode() {
-        return this.dueDate.hashCode() + android.support.v4.media.a_2.a(this.content, android.support.v4.media.a_2.a(this.outcomeId, this.userId.hashCode() * 31, 31), 31);
+        return this.dueDate.hashCode() + android.support.v4.media.a_2.a(this.content, android.support.v4.media.a_2.a(this.outcomeId, (this.userId == null ? 0 : this.userId.hashCode()) * 31, 31), 31);
     }
 
     @Override
