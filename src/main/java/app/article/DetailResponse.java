@@ -130,10 +130,9 @@ public final class DetailResponse {
         int hashCode2 = (hashCode + (articleCategoryTitle == null ? 0 : articleCategoryTitle.hashCode())) * 31;
         Integer articleCommentCount = this.articleCommentCount;
         int hashCode3 = (hashCode2 + (articleCommentCount == null ? 0 : articleCommentCount.hashCode())) * 31;
-        // articleComments is dereferenced directly, so hashCode throws NullPointerException when
-        // the JSON had no "articleComments" key. The same applies to articleLikeMembers further
-        // down.
-        int hashCode4 = (this.articleComments.hashCode() + hashCode3) * 31;
+        // articleComments is null when the JSON had no "articleComments" key, and hashes to 0
+        // then. The same applies to articleLikeMembers further down.
+        int hashCode4 = ((this.articleComments == null ? 0 : this.articleComments.hashCode()) + hashCode3) * 31;
         Date date = this.articleCreatedDate;
         int hashCode5 = (hashCode4 + (date == null ? 0 : date.hashCode())) * 31;
         String articleDescription = this.articleDescription;
@@ -144,7 +143,7 @@ public final class DetailResponse {
         int hashCode8 = (hashCode7 + (articleImage == null ? 0 : articleImage.hashCode())) * 31;
         Integer articleLikeCount = this.articleLikeCount;
         int hashCode9 = (hashCode8 + (articleLikeCount == null ? 0 : articleLikeCount.hashCode())) * 31;
-        int hashCode10 = (this.articleLikeMembers.hashCode() + hashCode9) * 31;
+        int hashCode10 = ((this.articleLikeMembers == null ? 0 : this.articleLikeMembers.hashCode()) + hashCode9) * 31;
         String articlePdfLink = this.articlePdfLink;
         int hashCode11 = (hashCode10 + (articlePdfLink == null ? 0 : articlePdfLink.hashCode())) * 31;
         String articleShareLink = this.articleShareLink;
