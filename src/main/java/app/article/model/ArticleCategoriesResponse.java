@@ -39,7 +39,7 @@ public final class ArticleCategoriesResponse {
     public int hashCode() {
         // Combines both fields with the usual multiplier of 31; a null popup flag contributes 0.
         int result = showSubscriptionPopup != null ? showSubscriptionPopup.hashCode() : 0;
-        result = 31 * result + articleCategories.hashCode();
+        result = 31 * result + (articleCategories != null ? articleCategories.hashCode() : 0);
         return result;
     }
 
