@@ -62,19 +62,20 @@ class GeniusArticlesViewModel(
         when (requestType) {
             RequestType.GET_ARTICLES_BY_CATEGORY -> {
                 // A lost connection shows the no-connection view instead of an error message.
-                if (appException.exception is NoConnectionException) {
-                    // postValue dispatches on the main thread. Values posted before it runs are
-                    // merged, so observers may see only the latest.
-                    state.postValue(ArticlesState.HideLoading)
-                    state.postValue(ArticlesState.Progress(false))
-                    state.postValue(ArticlesState.ShowNoConnection)
-                    state.postValue(ArticlesState.Progress(true))
-                } else {
-                    state.postValue(ArticlesState.ErrorMessage(appException.message))
-                    state.postValue(ArticlesState.Loaded)
+                launch(Dispatchers.Main) {
+                    if (appException.exception is NoConnectionException) {
+                        // Values are set in order on the main thread, so observers see each one.
+                        state.value = ArticlesState.HideLoading
+                        state.value = ArticlesState.Progress(false)
+                        state.value = ArticlesState.ShowNoConnection
+                        state.value = ArticlesState.Progress(true)
+                    } else {
+                        state.value = ArticlesState.ErrorMessage(appException.message)
+                        state.value = ArticlesState.Loaded
+                    }
+                    // Both branches end at Idle.
+                    state.value = ArticlesState.Idle
                 }
-                // Both branches end at Idle.
-                state.postValue(ArticlesState.Idle)
             }
             else -> {
             }
