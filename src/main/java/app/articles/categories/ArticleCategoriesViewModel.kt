@@ -76,26 +76,30 @@ class ArticleCategoriesViewModel(@JvmField val networkManager: NetworkManager): 
             // ignored here.
             RequestType.GET_ARTICLE_CATEGORIES -> {
 
-                //No connection
-                state.postValue(
+                // States are set in order on the main thread so each one reaches the observers.
+                launch(Dispatchers.Main) {
 
-                    if(appException.exception is NoConnectionException) {
+                    //No connection
+                    state.value = (
 
-                        state.postValue(ArticleCategoriesState.Failure(appException))
+                        if(appException.exception is NoConnectionException) {
 
-                        state.postValue(ArticleCategoriesState.Refreshing(false))
-                        state.postValue(ArticleCategoriesState.NoConnection)
-                        ArticleCategoriesState.Refreshing(true)
+                            state.value = ArticleCategoriesState.Failure(appException)
 
-                    } else {
+                            state.value = ArticleCategoriesState.Refreshing(false)
+                            state.value = ArticleCategoriesState.NoConnection
+                            ArticleCategoriesState.Refreshing(true)
 
-                        //Show error
-                        state.postValue(ArticleCategoriesState.Error(appException.message))
-                        ArticleCategoriesState.Success
-                    }
-                )
+                        } else {
 
-                state.postValue(ArticleCategoriesState.Idle)
+                            //Show error
+                            state.value = ArticleCategoriesState.Error(appException.message)
+                            ArticleCategoriesState.Success
+                        }
+                    )
+
+                    state.value = ArticleCategoriesState.Idle
+                }
             }
 
             else -> {}
