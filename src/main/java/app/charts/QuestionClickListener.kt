@@ -68,13 +68,12 @@ class QuestionClickListener(
                         .apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
                         .also { rowLayout.layoutParams = it }
                     Logger.log("maxHeights[question.questionId] " + scoreView.maxHeights[question.questionId])
-                    // The target is looked up by position in maxHeights.values, not by questionId,
-                    // so it depends on the insertion order of maxHeights matching the row order.
-                    // An index past the end gives null, which falls back to 0.
-                    val targetMaxHeight = scoreView.maxHeights.values.toList().getOrNull(index)
-                    HorizontalScoreView.animateValue(
+                    // The target is looked up by questionId. A row with no stored height keeps
+                    // WRAP_CONTENT and is not animated.
+                    val targetMaxHeight = scoreView.maxHeights[question.questionId]
+                    if (targetMaxHeight != null) HorizontalScoreView.animateValue(
                         originalHeight,
-                        targetMaxHeight ?: 0
+                        targetMaxHeight
                     ) { value: Int ->
                         val layoutParams = rowLayout.layoutParams
                         layoutParams.height = value
