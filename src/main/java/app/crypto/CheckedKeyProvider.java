@@ -32,14 +32,14 @@ public final class CheckedKeyProvider implements KeyProvider {
     @Override
     public final byte[] getKey() throws KeyChainException {
         byte[] key = keyProvider.getKey();
-        CheckedKeyProvider.checkLength(config.ivLength, "IV", key);
+        CheckedKeyProvider.checkLength(config.keyLength, "Key", key);
         return key;
     }
 
     @Override
     public final byte[] getIv() throws KeyChainException {
         byte[] iv = keyProvider.getIv();
-        CheckedKeyProvider.checkLength(config.keyLength, "Key", iv);
+        CheckedKeyProvider.checkLength(config.ivLength, "IV", iv);
         return iv;
     }
 }
