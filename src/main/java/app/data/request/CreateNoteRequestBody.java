@@ -25,7 +25,7 @@ public final class CreateNoteRequestBody {
     public final int hashCode() {
         // 31 * hash(content) + hash(userId); e.g. hashes 2 and 5 give 67.
         int result = content.hashCode() * 31;
-        return result + this.userId.hashCode();
+        return result + (this.userId == null ? 0 : this.userId.hashCode());
     }
 
     @Override
