@@ -20,7 +20,7 @@ public final class DeleteNoteRequestBody {
     @Override
     public final int hashCode() {
         // 31 * hash(userId) + hash(noteId), over the same fields that equals compares.
-        int result = userId.hashCode() * 31;
+        int result = (userId == null ? 0 : userId.hashCode()) * 31;
         return result + noteId.hashCode();
     }
 
