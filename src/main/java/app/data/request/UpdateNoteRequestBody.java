@@ -49,7 +49,7 @@ public final class UpdateNoteRequestBody {
         // + 3 = 1026.
         int result = noteId.hashCode() * 31;
         result = (result + content.hashCode()) * 31;
-        return result + userId.hashCode();
+        return result + (userId == null ? 0 : userId.hashCode());
     }
 
     public final String toString() {
