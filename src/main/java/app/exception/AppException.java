@@ -39,7 +39,7 @@ public final class AppException {
     public final int hashCode() {
         // Follows the order of the equals checks: 31 * message hash + exception hash.
         int hashCode = this.message.hashCode() * 31;
-        return this.exception.hashCode() + hashCode;
+        return (this.exception == null ? 0 : this.exception.hashCode()) + hashCode;
     }
 
     @Override
