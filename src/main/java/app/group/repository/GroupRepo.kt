@@ -618,5 +618,7 @@ class GroupRepo(
     override fun close() {
         selectedGroupState.dispose()
         groupsState.dispose()
+        hasBadgeState.dispose()
+        groupPageState.dispose()
     }
 }
