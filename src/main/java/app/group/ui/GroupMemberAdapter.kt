@@ -66,7 +66,7 @@ class GroupMemberAdapter(
 
                 val surveyPassedIcon = itemView.findViewById<ImageView>(R.id.surveyPassedIcon)
                 surveyPassedIcon.visibility =
-                    if (isSurveyPassed && adapterPosition < 23) View.VISIBLE else View.GONE
+                    if (isSurveyPassed && (if (count > 24) 23 else 24) > adapterPosition) View.VISIBLE else View.GONE
 
                 itemView.findViewById<TextView>(R.id.groupMemberTextView).text =
                     "+${count - 24 + 1}"
