@@ -85,8 +85,9 @@ class GroupOwnerActionsDelegate(groups: List<GroupUserWrapper>) :
         holder.itemView.findViewById<ConstraintLayout>(R.id.containerLayout).setDebouncedClickListener {
             // toggle this member and collapse every other expanded member
             if (groupUserWrapper.actions.isNotEmpty()) {
-                // flatPosition is the one captured when this row was bound.
-                toggleGroup(flatPosition)
+                // The position is read at click time, since rows above may have shifted this one.
+                val currentPosition = holder.adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) toggleGroup(currentPosition)
                 // Collapses every other expanded member, so at most one member stays open after a
                 // click.
                 groups.forEachIndexed { index, other ->
