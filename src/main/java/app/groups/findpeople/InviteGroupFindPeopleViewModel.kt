@@ -76,12 +76,14 @@ class InviteGroupFindPeopleViewModel(
     override fun onError(requestType: RequestType, exception: AppException) {
         super.onError(requestType, exception)
         when (exception.exception) {
-            is NoConnectionException -> {
-                // Connection loss hides loading, reports the loss, then shows loading again.
-                viewState.postValue(ViewState.FailureState(exception))
-                viewState.postValue(ViewState.LoadingChanged(false))
-                viewState.postValue(ViewState.ConnectionLost)
-                viewState.postValue(ViewState.LoadingChanged(true))
+            is NoConnectionException -> launch {
+                withContext(Dispatchers.Main) {
+                    // Connection loss hides loading, reports the loss, then shows loading again.
+                    viewState.value = ViewState.FailureState(exception)
+                    viewState.value = ViewState.LoadingChanged(false)
+                    viewState.value = ViewState.ConnectionLost
+                    viewState.value = ViewState.LoadingChanged(true)
+                }
             }
             else -> viewState.postValue(ViewState.ErrorMessage(exception.message))
         }
