@@ -73,7 +73,7 @@ public final class LetterAvatarTask implements Runnable {
         paint2.setColor(((Number) avatarStyle.backgroundColor.getValue()).intValue());
         RectF rectF = new RectF(rect);
         rectF.right = paint.measureText(label, 0, label.length());
-        rectF.bottom = (paint.descent() - paint.ascent()) - avatarStyle.textSize;
+        rectF.bottom = paint.descent() - paint.ascent();
         float side = size;
         // Centres the text horizontally. For example, with size 330 and text width 130, left
         // becomes 100.
