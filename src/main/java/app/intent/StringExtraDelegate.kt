@@ -32,7 +32,7 @@ class StringExtraDelegate(
             else -> throw IllegalStateException("Property ${property.name} could not be read")
         }
 
-        // A missing extra gives null, and this cast then throws.
-        return value as String
+        // A missing extra gives null, which falls back to an empty string.
+        return value as? String ?: ""
     }
 }
