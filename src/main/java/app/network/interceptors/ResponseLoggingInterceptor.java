@@ -35,9 +35,14 @@ public final class ResponseLoggingInterceptor implements Interceptor {
         try {
             int statusCode = response.code();
             String bodyString = new String(response.peekBody(Long.MAX_VALUE).bytes(), Charsets.UTF_8);
-            StatusResponse decodeResponse = gson
-                    .fromJson(bodyString, com.dravilix.genius.data.model.response.Response.class)
-                    .getStatusResponse();
+            StatusResponse decodeResponse = null;
+            try {
+                decodeResponse = gson
+                        .fromJson(bodyString, com.dravilix.genius.data.model.response.Response.class)
+                        .getStatusResponse();
+            } catch (RuntimeException e) {
+                // an empty or unreadable body has no status object
+            }
             // A body with no status object counts as failed, so even a 200 is then reported.
             boolean isSuccess = decodeResponse != null ? decodeResponse.isSuccess() : false;
             if (statusCode != 200 || !isSuccess) {
