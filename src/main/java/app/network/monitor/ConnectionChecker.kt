@@ -47,9 +47,10 @@ class ConnectionChecker : CoroutineScope {
      * the loop.
      */
     private suspend fun loop(): Unit {
-        checkConnection()
-        delay(2000)
-        loop()
+        while (true) {
+            checkConnection()
+            delay(2000)
+        }
     }
 
     /**
@@ -60,7 +61,7 @@ class ConnectionChecker : CoroutineScope {
         var isConnected = false
 
         try {
-            client.newCall(request).execute().also { res ->
+            client.newCall(request).execute().use { res ->
                 isConnected = res.code == 200
             }
         } catch (e: Exception) {
