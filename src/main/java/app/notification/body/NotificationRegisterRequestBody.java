@@ -50,6 +50,6 @@ public final class NotificationRegisterRequestBody {
     @Override
     public final int hashCode() {
         // Mixes the same two fields that equals compares, as userId hash times 31 plus token hash.
-        return this.token.hashCode() + (this.userId.hashCode() * 31);
+        return this.token.hashCode() + ((this.userId == null ? 0 : this.userId.hashCode()) * 31);
     }
 }
