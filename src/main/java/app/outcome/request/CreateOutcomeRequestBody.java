@@ -42,6 +42,6 @@ public final class CreateOutcomeRequestBody {
     public final int hashCode() {
         // Computed as content hash * 31 + userId hash. It uses the same two fields as equals, so
         // equal bodies hash equally.
-        return this.userId.hashCode() + (this.content.hashCode() * 31);
+        return (this.userId == null ? 0 : this.userId.hashCode()) + (this.content.hashCode() * 31);
     }
 }
