@@ -41,6 +41,6 @@ public final class DeleteOutcomeRequestBody {
     @Override
     public final int hashCode() {
         // Computed as userId hash * 31 + outcomeId hash, over the same fields equals compares.
-        return (this.userId.hashCode() * 31) + this.outcomeId.hashCode();
+        return ((this.userId == null ? 0 : this.userId.hashCode()) * 31) + this.outcomeId.hashCode();
     }
 }
