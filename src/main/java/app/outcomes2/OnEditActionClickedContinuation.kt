@@ -13,6 +13,7 @@ internal class OnEditActionClickedContinuation(
   suspend fun CoroutineScope.invoke() {
     // Posted rather than set, so this works from any thread.
     viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Loading)
+    var finished = false
     viewModel.withBgContext(RequestType.EDIT_OUTCOME_ACTION) {
       viewModel.outcomeRepo.updateAction(
         actionId = actionId,
@@ -20,10 +21,13 @@ internal class OnEditActionClickedContinuation(
         actionNewDetails = actionTitle,
         actionDueDate = actionDescription,
       )
-      // Set only after updateAction returns; the Idle posted below then replaces it.
+      // Set only after updateAction returns; no Idle is posted over it below.
+      finished = true
       viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Finished)
     }
-    // Reset state after saving
-    viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Idle)
+    // Reset state after saving, unless saving finished
+    if (!finished) {
+      viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Idle)
+    }
   }
 }
