@@ -25,6 +25,6 @@ public final class DownloadContinuation extends ContinuationImpl {
         // from the saved state.
         this.labelState |= Integer.MIN_VALUE;
         // The url argument is null because the value saved in this object is used on resume.
-        return PdfDownloader.download(this.owner, null, this);
+        return this.owner.download(null, this);
     }
 }
