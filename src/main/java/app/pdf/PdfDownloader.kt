@@ -44,14 +44,16 @@ class PdfDownloader(
             val pdfUrl = URL(url)
             val connection = pdfUrl.openConnection()
             connection.connect()
-            val input = BufferedInputStream(pdfUrl.openStream(), 8192)
-            val output = FileOutputStream(outputFile)
-            val data = ByteArray(8192)
-            var count: Int
-            // read returns -1 only at end of stream. Only the first count bytes are written, so a
-            // final short read of 100 bytes writes 100, not 8192.
-            while ((input.read(data).also { count = it }) != -1) {
-                output.write(data, 0, count)
+            BufferedInputStream(pdfUrl.openStream(), 8192).use { input ->
+                FileOutputStream(outputFile).use { output ->
+                    val data = ByteArray(8192)
+                    var count: Int
+                    // read returns -1 only at end of stream. Only the first count bytes are written, so a
+                    // final short read of 100 bytes writes 100, not 8192.
+                    while ((input.read(data).also { count = it }) != -1) {
+                        output.write(data, 0, count)
+                    }
+                }
             }
         } catch (e: Exception) {
             withContext(Dispatchers.Main) {
