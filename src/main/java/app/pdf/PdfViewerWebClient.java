@@ -12,8 +12,7 @@ import com.dravilix.genius.presentation.widget.progress.ProgressView;
 import xh.Intrinsics;
 
 /**
- * Both page callbacks leave the progress container GONE (8), so this client never makes it
- * visible.
+ * Page start makes the progress container VISIBLE (0) and page finish sets it GONE (8).
  */
 public final class PdfViewerWebClient extends WebViewClient {
     public final PdfViewerActivity activity;
@@ -37,6 +36,6 @@ public final class PdfViewerWebClient extends WebViewClient {
         super.onPageStarted(webView, str, bitmap);
         View progressView = (ProgressView) this.activity.findViewCached(R.id.progressContainerView);
         Intrinsics.e("progressContainerView", progressView);
-        progressView.setVisibility(8);
+        progressView.setVisibility(0);
     }
 }
