@@ -130,8 +130,8 @@ public final class PelbedexEntity {
     @Override
     public final int hashCode() {
         int result = this.pelbedexId.hashCode() * 31;
-        result = (this.ownerPelbedexUser.hashCode() + result) * 31;
-        result = (this.pelbedexContentEntity.hashCode() + result) * 31;
+        result = ((this.ownerPelbedexUser == null ? 0 : this.ownerPelbedexUser.hashCode()) + result) * 31;
+        result = ((this.pelbedexContentEntity == null ? 0 : this.pelbedexContentEntity.hashCode()) + result) * 31;
         // A boolean adds 1 when true and 0 when false before the multiply: r becomes (r + 1) * 31
         // or r * 31.
         result = (result + (this.canDelete ? 1 : 0)) * 31;
