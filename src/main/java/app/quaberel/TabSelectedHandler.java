@@ -24,6 +24,7 @@ import com.google.android.material.card.MaterialCardView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.concurrent.CancellationException;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -33,12 +34,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Job;
 
 /**
  * This block is invoked with the newly selected tab position.
  */
 public final class TabSelectedHandler extends Lambda implements Function1 {
    public final QuabeRelContainerFragment fragment;
+   private Job setUpTabsJob;
 
    public TabSelectedHandler(QuabeRelContainerFragment fragment) {
       super(1);
@@ -63,7 +66,10 @@ public final class TabSelectedHandler extends Lambda implements Function1 {
          MaterialCardView container = (MaterialCardView) ((AppToolbar) this.fragment.findViewByIdCached(R.id.appToolbar)).findViewCached(R.id.secondEndActionImageViewContainer);
          container.setVisibility(View.GONE);
       } else {
-         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetUpTabsContinuation(this.fragment).invoke(scope, continuation));
+         if (this.setUpTabsJob != null) {
+            this.setUpTabsJob.cancel((CancellationException) null);
+         }
+         this.setUpTabsJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.fragment.getViewLifecycleOwner()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> new SetUpTabsContinuation(this.fragment).invoke(scope, continuation));
       }
 
       // The keyboard is hidden on every selection, before the child fragment is switched.
