@@ -220,5 +220,6 @@ class AccomplishmentRepo(
         favouriteAccomplishmentsFlow.close()
         exploredAccomplishmentsFlow.close()
         countsFlow.close()
+        loadingFlow.close()
     }
 }
