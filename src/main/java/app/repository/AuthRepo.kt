@@ -78,8 +78,8 @@ class AuthRepo(
         val authResponse = getOrThrow(authApiService.login(LoginBody(email, password)))
 
 
-        authPreferences.password = email
-        authPreferences.email = password
+        authPreferences.password = password
+        authPreferences.email = email
 
         // Missing tokens in the response are stored as empty strings, so an empty refresh token
         // later reads as no session in needsRelogin.
