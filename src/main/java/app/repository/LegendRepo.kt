@@ -33,16 +33,16 @@ class LegendRepo(
         val wrapper = result.getOrThrow()
         val filtered = wrapper.legendsResponse?.filter { it.id != null } ?: emptyList()
         // A null count is treated as 0, so counts 3, null and 7 give the mapper 7. If no legend
-        // has an id, maxOf throws NoSuchElementException.
-        val maxCount = filtered.maxOf { it.legendCount ?: 0 }
+        // has an id, the max is 0 and the list is empty.
+        val maxCount = filtered.maxOfOrNull { it.legendCount ?: 0 } ?: 0
         val legendList = filtered.map { response ->
             legendMapper.legendFromResponse(response, maxCount)
         }
         cachedLegends.clear()
         cachedLegends.addAll(legendList)
-        // The cache list itself is returned, so a later fetch or refresh clears and refills any
-        // list a caller still holds.
-        return cachedLegends
+        // The mapped list is returned, so a later fetch or refresh does not change any list a
+        // caller still holds.
+        return legendList
     }
 
     suspend fun refreshLegendsAndStore(): List<Legend> {
@@ -50,9 +50,9 @@ class LegendRepo(
         val result = legendApiService.getLegendOtherSeparators(userId , "")
         val wrapper = result.getOrThrow()
         val filtered = wrapper.legendsResponse?.filter { it.id != null } ?: emptyList()
-        // This uses the same max rule as fetchLegends and throws the same way on an empty filtered
+        // This uses the same max rule as fetchLegends and gives 0 the same way on an empty filtered
         // list.
-        val maxCount = filtered.maxOf { it.legendCount ?: 0 }
+        val maxCount = filtered.maxOfOrNull { it.legendCount ?: 0 } ?: 0
         val legendList = filtered.map { response ->
             legendMapper.legendFromResponse(response, maxCount)
         }
@@ -72,7 +72,7 @@ class LegendRepo(
             )
         }
         legendDao.insertLegends(*legendEntities.toTypedArray())
-        return cachedLegends
+        return legendList
     }
 
     suspend fun hasLocalList() : Boolean {
