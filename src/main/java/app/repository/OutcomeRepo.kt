@@ -71,11 +71,12 @@ class OutcomeRepo(
 
         distributeOutcomes(serverOutcomes, DataSource.REMOTE)
 
-        // The same map instance is posted here and emitted below; each later distribution
-        // overwrites its entries in place.
-        countsLiveData.postValue(countsByType)
+        // A snapshot of the counts is posted here and emitted below; later distributions
+        // overwrite the entries of countsByType without touching it.
+        val counts = countsByType.toMap()
+        countsLiveData.postValue(counts)
 
-        outcomesChanged.emit(countsByType)
+        outcomesChanged.emit(counts)
 
     }
 
@@ -274,6 +275,8 @@ class OutcomeRepo(
         zaltaRo.close()
 
         outcomesChanged.close()
+
+        actionSucceeded.close()
 
     }
 }
