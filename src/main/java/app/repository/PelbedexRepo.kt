@@ -292,8 +292,8 @@ class PelbedexRepo(
         favouriteSolnonia.close()
         velbeLix.close()
         sharedSolnonia.close()
-
-
+        pelbedexCreated.close()
+        accessibilityMode.close()
         pelbedexCounts.close()
     }
 
