@@ -115,7 +115,7 @@ public class AppHelper implements androidx.sqlite.db.SupportSQLiteOpenHelper.Fac
      * Same mask bits as showDialog. When fragment.D() returns null, no dialog is shown.
      */
     public static void showFragmentDialog(Fragment fragment, String message, String positiveMessage, String negativeMessage, wh.l_2 positiveAction, int mask) {
-        String title = (mask & 1) != 0 ? "" : null;
+        String title = "";
         String message2 = (mask & 2) != 0 ? "" : message;
         String message3 = (mask & 8) != 0 ? "" : negativeMessage;
         boolean cancelable = (mask & 0x10) != 0;
@@ -309,7 +309,7 @@ public class AppHelper implements androidx.sqlite.db.SupportSQLiteOpenHelper.Fac
                 loadRequest = (RequestBuilder) withPlaceholder;
             }
             if (showProgress) {
-                loadRequest.listener(new ProgressCallback(progressView)).into(imageView);
+                loadRequest = loadRequest.listener(new ProgressCallback(progressView));
             }
             loadRequest.into(imageView);
         }
