@@ -36,11 +36,10 @@ public final class DatePickerHelper {
     }
 
     /**
-     * Reads the calendar captured at class load, not a new instance. "Today" is therefore the date
-     * when the class loaded.
+     * Reads a new calendar instance, so "Today" is the current date when this is called.
      */
     public static final void resetToToday() {
-        Calendar calendar2 = calendar;
+        Calendar calendar2 = Calendar.getInstance();
         year = calendar2.get(1);
         month = calendar2.get(2);
         dayOfMonth = calendar2.get(5);
