@@ -90,12 +90,12 @@ public final class ViewModelBinder {
         // neither is Releasable, listener stays null.
         if (!(baseActivityLegacy instanceof StoredObjectViewModel.Releasable)) {
             if (baseFragmentLegacy instanceof StoredObjectViewModel.Releasable) {
-                listener = baseFragmentLegacy;
+                listener = (StoredObjectViewModel.Releasable) baseFragmentLegacy;
             } else {
                 baseActivityLegacy = null;
             }
         } else {
-            listener = baseActivityLegacy;
+            listener = (StoredObjectViewModel.Releasable) baseActivityLegacy;
         }
         storedObjectViewModel.listener = listener;
         boolean hasStoredObject = storedObjectViewModel.storedObject != null;
