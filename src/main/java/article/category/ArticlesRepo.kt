@@ -140,12 +140,16 @@ class ArticlesRepo(
         totalCommentCount = articleDetail.pageSize
 
         // Update the article and its category in all lists
-        val markViewed: (ArticleItem) -> ArticleItem = { item ->
+        val wasNew = listOf(dateArticles, popularArticles, categoryArticles)
+            .any { list -> list.items.any { it.id == articleId && it.isNew } }
+        if (wasNew) {
             val categoryIndex = categories.items.indexOfFirst { it.id == articleDetail.categoryID }
             if (categoryIndex >= 0) {
                 val category = categories.items[categoryIndex]
                 categories.items[categoryIndex] = category.copy(productCount = category.productCount - 1)
             }
+        }
+        val markViewed: (ArticleItem) -> ArticleItem = { item ->
             item.copy(isNew = false)
         }
         applyChangesToArticles(articleId, dateArticles, markViewed)
@@ -232,7 +236,7 @@ class ArticlesRepo(
             categoryCount = validCategories.size
         }
         categories.isStartReached = page == 0
-        categories.isEndReached = validCategories.size == categoryCount
+        categories.isEndReached = validCategories.size != categoryCount
         categories.addAll(-1, validCategories)
         categoriesChanged.emit(categories)
     }
