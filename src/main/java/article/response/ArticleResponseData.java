@@ -39,7 +39,7 @@ public final class ArticleResponseData {
      */
     @Override
     public final int hashCode() {
-        return this.articles.hashCode();
+        return this.articles == null ? 0 : this.articles.hashCode();
     }
 
     @Override
