@@ -40,7 +40,7 @@ public final class CheckPinCodeRequestBody {
     }
 
     public final int hashCode() {
-        int hashCode = this.email.hashCode();
+        int hashCode = this.email == null ? 0 : this.email.hashCode();
         int result = hashCode * 31;
         String pinCode = this.pinCode;
         return result + pinCode.hashCode();
