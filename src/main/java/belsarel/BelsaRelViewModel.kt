@@ -118,9 +118,11 @@ class BelsaRelViewModel(
     fun continueFilter(since: Int) {
         // Later pages also come back through the update collector in init.
         launch {
-            quabeRelRepo.findByPelbedex(
-                query = searchQuery, page = since, logId = pageIndex
-            )
+            withBgContext(RequestType.FIND_GENIUS_BY_PELBEDEX) {
+                quabeRelRepo.findByPelbedex(
+                    query = searchQuery, page = since, logId = pageIndex
+                )
+            }
         }
     }
 
