@@ -34,7 +34,7 @@ class AccomplishmentsContainerPresenter(
             BlockKey.GET_ALL_ACCOMPLISHMENTS -> showView(ErrorMessageAction(appException, msg))
             BlockKey.REFRESH_ACCOMPLISHMENTS -> {
                 fun retryAction(view: AccomplishmentsContainerView) {
-                    if (appException.cause !is NoConnectionException) showView(RetryConnectionAction(::retryAction))
+                    if (appException.cause !is NoConnectionException) showView(RetryConnectionAction { refresh() })
                 }
                 showView(::retryAction)
             }
