@@ -13,6 +13,8 @@ internal class AddAccomplishmentPresenter(
     private val accomplishmentRepo: AccomplishmentRepository
 ) : BasePresenter<AddAccomplishmentView>(), AddAccomplishmentContract {
 
+    private var blockEventsSubscribed = false
+
     /**
      * Only ADD_ACCOMPLISHMENT failures are handled here. Errors under any other block key get no
      * view feedback.
@@ -22,7 +24,7 @@ internal class AddAccomplishmentPresenter(
             BlockKey.ADD_ACCOMPLISHMENT -> {
                 val message = appException.message
                 when (appException.cause) {
-                    is NoConnectionException -> runOnView { showLoading() }
+                    is NoConnectionException -> runOnView { showMessage(message) }
                     else -> runOnView { showMessage(message) }
                 }
             }
@@ -41,8 +43,11 @@ internal class AddAccomplishmentPresenter(
             // This runs after the save block finishes and restores the form hidden before saving.
             runOnView { showForm() }
         }
-        blockEvents().subscribe {
-            runOnView { close() }
+        if (!blockEventsSubscribed) {
+            blockEventsSubscribed = true
+            blockEvents().subscribe {
+                runOnView { close() }
+            }
         }
     }
 
