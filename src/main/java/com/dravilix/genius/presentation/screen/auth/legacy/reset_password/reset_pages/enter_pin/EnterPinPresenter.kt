@@ -40,8 +40,8 @@ class EnterPinPresenter(
     }
 
     override fun destroy() {
-        // A null pinCode is shown as an empty string.
-        view { showMessage(legacyAuthRepo.pinCode ?: "") }
+        // Releases the presenter's scope.
+        super<BasePresenter<EnterPinView>>.destroy()
     }
 
     override fun onResult(requestType: RequestType, exception: AppException) {
