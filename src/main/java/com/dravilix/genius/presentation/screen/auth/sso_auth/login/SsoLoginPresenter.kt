@@ -61,7 +61,7 @@ class SsoLoginPresenter(
                 val result = userRepo.loadTokenResult()
 
                 if (!result.isSuccessful) {
-                    dispatch { onLoginSuccess() }
+                    showErrorIf(true)
                     authRepo.clearSession()
                     return@launchBlock
                 }
