@@ -70,7 +70,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             updateViewModel.observe {
                 // This has no effect unless the host is a BaseActivity. Repeated events are
                 // reduced to one dialog by the activity's flag.
