@@ -101,6 +101,10 @@ public final class AllGroupsFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
+        RecyclerView recyclerView = (RecyclerView) this.findCachedView(com.dravilix.genius.R.id.allGroupsRecyclerView);
+        if (recyclerView != null) {
+            recyclerView.setAdapter(null);
+        }
         super.onDestroyView();
         this.clearViewCache();
     }
