@@ -69,6 +69,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
      * from the main thread.
      */
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, new GroupViewModelInitializer(this));
+    private final FragmentManager.OnBackStackChangedListener backStackListener = () -> FragmentNavigatorKt.showTopOnly(getChildFragmentManager());
 
     /**
      * Returns null while there is no view or when the id is not in it. Misses are not cached, so a
@@ -100,7 +101,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // A screen stacked on another hides it until it is popped.
-        getChildFragmentManager().addOnBackStackChangedListener(() -> FragmentNavigatorKt.showTopOnly(getChildFragmentManager()));
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
         // Show the groups list, then hide every other tagged child fragment.
         Pair[] noArgs = new Pair[0];
         Context context = requireContext();
@@ -231,6 +232,7 @@ public final class GroupContainerFragment extends BaseFragment implements BackPr
 
     @Override
     public final void onDestroyView() {
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
         super.onDestroyView();
         // Views of the destroyed hierarchy must not be served from the cache after the view is
         // recreated.
