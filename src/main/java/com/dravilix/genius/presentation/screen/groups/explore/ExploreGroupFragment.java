@@ -144,13 +144,15 @@ public final class ExploreGroupFragment extends BaseFragment {
       FragmentManager childFragmentManager = this.getChildFragmentManager();
       // Adding through the child fragment manager makes the chart fragment's lifecycle follow this
       // fragment.
-      FragmentTransaction transaction = childFragmentManager.beginTransaction();
-      String groupId = this.getGroupId();
-      // Operation 1 adds the chart fragment to its container.
-      transaction.add(R.id.chartFragmentContainer, MyResultsChartFragment.Factory.newInstance(groupId), "MyResultsChartFragment");
-      // commitInternal(false) behaves like commit(). The add runs asynchronously and throws
-      // IllegalStateException once the state has been saved.
-      transaction.commit();
+      if (childFragmentManager.findFragmentByTag("MyResultsChartFragment") == null) {
+         FragmentTransaction transaction = childFragmentManager.beginTransaction();
+         String groupId = this.getGroupId();
+         // Operation 1 adds the chart fragment to its container.
+         transaction.add(R.id.chartFragmentContainer, MyResultsChartFragment.Factory.newInstance(groupId), "MyResultsChartFragment");
+         // commitInternal(false) behaves like commit(). The add runs asynchronously and throws
+         // IllegalStateException once the state has been saved.
+         transaction.commit();
+      }
       TabView tabView = (TabView)this.findCachedView(R.id.tabView);
       int selectedColor = ViewUtilsKt.getColorCompat(this.requireContext(), R.color.colorWhite);
       int unselectedColor = ViewUtilsKt.getColorCompat(this.requireContext(), R.color.colorGroupLightGrey);
