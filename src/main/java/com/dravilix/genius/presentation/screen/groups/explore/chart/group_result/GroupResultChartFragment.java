@@ -63,7 +63,8 @@ public final class GroupResultChartFragment extends BaseFragment {
     * Built lazily because it needs a context and the chart view. The first access must come after
     * the view exists, or the chart passed in is null.
     */
-   public final Lazy chartController;
+   public Lazy chartController;
+   private final ZeroArgFunction chartControllerInitializer;
    public final ActivityResultLauncher detailLauncher;
    public final Lazy groupContainer;
    public final Lazy orientationListener;
@@ -84,7 +85,8 @@ public final class GroupResultChartFragment extends BaseFragment {
             return new ChartBuilder(context, chart, false);
          }
       }
-      this.chartController = LazyKt.lazy(new ChartControllerInitializer());
+      this.chartControllerInitializer = new ChartControllerInitializer();
+      this.chartController = LazyKt.lazy(this.chartControllerInitializer);
       ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
       // Registration happens in the constructor because androidx requires result launchers to be
       // registered before the fragment is created.
@@ -191,6 +193,8 @@ public final class GroupResultChartFragment extends BaseFragment {
       super.onDestroyView();
       // Clearing the cache prevents a recreated view from receiving views from the old layout.
       this.clearViewCache();
+      // The controller is bound to the chart of the destroyed view, so a new view gets a new one.
+      this.chartController = LazyKt.lazy(this.chartControllerInitializer);
    }
 
    public final void clearViewCache() {
