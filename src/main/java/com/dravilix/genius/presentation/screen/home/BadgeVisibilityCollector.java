@@ -52,7 +52,7 @@ public final class BadgeVisibilityCollector extends SuspendLambda implements Fun
         // fails on unboxing.
         boolean booleanValue = ((Boolean) this.badgeVisibleState.value).booleanValue();
         View findViewById = ((CustomBottomNavigationView) this.activity.findViewCached(R.id.bottomNavigationBar)).findViewById(R.id.badgeView);
-        Intrinsics.checkNotNullExpressionValue("findViewById<View>(R.id.badgeView)", findViewById);
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById<View>(R.id.badgeView)");
         // 0 is View.VISIBLE and 8 is View.GONE. GONE also removes the badge from layout, which
         // INVISIBLE would not.
         findViewById.setVisibility(booleanValue ? 0 : 8);
