@@ -147,7 +147,9 @@ class HomeActivity : BaseActivity() {
             }
         }
 
-        handleIntent(intent)
+        if (savedInstanceState == null) {
+            handleIntent(intent)
+        }
 
         lifecycleScope.launchWhenStarted {
             viewModel.loggedOutCode.observe(this@HomeActivity) { shouldLogOut ->
