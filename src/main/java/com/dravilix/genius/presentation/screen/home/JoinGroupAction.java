@@ -31,7 +31,7 @@ public final class JoinGroupAction extends Lambda implements Function0 {
     @Override 
     public final Object invoke() {
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // Looks up the container by its class name used as a tag. If it is absent or of another
         // type, nothing is joined.
         Fragment fragment2 = fragmentManager.findFragmentByTag(GroupContainerFragment.class.getName());
