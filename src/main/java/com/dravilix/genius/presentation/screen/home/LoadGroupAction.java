@@ -32,7 +32,7 @@ public final class LoadGroupAction extends Lambda implements Function0 {
     @Override 
     public final Object invoke() {
         FragmentManager fragmentManager = this.activity.getSupportFragmentManager();
-        Intrinsics.checkNotNullExpressionValue("supportFragmentManager", fragmentManager);
+        Intrinsics.checkNotNullExpressionValue(fragmentManager, "supportFragmentManager");
         // Looks up the container by its class name used as a tag. A missing fragment, or one of
         // another type, makes the action do nothing.
         Fragment fragment2 = fragmentManager.findFragmentByTag(GroupContainerFragment.class.getName());
