@@ -7,15 +7,17 @@ import app.genius.core.ui.screen.menu.cascades.CascadesView
  */
 sealed class LoadingVisibilityAction : (CascadesView) -> Unit {
     companion object {
-        val showLoading = object : LoadingVisibilityAction() {
+        private object ShowLoading : LoadingVisibilityAction() {
             override fun invoke(view: CascadesView) {
                 view.showLoading()
             }
         }
-        val hideLoading = object : LoadingVisibilityAction() {
+        val showLoading: LoadingVisibilityAction = ShowLoading
+        private object HideLoading : LoadingVisibilityAction() {
             override fun invoke(view: CascadesView) {
                 view.hideLoading()
             }
         }
+        val hideLoading: LoadingVisibilityAction = HideLoading
     }
 }
