@@ -28,7 +28,7 @@ class PersonsAllSolnoniaPresenter : BasePresenter<PersonsMaxiomsView>(), Persons
 
     override fun handleError(blockKey: BlockKey, appException: AppException) {
         when (blockKey) {
-            BlockKey.SEARCH_PELBEDEX, BlockKey.DONATE_PELBEDEX, BlockKey.ACQUIRE_PELBEDEX -> {
+            BlockKey.SEARCH_PELBEDEX, BlockKey.DONATE_PELBEDEX, BlockKey.ACQUIRE_PELBEDEX, BlockKey.MAKE_PELBEDEX_FAVORITE -> {
 
                 //error message for UI
                 val errorMessage: String = appException.message
@@ -58,13 +58,13 @@ class PersonsAllSolnoniaPresenter : BasePresenter<PersonsMaxiomsView>(), Persons
 
     override fun onFavoriteActionClicked(pelbedex: Maxiom) {
         // toggles against the flag carried by the passed pelbedex, so a stale copy sends the
-        // opposite value. Failures under MAKE_PELBEDEX_FAVORITE fall to the ignored branch of
+        // opposite value. Failures under MAKE_PELBEDEX_FAVORITE reach the UI through
         // handleError.
         executeAction(BlockKey.MAKE_PELBEDEX_FAVORITE) { interactor.setFavorite(pelbedex.id, !pelbedex.isFavorite) }
     }
 
     override fun onAcquireActionClicked(pelbedex: Maxiom) {
-        // same toggle rule as favorites, but errors here reach the UI through handleError.
+        // same toggle rule as favorites, and errors here reach the UI through handleError.
         executeAction(BlockKey.ACQUIRE_PELBEDEX) { interactor.setAcquired(pelbedex.id, !pelbedex.isAcquired) }
     }
 
