@@ -29,6 +29,7 @@ class ArticleDetailsPresenter (
     private var articleId: String = ""
     private var articleUnavailable = false
     private var articleLoaded = false
+    private var waitingForNetwork = false
 
     override fun onPresenterCreate() {
         // Registers the articles module when it is missing; it is unloaded again in onDestroy
@@ -91,13 +92,15 @@ class ArticleDetailsPresenter (
         }
 
         // Reloads the article as soon as the network becomes available again
-        if (blockKey == BlockKey.GET_ARTICLE_DETAILS && !articleLoaded)
+        if (blockKey == BlockKey.GET_ARTICLE_DETAILS && !articleLoaded && !waitingForNetwork) {
+            waitingForNetwork = true
             launch {
                 networkManager.networkState.collect {
-                    if (it == NetworkState.AVAILABLE)
+                    if (it == NetworkState.AVAILABLE && !articleLoaded)
                         refreshArticleDetails()
                 }
             }
+        }
     }
 
     override fun checkConnection() {
@@ -208,9 +211,10 @@ class ArticleDetailsPresenter (
                 showCommentsLoading()
             }
 
-            // The page is incremented before the request, so the first call asks for page 1. The
-            // counter stays advanced even if loadComments throws.
-            articleService.loadComments(++commentPage, articleId)
+            // The next page is requested, so the first call asks for page 1. The
+            // counter advances only after loadComments succeeds.
+            articleService.loadComments(commentPage + 1, articleId)
+            commentPage++
 
             withView {
                 hideCommentsLoading()
