@@ -19,6 +19,8 @@ class ArticleCategoriesPresenter(val networkManager: NetworkManager) :
 
     private val interactor: ArticlesInteractor by CoroutineUtils.getKoin().rootScope.inject()
 
+    private var hasCategories = false
+
     override fun onError(key: BlockKey, exception: AppException) {
         super.onError(key, exception)
         // Only category-loading failures get screen-specific handling; other keys get just the
@@ -87,10 +89,12 @@ class ArticleCategoriesPresenter(val networkManager: NetworkManager) :
                         // A refresh replaces the list; other pages are appended.
                         if (this.isRefresh) {
                             clearItems()
+                            hasCategories = false
                         }
-                        if (this.categories.isEmpty()) {
+                        if (this.categories.isEmpty() && !hasCategories) {
                             showEmptyState()
                         } else {
+                            hasCategories = true
                             showItems()
                         }
                         // hasMore decides whether the view keeps offering further pages.
