@@ -53,6 +53,7 @@ import java.util.LinkedHashMap;
  * NotesState. View lookups are cached and cleared in onDestroyView.
  */
 final public class GeniusNotesFragment extends BaseFragment {
+    private ObserverAdapter stateObserverAdapter;
 
     public NotesSwipeTouchListener touchListener;
     /**
@@ -165,7 +166,9 @@ final public class GeniusNotesFragment extends BaseFragment {
 
             StateObserver stateObserver = new StateObserver();
 
-            stateLiveData.observeForever(new ObserverAdapter(17, stateObserver));
+            // Kept so that onDestroyView removes it; each view creation adds its own.
+            stateObserverAdapter = new ObserverAdapter(17, stateObserver);
+            stateLiveData.observeForever(stateObserverAdapter);
 
             NotesViewModel viewModel = this.getViewModel();
             viewModel.getClass();
@@ -368,6 +371,7 @@ final public class GeniusNotesFragment extends BaseFragment {
 
     @Override
     public final void onDestroyView() {
+        this.getViewModel().state.removeObserver(stateObserverAdapter);
         super.onDestroyView();
         this.clearViewCache();
     }
