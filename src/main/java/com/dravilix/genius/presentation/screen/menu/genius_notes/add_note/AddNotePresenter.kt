@@ -12,6 +12,8 @@ import kotlinx.coroutines.launch
 
 class AddNotePresenter(private val noteRepo: NotesRepository) : BasePresenter<AddNoteView>(), AddNoteContract {
 
+    private var genericErrorListenerAdded = false
+
     /**
      * Only failures from the ADD_NOTE block reach the view; other keys are ignored.
      */
@@ -39,8 +41,11 @@ class AddNotePresenter(private val noteRepo: NotesRepository) : BasePresenter<Ad
             }
             postAction { hideProgress() }
         }
-        errorHandler.addListener {
-            postAction(ShowGenericError)
+        if (!genericErrorListenerAdded) {
+            genericErrorListenerAdded = true
+            errorHandler.addListener {
+                postAction(ShowGenericError)
+            }
         }
     }
 }
