@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 
 class EditNotePresenter(private val noteRepo: NotesRepository) : BasePresenter<EditNoteView>(),
         EditNoteContract {
+    private var genericErrorListenerAdded = false
     /**
      * Only EDIT_NOTE failures reach the view; other keys fall through to Unit.
      */
@@ -39,8 +40,11 @@ class EditNotePresenter(private val noteRepo: NotesRepository) : BasePresenter<E
             }
             postAction { hideProgress() }
         }
-        errorHandler.addListener {
-            postAction(ShowGenericError)
+        if (!genericErrorListenerAdded) {
+            genericErrorListenerAdded = true
+            errorHandler.addListener {
+                postAction(ShowGenericError)
+            }
         }
 
     }
