@@ -39,6 +39,7 @@ import kotlin.jvm.internal.Ref.ObjectRef;
 public final class MenuContainerFragment extends BaseFragment implements BackPressHandler, ResultCallback {
     public final int layoutId;
     public final LinkedHashMap viewCache = new LinkedHashMap();
+    private final FragmentManager.OnBackStackChangedListener backStackListener = () -> FragmentNavigatorKt.showTopOnly(getChildFragmentManager());
 
     public MenuContainerFragment() {
         super();
@@ -47,6 +48,7 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
 
     @Override
     public final void onDestroyView() {
+        getChildFragmentManager().removeOnBackStackChangedListener(backStackListener);
         super.onDestroyView();
         clearViewCache();
     }
@@ -57,7 +59,7 @@ public final class MenuContainerFragment extends BaseFragment implements BackPre
 
         super.onViewCreated(view, savedInstanceState);
         // A screen stacked on another hides it until it is popped.
-        getChildFragmentManager().addOnBackStackChangedListener(() -> FragmentNavigatorKt.showTopOnly(getChildFragmentManager()));
+        getChildFragmentManager().addOnBackStackChangedListener(backStackListener);
         // There are no arguments, so a newly created menu fragment gets an empty argument set.
         Pair[] args = new Pair[0];
         Context context = requireContext();
