@@ -63,7 +63,7 @@ class EditProfileActivity : BaseActivity() {
         // image is read into memory before it is written out.
         val bytes = ByteArrayOutputStream(inputStream!!.available().coerceAtLeast(DEFAULT_BUFFER_SIZE))
             .run {
-                inputStream.copyTo(this, DEFAULT_BUFFER_SIZE)
+                inputStream.use { it.copyTo(this, DEFAULT_BUFFER_SIZE) }
                 toByteArray()
             }
         FileOutputStream(file).use { stream ->
