@@ -24,6 +24,8 @@ class EdtProfilePresenter(
      */
     private var needsRefresh = false
 
+    private var blockEventsSubscribed = false
+
     override fun onStart() {
         needsRefresh = true
         updateView { showUserProfile() }
@@ -93,8 +95,11 @@ class EdtProfilePresenter(
                 updateView { onProfileSaved() }
             }
         }
-        blockEvents().subscribe {
-            updateView(EdtProfileContract.BlockEventAction)
+        if (!blockEventsSubscribed) {
+            blockEventsSubscribed = true
+            blockEvents().subscribe {
+                updateView(EdtProfileContract.BlockEventAction)
+            }
         }
     }
 
