@@ -74,6 +74,8 @@ public final class AllOutcomesFragment extends BaseFragment implements ResultCal
 
     public OutcomeExpandableAdapter adapter;
 
+    private ObserverAdapter uiEventsObserver;
+
     public NotesSwipeTouchListener onTouchListener;
 
     public AllOutcomesFragment() {
@@ -222,7 +224,9 @@ public final class AllOutcomesFragment extends BaseFragment implements ResultCal
                 return Unit.INSTANCE;
             }
         };
-        uiEvents.observeForever(new ObserverAdapter(20, uiEventHandler));
+        // Kept so that onDestroyView removes it.
+        uiEventsObserver = new ObserverAdapter(20, uiEventHandler);
+        uiEvents.observeForever(uiEventsObserver);
     }
 
     /**
@@ -251,6 +255,7 @@ public final class AllOutcomesFragment extends BaseFragment implements ResultCal
 
     @Override
     public final void onDestroyView() {
+        getViewModel().uiEvents.removeObserver(uiEventsObserver);
         super.onDestroyView();
         // The cache is cleared after super, so the next onViewCreated finds views in the new
         // layout instead of reusing detached ones.
