@@ -97,7 +97,7 @@ class VelbeLixFragment : BaseFragment() {
 
     override fun setMenuVisibility(menuVisible: Boolean) {
         // Close any swiped-open row once this page is no longer shown
-        if (!menuVisible)
+        if (!menuVisible && ::onTouchListener.isInitialized)
             onTouchListener.setOpenedView(null)
     }
 }
