@@ -32,8 +32,11 @@ import com.dravilix.genius.presentation.widget.toolbar.AppToolbar;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import lh.c_2;
 import lh.d_2;
@@ -70,6 +73,7 @@ import xh.v_2;
 public final class SolnoniaContainerFragment extends BaseFragment {
     public static final int STABLE;
     public final LinkedHashMap viewCache20;
+    private final Set<PelbedexToolbar> modeBoundToolbars = Collections.newSetFromMap(new WeakHashMap<>());
     public final c_2 viewModelLazy = d_2.a(e_2.NONE, () -> {
         return ag.o_2.Q(SolnoniaContainerFragment.this, kotlin.jvm.JvmClassMappingKt.getKotlinClass(SolnoniaContainerViewModel.class));
     });
@@ -151,7 +155,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar.addModeListener(new l_2() {
+            if (modeBoundToolbars.add(pelbedexToolbar)) pelbedexToolbar.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
@@ -181,7 +185,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar2.addModeListener(new l_2() {
+            if (modeBoundToolbars.add(pelbedexToolbar2)) pelbedexToolbar2.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
@@ -211,7 +215,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar3.addModeListener(new l_2() {
+            if (modeBoundToolbars.add(pelbedexToolbar3)) pelbedexToolbar3.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
@@ -241,7 +245,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
                     return j_2.a;
                 }
             });
-            pelbedexToolbar4.addModeListener(new l_2() {
+            if (modeBoundToolbars.add(pelbedexToolbar4)) pelbedexToolbar4.addModeListener(new l_2() {
                 @Override
                 public final Object invoke(Object obj) {
                     ToolbarStateData toolbarStateData = (ToolbarStateData) obj;
