@@ -60,6 +60,15 @@ public final class DebounceEditText extends AppCompatEditText {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        Timer timer = this.timer;
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
+
     public final long getDelay() {
         return this.delay;
     }
