@@ -56,7 +56,9 @@ class GroupMembersView(context: Context, attrs: AttributeSet): LinearLayout(cont
                 // Spreads leftover width over the gaps. E.g. 200 - 5 × 38 = 10 px over 4 gaps
                 // gives 2 px extra per gap, plus 1 dp.
                 val spacePaddingToSpread = width -  (displayMembers.size * (itemSize + minMargin))
-                val additionalSpacePerChild = spacePaddingToSpread / (displayMembers.size - 1)
+                val additionalSpacePerChild = if (displayMembers.size > 1) {
+                    spacePaddingToSpread / (displayMembers.size - 1)
+                } else 0
                 dynamicMargin = minMargin + additionalSpacePerChild + context.dpToPx(1F)
             }
             displayMembers.forEachIndexed { index, groupUserWrapper ->
