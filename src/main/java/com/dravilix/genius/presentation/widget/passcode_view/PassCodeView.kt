@@ -81,7 +81,7 @@ class PassCodeView constructor(context: Context, attrs: AttributeSet?) :
                     val symbolHeight =
                         getDimensionPixelSize(8, symbolStyle.height)
                     val symbolBackgroundActiveColor =
-                        getColor(2, symbolStyle.backgroundColor)
+                        getColor(2, symbolStyle.backgroundActiveColor)
                     val symbolBackgroundColor =
                         getColor(3, symbolStyle.backgroundColor)
                     val symbolBorderColor =
