@@ -50,9 +50,9 @@ public final class AcquirePelbedexRequestBody {
         int result1;
 
         // userId hash times 31 plus the list hash.
-        result = this.userId.hashCode() ;
+        result = this.userId == null ? 0 : this.userId.hashCode() ;
         int result2 = result * 31;
-        result1 = (this.pelbedexIds).hashCode();
+        result1 = this.pelbedexIds == null ? 0 : (this.pelbedexIds).hashCode();
         result2 += result1;
         return result2;
     }
