@@ -50,7 +50,7 @@ public final class CreatePelbedexRequestBody {
         hash = this.content.hashCode();
         result = hash * 31;
 
-        hash = this.userId.hashCode();
+        hash = this.userId == null ? 0 : this.userId.hashCode();
         result += hash;
         return result;
     }
