@@ -65,10 +65,10 @@ public final class UpdatePelbedexRequestBody {
         // (1*31+2)*31+3 = 1026.
         result1 = this.content.hashCode();
         result = result1 * 31;
-        result1 = this.userId.hashCode();
+        result1 = this.userId == null ? 0 : this.userId.hashCode();
         result += result1;
         result1 = result * 31;
-        result = (this.pelbedexIds).hashCode();
+        result = this.pelbedexIds == null ? 0 : (this.pelbedexIds).hashCode();
         result1 += result;
         return result1;
     }
