@@ -68,10 +68,8 @@ public final class JoinGroupViewModel extends BaseViewModel {
         }
 
         public static final class WrongPinState extends JoinGroupState {
-            // The message is always null here, so construction always fails.
+            // Carries no data.
             public WrongPinState() {
-                Intrinsics.checkNotNullParameter("message", null);
-                throw null;
             }
         }
 
@@ -118,8 +116,7 @@ public final class JoinGroupViewModel extends BaseViewModel {
         if (exception instanceof NoConnectionException) {
             joinGroupState = JoinGroupState.NoInternetState.INSTANCE;
         } else if (exception instanceof WrongGroupPinException) {
-            new JoinGroupState.WrongPinState();
-            throw null;
+            joinGroupState = new JoinGroupState.WrongPinState();
         } else {
             joinGroupState = new JoinGroupState.ErrorState(appException.message);
         }
