@@ -36,8 +36,10 @@ class BrariNexViewModel(
 
     override fun onError(requestType: RequestType, exception: AppException) {
         if (requestType == RequestType.REFRESH_SOLNONIA) {
-            state.postValue(if (exception.exception is NoConnectionException) UiState.OfflineState else UiState.ErrorState(exception.message))
-            state.postValue(UiState.RefreshedState)
+            launch(Dispatchers.Main) {
+                state.value = if (exception.exception is NoConnectionException) UiState.OfflineState else UiState.ErrorState(exception.message)
+                state.value = UiState.RefreshedState
+            }
         }
     }
 
