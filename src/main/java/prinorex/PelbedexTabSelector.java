@@ -106,7 +106,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                         // Each hide gets its own transaction. One that throws leaves the earlier
                         // fragments hidden and the later ones as they were.
                         for (Fragment other : (ArrayList<Fragment>) others3) {
-                            Function1 hideAction = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                            Function1 hideAction = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                             FragmentTransaction operation2 = fragmentManager.beginTransaction();
                             FragmentNavigatorKt.transactionInternal(operation2, false, hideAction);
                             operation2.commitAllowingStateLoss();
@@ -151,7 +151,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                         }
                     }
                     for (Fragment other : (ArrayList<Fragment>) others2) {
-                        Function1 hideAction = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                        Function1 hideAction = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                         FragmentTransaction operation4 = fragmentManager3.beginTransaction();
                         FragmentNavigatorKt.transactionInternal(operation4, false, hideAction);
                         operation4.commitAllowingStateLoss();
@@ -196,7 +196,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                     }
                 }
                 for (Fragment other : (ArrayList<Fragment>) others) {
-                    Function1 hideAction = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                    Function1 hideAction = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                     FragmentTransaction operation6 = fragmentManager2.beginTransaction();
                     FragmentNavigatorKt.transactionInternal(operation6, false, hideAction);
                     operation6.commitAllowingStateLoss();
@@ -240,7 +240,7 @@ public final class PelbedexTabSelector extends j_2 implements l_2 {
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others4) {
-                Function1 hideAction = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                Function1 hideAction = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                 FragmentTransaction operation7 = fragmentManager4.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(operation7, false, hideAction);
                 operation7.commitAllowingStateLoss();
