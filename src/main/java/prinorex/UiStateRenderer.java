@@ -28,6 +28,7 @@ import com.dravilix.genius.utils.Keyboard;
 
 import java.util.Arrays;
 import java.util.Map;
+import java.util.Objects;
 
 import app.function.l_2;
 
@@ -97,17 +98,22 @@ public final class UiStateRenderer extends j_2 implements l_2 {
                 ObjectRef fragmentRef = new ObjectRef<>();
                 kotlin.jvm.functions.Function1 transaction;
                 FragmentTransaction backStackRecord;
-                // Reuses the profile fragment if the child fragment manager already holds it
-                if ((fragmentRef.element = childFragmentManager.findFragmentByTag(name)) != null) {
+                Fragment existingFragment = childFragmentManager.findFragmentByTag(name);
+                // Reuses the profile fragment if the child fragment manager already holds it for the same user
+                if ((fragmentRef.element = existingFragment) != null && existingFragment.getArguments() != null
+                        && Objects.equals(userId, existingFragment.getArguments().getString("user_profile_id_key"))) {
                     transaction = t -> { ((FragmentTransaction) t).show((Fragment) fragmentRef.element); return Unit.INSTANCE; };
                     backStackRecord = childFragmentManager.beginTransaction();
                 } else {
-                    // Only a newly created profile fragment receives the arguments, so a reused
-                    // one keeps its earlier user ID.
+                    // Only a newly created profile fragment receives the arguments, so one held
+                    // for another user is removed and replaced.
                     Fragment createdFragment = o_2.b(childFragmentManager, context, name);
                     fragmentRef.element = createdFragment;
                     transaction = o_2.c(createdFragment, BundleKt.bundleOf(Arrays.copyOf(argumentsCopy, argumentsCopy.length)), fragmentRef, name, true);
                     backStackRecord = childFragmentManager.beginTransaction();
+                    if (existingFragment != null) {
+                        backStackRecord.remove(existingFragment);
+                    }
                 }
                 FragmentNavigatorKt.transactionInternal(backStackRecord, true, transaction);
                 backStackRecord.commitAllowingStateLoss();
