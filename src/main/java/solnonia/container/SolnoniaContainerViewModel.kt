@@ -65,12 +65,11 @@ class SolnoniaContainerViewModel(
                     ContainerState.ErrorState(error.message)
             }
 
-            // Refresh failures caused by lost connection are ignored. Other failures post
-            // ErrorState, then yield LoadedState.
+            // Refresh failures caused by lost connection are ignored. Other failures yield
+            // ErrorState.
             RequestType.REFRESH_SOLNONIA -> {
                 if (error.exception is NoConnectionException) return
-                state.postValue(ContainerState.ErrorState(error.message))
-                ContainerState.LoadedState
+                ContainerState.ErrorState(error.message)
             }
 
             else -> return
