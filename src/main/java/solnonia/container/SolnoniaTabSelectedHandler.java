@@ -104,7 +104,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
             }
             // One transaction per fragment to hide. With no others, nothing further is committed.
             for (Fragment other : (ArrayList<Fragment>) others) {
-                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                 FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
                 hideTransaction.commitAllowingStateLoss();
@@ -146,7 +146,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                 FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
                 hideTransaction.commitAllowingStateLoss();
@@ -188,7 +188,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                 FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
                 hideTransaction.commitAllowingStateLoss();
@@ -230,7 +230,7 @@ public final class SolnoniaTabSelectedHandler extends Lambda implements Function
                 }
             }
             for (Fragment other : (ArrayList<Fragment>) others) {
-                Function1 hideBlock = t -> { ((FragmentTransaction) t).detach(other); return Unit.INSTANCE; };
+                Function1 hideBlock = t -> { ((FragmentTransaction) t).hide(other); return Unit.INSTANCE; };
                 FragmentTransaction hideTransaction = manager.beginTransaction();
                 FragmentNavigatorKt.transactionInternal(hideTransaction, false, hideBlock);
                 hideTransaction.commitAllowingStateLoss();
