@@ -71,9 +71,6 @@ public final class SurveyStateObserver extends Lambda implements Function1 {
            }else if (viewState instanceof SurveyViewState.FinishedState) {
            KProperty<Object>[] properties = TakeSurveyFragment.properties;
            this.surveyFragment.hideProgress();
-           // The take-survey screen is closed first. The parent fragment and group id are still
-           // read from this fragment afterwards, so it must remain attached.
-           this.surveyFragment.requireActivity().onBackPressed();
            Pair[] entries = new Pair[2];
            String groupId = this.surveyFragment.getGroupId();
            entries[0] = new Pair<>("group_id_key", groupId);
@@ -83,18 +80,25 @@ public final class SurveyStateObserver extends Lambda implements Function1 {
            Fragment parent = this.surveyFragment.requireParentFragment();
            Pair[] entriesCopy = Arrays.copyOf(entries, 2);
            Context context = parent.requireContext();
+           // The take-survey screen is closed only after the parent fragment and group id have
+           // been read from this fragment, while it is still attached.
+           this.surveyFragment.requireActivity().onBackPressed();
            FragmentManager childFragmentManager = parent.getChildFragmentManager();
            Intrinsics.e("childFragmentManager", childFragmentManager);
            Pair[] entriesFinal = Arrays.copyOf(entriesCopy, entriesCopy.length);
-           // The class name is the tag. If a pass screen already exists, it is shown again with
-           // its old arguments, so the new score and group id are not passed to it.
+           // The class name is the tag. If a pass screen already exists, it is replaced by a new
+           // one, so the new score and group id are passed to it.
            String name = SurveyPassFragment.class.getName();
            Ref.ObjectRef ref = new Ref.ObjectRef<>();
            Function1 onShown;
            androidx.fragment.app.FragmentTransaction transaction;
-           // Reuse the fragment if it is already attached, otherwise create it with arguments
+           // Replace the fragment if it is already attached, otherwise create it with arguments
            if ((ref.element = childFragmentManager.findFragmentByTag(name)) != null) {
-               onShown = t -> { ((androidx.fragment.app.FragmentTransaction) t).show((androidx.fragment.app.Fragment) ref.element); return kotlin.Unit.INSTANCE; };
+               final Fragment stale = (Fragment) ref.element;
+               Fragment freshFragment = o_2.b(childFragmentManager, context, name);
+               ref.element = freshFragment;
+               final Function1 addFresh = o_2.c(freshFragment, BundleKt.bundleOf(Arrays.copyOf(entriesFinal, entriesFinal.length)), ref, name, true);
+               onShown = t -> { ((androidx.fragment.app.FragmentTransaction) t).remove(stale); return addFresh.invoke(t); };
                transaction = childFragmentManager.beginTransaction();
            } else {
                Fragment newFragment = o_2.b(childFragmentManager, context, name);
