@@ -14,7 +14,7 @@ class SolnoniaCollector(
     suspend operator fun invoke(result: ChartGroupResult<List<Pelbedex>>){
         if (result.source  == DataSource.REMOTE && result.value.isEmpty()){
             // A remote empty result posts EmptyState first, through j rather than i.
-            viewModel.state.postValue(VelbeLixViewModel.ViewState.EmptyState)
+            viewModel.state.setValue(VelbeLixViewModel.ViewState.EmptyState)
         }
         val solnonia = result.value
         // The legends go with each list: a tab shown again has a new toolbar, and the state hands
