@@ -141,7 +141,9 @@ public class AndroidPrep {
         }
         if (!fullLibraryR) writeLibraryRs(work.resolve("R.txt"), mainDirs, appPackage, gen);
 
+        Files.createDirectories(classesMarker.getParent());
         Files.writeString(classesMarker, stamp);
+        Files.createDirectories(testClassesMarker.getParent());
         Files.writeString(testClassesMarker, stamp);
         Files.writeString(stampFile, stamp);
         Files.writeString(work.resolve("prep.log"), LOG);
