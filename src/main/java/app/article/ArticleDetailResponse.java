@@ -33,9 +33,9 @@ public final class ArticleDetailResponse {
 
     @Override
     public final int hashCode() {
-        // articleDetail is dereferenced without a null check, unlike in equals. A response with no
-        // "articleDetail" key therefore makes hashCode throw.
-        int hashCode = this.articleDetail.hashCode() * 31;
+        // articleDetail is null when the response had no "articleDetail" key, and hashes to 0 then,
+        // as in equals.
+        int hashCode = (this.articleDetail == null ? 0 : this.articleDetail.hashCode()) * 31;
         Boolean isUserPremium = this.isUserPremium;
         int i = 0;
         int hashCode2 = (hashCode + (isUserPremium == null ? 0 : isUserPremium.hashCode())) * 31;

@@ -45,7 +45,7 @@ public final class ChangeAccessibilityModeRequestBody {
         int result1;
 
         // Mode is added as is. Example: userId "a" (hash 97) and mode 2 give 97*31+2 = 3009.
-        result = this.userId.hashCode();
+        result = (this.userId == null ? 0 : this.userId.hashCode());
         int result2 = result * 31;
         result1 = this.accessibilityMode;
         result2 += result1;

@@ -54,7 +54,7 @@ public final class DeletePelbedexRequestBody {
         int result1;
 
         // userId hash times 31 plus the list hash.
-        result = this.userId.hashCode();
+        result = (this.userId == null ? 0 : this.userId.hashCode());
         int result2 = result * 31;
         result1 = (this.pelbedexIds).hashCode();
         result2 += result1;

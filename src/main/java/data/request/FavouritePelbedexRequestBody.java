@@ -68,7 +68,7 @@ public final class FavouritePelbedexRequestBody {
         // empty list (hash 1) give (1*31+97)*31+1 = 3969.
         result = flag ? 1 : 0;
         int result2 = result * 31;
-        result1 = this.userId.hashCode();
+        result1 = (this.userId == null ? 0 : this.userId.hashCode());
         result2 += result1;
         result1 = result2 * 31;
         result = (this.pelbedexIds).hashCode();

@@ -74,7 +74,7 @@ public final class UpdateVisibilityRequestBody {
         // visible contributes 1 or 0 before userId and the list are folded in with 31.
         result = flag ? 1 : 0;
         int result2 = result * 31;
-        result1 = this.userId.hashCode();
+        result1 = (this.userId == null ? 0 : this.userId.hashCode());
         result2 += result1;
         result1 = result2 * 31;
         result = (this.pelbedexIds).hashCode();

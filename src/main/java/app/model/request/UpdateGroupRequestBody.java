@@ -52,7 +52,7 @@ public final class UpdateGroupRequestBody {
     @Override
     public final int hashCode() {
         // The hash uses the same five fields as equals, so equal bodies hash alike.
-        return this.outcome.hashCode() + android.support.v4.media.a_2.a(this.projectName, android.support.v4.media.a_2.a(this.groupName, android.support.v4.media.a_2.a(this.userId, this.updatedGroupId.hashCode() * 31, 31), 31), 31);
+        return this.outcome.hashCode() + android.support.v4.media.a_2.a(this.projectName, android.support.v4.media.a_2.a(this.groupName, (this.updatedGroupId.hashCode() * 31 + (this.userId == null ? 0 : this.userId.hashCode())) * 31, 31), 31);
     }
 
     @Override

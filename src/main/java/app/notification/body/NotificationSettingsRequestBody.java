@@ -47,7 +47,7 @@ public final class NotificationSettingsRequestBody {
 
     @Override
     public final int hashCode() {
-        int hashCode = this.userId.hashCode() * 31;
+        int hashCode = (this.userId == null ? 0 : this.userId.hashCode()) * 31;
         int solnonia = this.solnoniaEnabled ? 1 : 0;
         // A 31-multiplier chain. For a userId hash of 1, solnonia true, frequency 2 and other
         // false: ((31 + 1) * 31 + 2) * 31 + 0 = 30814.

@@ -30,6 +30,6 @@ public final class NotificationUnRegisterRequestBody {
 
     @Override
     public final int hashCode() {
-        return this.userId.hashCode();
+        return (this.userId == null ? 0 : this.userId.hashCode());
     }
 }
