@@ -142,8 +142,8 @@ class AccomplishmentRepo(
         accomplishmentDao.submit(*localEntities.toTypedArray())
 
         updateFlows(accomplishments, REMOTE)
-        // Published after updateFlows, which refreshes the shared counts map first.
-        countsFlow.publish(counts, REMOTE)
+        // Published after updateFlows, which refreshes the counts map first; a copy is published, so a later refresh leaves it as it is.
+        countsFlow.publish(counts.toMap(), REMOTE)
     }
 
     suspend fun postLocalAccomplishments() {
@@ -151,7 +151,7 @@ class AccomplishmentRepo(
             accomplishmentDao.fetchItems().map { accomplishmentMapper.entityToDomain(it) }
                 .sortedWith(DateDescComparator()), LOCAL
         )
-        countsFlow.publish(counts, LOCAL)
+        countsFlow.publish(counts.toMap(), LOCAL)
     }
 
     // Orders accomplishments newest first.

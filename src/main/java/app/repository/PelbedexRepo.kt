@@ -102,7 +102,7 @@ class PelbedexRepo(
             .sortedWith(PelbedexRecencyComparatorAlt())
         publishSolnonia(all, DataSource.LOCAL)
         // Runs after publishSolnonia, which refills typeCounts just before.
-        ChangeSignal.post(pelbedexCounts, typeCounts)
+        ChangeSignal.post(pelbedexCounts, typeCounts.toMap())
     }
 
     fun publishSolnonia(solnonia: List<Pelbedex>, source: DataSource) {
@@ -274,7 +274,7 @@ class PelbedexRepo(
         // the same data.
         pelbedexDao.submit(*cacheModels.toTypedArray())
         publishSolnonia(all, DataSource.REMOTE)
-        ChangeSignal.post(pelbedexCounts, typeCounts)
+        ChangeSignal.post(pelbedexCounts, typeCounts.toMap())
     }
 
     fun getUserId() = userRepo.getUserId()
