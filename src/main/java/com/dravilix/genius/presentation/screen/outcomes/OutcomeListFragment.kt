@@ -49,6 +49,12 @@ abstract class OutcomeListFragment(private val clickKind: Int) : BaseFragment() 
         })
     }
 
+    // The adapter outlives the view, so the old list lets go of it.
+    override fun onDestroyView() {
+        recyclerView.adapter = null
+        super.onDestroyView()
+    }
+
     fun showNoResult(text: CharSequence?) {
         noResultTextView.show()
         noResultTextView.text = text

@@ -39,10 +39,11 @@ public final class MyResultsChartFragment extends BaseFragment {
 
     public final LinkedHashMap<Integer, View> viewCache = new LinkedHashMap<>();
     public final Lazy viewModel = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> FragmentExtensionsKt.getViewModel(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(MyResultsViewModel.class)));
+    private final kotlin.jvm.functions.Function0<ChartBuilder> chartRendererInitializer = () -> new ChartBuilder(requireContext(), (LineChart) findCachedView(R.id.chartView), false);
     /**
      * Built on first use, after the view exists.
      */
-    public final Lazy chartRenderer = LazyKt.lazy(() -> new ChartBuilder(requireContext(), (LineChart) findCachedView(R.id.chartView), false));
+    public Lazy chartRenderer = LazyKt.lazy(chartRendererInitializer);
     /**
      * Opens the chart detail screen; its result selects the returned question.
      */
@@ -95,6 +96,8 @@ public final class MyResultsChartFragment extends BaseFragment {
     public final void onDestroyView() {
         super.onDestroyView();
         viewCache.clear();
+        // The renderer is bound to the chart of the destroyed view, so a new view gets a new one.
+        this.chartRenderer = LazyKt.lazy(this.chartRendererInitializer);
     }
 
     public static final class Companion {
