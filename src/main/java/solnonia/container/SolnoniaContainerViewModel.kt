@@ -42,8 +42,8 @@ class SolnoniaContainerViewModel(
                 ViewModelLoadJob(this@SolnoniaContainerViewModel)()
             }
 
-            // Posted only once the load block has returned.
-            state.postValue(ContainerState.LoadedState)
+            // Set only once the load block has returned; an error posted by onError comes after it.
+            state.value = ContainerState.LoadedState
         }
 
         launchWithBgContext(RequestType.GET_ALL_SOLNONIA) {

@@ -318,7 +318,7 @@ public final class SolnoniaContainerFragment extends BaseFragment {
         }
         // Each child is committed separately. An empty list commits nothing.
         for (Fragment fragment : (ArrayList<Fragment>) otherFragments) {
-            l_2 block = t -> { ((FragmentTransaction) t).detach(fragment); return j_2.a; };
+            l_2 block = t -> { ((FragmentTransaction) t).hide(fragment); return j_2.a; };
             FragmentTransaction otherTransaction = childFragmentManager.beginTransaction();
             FragmentNavigatorKt.transactionInternal(otherTransaction, true, block);
             otherTransaction.commitAllowingStateLoss();
