@@ -35,6 +35,7 @@ import com.dravilix.genius.presentation.screen.menu.help.HelpFragment;
 import com.dravilix.genius.presentation.screen.menu.more_menu.MenuFragment;
 import com.dravilix.genius.presentation.screen.auth.StartFlowTest;
 import com.orhanobut.hawk.Hawk;
+import app.repository.PelbedexRepo;
 import com.dravilix.genius.presentation.screen.menu.notifications.NotificationsFragment;
 import com.dravilix.genius.presentation.screen.menu.privacy_settings.PrivacySettingsFragment;
 import com.dravilix.genius.presentation.screen.menu.profile.ProfileFragment;
@@ -132,6 +133,24 @@ public class HomeTabsTest {
         Fragment byDate = articles.getChildFragmentManager().findFragmentByTag(ValbeViaFragment.class.getName());
         assertTrue(byDate.isVisible());
         assertTrue(((RecyclerView) byDate.requireView().findViewById(R.id.articlesRecyclerView)).getChildCount() > 0);
+    }
+
+    @Test
+    public void anAcquiredSearchWithNoMatchKeepsItsMessageAfterARefresh() throws Exception {
+        HomeActivity activity = ScreenTestSupport.openHome();
+        activity.findViewById(R.id.solnonia).performClick();
+        ScreenTestSupport.idle(2_000);
+        Fragment solnonia = activity.getSupportFragmentManager().findFragmentByTag(SolnoniaContainerFragment.class.getName());
+        ScreenTestSupport.showTab(solnonia, 2);
+        android.view.View acquired = solnonia.getChildFragmentManager().findFragmentByTag(VelbeLixFragment.class.getName()).requireView();
+        ((EditText) acquired.findViewById(R.id.searchEditText)).setText("zzz");
+        TextView noResult = acquired.findViewById(R.id.noResultTextView);
+        String message = activity.getString(R.string.no_search_results_found, "zzz");
+        ScreenTestSupport.idleUntil(() -> message.contentEquals(noResult.getText()), 5_000);
+        PelbedexRepo repo = ScreenTestSupport.get(PelbedexRepo.class);
+        ScreenTestSupport.call((s, c) -> repo.fetchSolnoniaFromServer(c));
+        ScreenTestSupport.idle(1_000);
+        assertEquals(message, noResult.getText().toString());
     }
 
     @Test
