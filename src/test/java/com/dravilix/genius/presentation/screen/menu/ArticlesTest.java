@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.articles.GeniusArticlesViewModel.ArticlesState;
@@ -17,6 +19,8 @@ import com.dravilix.genius.R;
 import com.dravilix.genius.ScreenTestSupport;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.article_details.ArticleDetailsActivity;
 import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_articles_activity.GeniusArticlesActivity;
+import com.dravilix.genius.presentation.screen.menu.genius_every_day.genius_every_day_container.GeniusEveryDayContainerFragment;
+import com.dravilix.genius.presentation.screen.home.HomeTabsTest;
 
 
 import java.util.stream.IntStream;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -55,6 +60,22 @@ public class ArticlesTest {
         int shown = ScreenTestSupport.scrollToTheEnd(list.findViewById(R.id.articlesRecyclerView), list.getViewModel().state, ArticlesState.ArticleList.class);
         assertEquals(shown, list.adapter.items.stream().map(item -> ((ArticleItem) item).id).distinct().count());
         return shown;
+    }
+
+    @Test
+    public void categoriesOpenedOfflineTellThereIsNoConnection() throws Exception {
+        Fragment menu = HomeTabsTest.openMenu();
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            callback.onLost(connectivity.getActiveNetwork());
+        }
+        menu.requireView().findViewById(R.id.geniusEveryDayTextView).performClick();
+        ScreenTestSupport.idle(1_500);
+        TextView banner = menu.getChildFragmentManager().findFragmentByTag(GeniusEveryDayContainerFragment.class.getName())
+                .requireView().findViewById(R.id.noNetworkTextView);
+        String noInternet = menu.getString(R.string.no_internet);
+        ScreenTestSupport.idleUntil(() -> noInternet.contentEquals(banner.getText()), 5_000);
+        assertEquals(noInternet, banner.getText().toString());
     }
 
     @Test
