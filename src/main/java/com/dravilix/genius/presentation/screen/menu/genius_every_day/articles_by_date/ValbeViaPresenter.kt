@@ -18,6 +18,8 @@ class ValbeViaPresenter(private val networkManager: NetworkManager)
 
     private val articlesViewModel by inject<ArticlesInteractor>()
 
+    private var hasArticles = false
+
     override fun onBlockError(blockKey: BlockKey, appException: AppException) {
         super.onBlockError(blockKey, appException)
         when (blockKey) {
@@ -80,10 +82,12 @@ class ValbeViaPresenter(private val networkManager: NetworkManager)
                         // A refresh page replaces the list; any other page is appended.
                         if (page.isRefresh) {
                             clearArticles()
+                            hasArticles = false
                         }
-                        if (page.articles.isEmpty()) {
+                        if (page.articles.isEmpty() && !hasArticles) {
                             showEmptyState()
                         } else {
+                            hasArticles = true
                             hideEmptyState()
                         }
                         // hasMore from each page decides whether further pages can be requested.

@@ -17,6 +17,8 @@ class ArticlesByPopularityPresenter(private val networkManager: NetworkManager) 
     ArticlesByPopularityContract {
 
     private val interactor: ArticlesInteractor by inject()
+
+    private var hasArticles = false
     override fun onPresenterCreate() {
         launchTask {
             val resources = interactor.state.updates
@@ -29,10 +31,12 @@ class ArticlesByPopularityPresenter(private val networkManager: NetworkManager) 
                     // A first page replaces the shown list, and later pages append to it.
                     if (page.isFirst) {
                         clearArticles()
+                        hasArticles = false
                     }
-                    if (page.articles.isEmpty()) {
+                    if (page.articles.isEmpty() && !hasArticles) {
                         showEmptyState()
                     } else {
+                        hasArticles = true
                         hideEmptyState()
                     }
                     setLoadMoreEnabled(page.hasMore)
