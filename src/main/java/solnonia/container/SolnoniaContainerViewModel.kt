@@ -42,8 +42,8 @@ class SolnoniaContainerViewModel(
                 ViewModelLoadJob(this@SolnoniaContainerViewModel)()
             }
 
-            // Posted only once the load block has returned.
-            state.postValue(ContainerState.LoadedState)
+            // Set only once the load block has returned; an error posted by onError comes after it.
+            state.value = ContainerState.LoadedState
         }
 
         launchWithBgContext(RequestType.GET_ALL_SOLNONIA) {
@@ -65,12 +65,11 @@ class SolnoniaContainerViewModel(
                     ContainerState.ErrorState(error.message)
             }
 
-            // Refresh failures caused by lost connection are ignored. Other failures post
-            // ErrorState, then yield LoadedState.
+            // Refresh failures caused by lost connection are ignored. Other failures yield
+            // ErrorState.
             RequestType.REFRESH_SOLNONIA -> {
                 if (error.exception is NoConnectionException) return
-                state.postValue(ContainerState.ErrorState(error.message))
-                ContainerState.LoadedState
+                ContainerState.ErrorState(error.message)
             }
 
             else -> return
