@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
 /**
- * A2's sign-in logic: LoginViewModel with its repositories from App's Koin container, against the
+ * Sign-in logic: LoginViewModel with its repositories from App's Koin container, against the
  * backend replacement. The licence is never granted, so a right password ends in Failed and the
  * session is dropped again; a wrong one ends in the server's message.
  */

@@ -19,7 +19,7 @@ import org.koin.core.Koin;
 import org.koin.core.context.GlobalContext;
 import org.robolectric.RobolectricTestRunner;
 
-/** A1's first half: App.onCreate, as the manifest starts it, sets up the container and the channel. */
+/** First half of the app's start: App.onCreate, as the manifest starts it, sets up the container and the channel. */
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
     @After

@@ -36,10 +36,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * AC1: with no accomplishments the All tab shows its message, also when shown again. AC2, AC3 and AC4: Anna's
- * new accomplishment (made through the app's AccomplishmentRepo) is listed again on the All tab after another tab
- * was shown, and swiped open on the favourites and the explored tab of HomeActivity's accomplishments screen, and
- * one of its options tapped.
+ * With no accomplishments the All tab shows its message, also when shown again. Anna's new accomplishment (made
+ * through the app's AccomplishmentRepo) is listed again on the All tab after another tab was shown, and swiped open
+ * on the favourites and the explored tab of HomeActivity's accomplishments screen, and one of its options tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccomplishmentTabsTest {

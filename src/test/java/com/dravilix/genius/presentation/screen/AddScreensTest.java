@@ -26,8 +26,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The add screens behind sign-in (AC5, S6, O5, the notes' add): from a session stored by the app's own login, each
- * saves its text through the toolbar's end action (Save, shown) to the backend replacement and the local table, and closes.
+ * The add screens behind sign-in (accomplishment, pelbedex, outcome, note): from a session stored by the app's own
+ * login, each saves its text through the toolbar's end action (Save, shown) to the backend replacement and the local
+ * table, and closes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddScreensTest {

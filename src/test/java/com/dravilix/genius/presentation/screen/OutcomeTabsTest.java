@@ -37,8 +37,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * O3, O4, O7 and O8: Anna's new outcome (made through the app's OutcomeRepo) on the tabs of HomeActivity's outcomes
- * screen (the Explored tab's search filters that tab alone), and its action added and edited on the action screens.
+ * Anna's new outcome (made through the app's OutcomeRepo) on the tabs of HomeActivity's outcomes screen (the Explored
+ * tab's search filters that tab alone), and its action added and edited on the action screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OutcomeTabsTest {

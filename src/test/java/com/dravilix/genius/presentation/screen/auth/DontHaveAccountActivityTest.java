@@ -16,7 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** A4: the "Don't have an account" screen shows its text, starts the contact e-mail and closes. */
+/** The "Don't have an account" screen shows its text, starts the contact e-mail and closes. */
 @RunWith(RobolectricTestRunner.class)
 public class DontHaveAccountActivityTest {
     @After

@@ -32,8 +32,8 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * A3 from the sign-in screen's "Forgot password?": e-mail, the PIN the backend replacement logs, the new password twice
- * (a try that fails shows only its own error).
+ * The password reset from the sign-in screen's "Forgot password?": e-mail, the PIN the backend replacement logs, the
+ * new password twice (a try that fails shows only its own error).
  */
 @RunWith(RobolectricTestRunner.class)
 public class ResetPasswordTest {

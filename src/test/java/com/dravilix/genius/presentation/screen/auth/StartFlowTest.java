@@ -19,7 +19,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** A1 and A2 from the launcher: the splash screen opens the sign-in, and a sign-in without the licence ends on A4. */
+/**
+ * From the launcher: the splash screen opens the sign-in, and a sign-in without the licence ends on the "Don't have an
+ * account" screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     @Before

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** A6 then A5: a saved super-user session goes on as that user, who signs in as a client without the licence. */
+/** A saved super-user session goes on as that user, who signs in as a client without the licence. */
 @RunWith(RobolectricTestRunner.class)
 public class SuperUserTest {
     @After

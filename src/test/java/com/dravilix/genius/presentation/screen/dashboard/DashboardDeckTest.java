@@ -45,8 +45,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * H2: with three pelbedex of her own, a drag of the dashboard's top card to the left swipes it and shows the next;
- * swiped past its last card, the deck goes on showing cards. H1: a 'pelbedex' notification opens Home on its card.
+ * With three pelbedex of her own, a drag of the dashboard's top card to the left swipes it and shows the next;
+ * swiped past its last card, the deck goes on showing cards. A 'pelbedex' notification opens Home on its card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DashboardDeckTest {
@@ -81,7 +81,7 @@ public class DashboardDeckTest {
     }
 
     /**
-     * H1: a 'pelbedex' push tapped while Home is not open opens Home on that card, five times in one process; each
+     * A 'pelbedex' push tapped while Home is not open opens Home on that card, five times in one process; each
      * deal shows all its cards before the next, and the deck goes on past its last card.
      */
     @Test

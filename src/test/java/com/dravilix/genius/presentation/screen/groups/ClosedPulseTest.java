@@ -16,7 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G2/G5: once the owner closes the pulse from its row, neither the row nor the group screen offers Take or Close. */
+/** Once the owner closes the pulse from its row, neither the row nor the group screen offers Take or Close. */
 @RunWith(RobolectricTestRunner.class)
 public class ClosedPulseTest {
     @After

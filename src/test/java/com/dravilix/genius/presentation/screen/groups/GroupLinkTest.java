@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
-/** G1: Ben follows a link to Anna's group; Home joins him and opens the group. */
+/** Ben follows a link to Anna's group; Home joins him and opens the group. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupLinkTest {
     @After

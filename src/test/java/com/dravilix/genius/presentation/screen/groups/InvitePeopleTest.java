@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * G9: the owner finds Ben from the group screen's invite (the paging ends after the last page, and a new query pages
+ * The owner finds Ben from the group screen's invite (the paging ends after the last page, and a new query pages
  * from its first), invites him, and Ben's groups tab shows Anna's invitation.
  */
 @RunWith(RobolectricTestRunner.class)

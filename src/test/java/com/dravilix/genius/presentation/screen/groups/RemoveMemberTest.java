@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** G8: the owner removes Ben on the members screen; the groups list keeps the group, without Ben. */
+/** The owner removes Ben on the members screen; the groups list keeps the group, without Ben. */
 @RunWith(RobolectricTestRunner.class)
 public class RemoveMemberTest {
     @After

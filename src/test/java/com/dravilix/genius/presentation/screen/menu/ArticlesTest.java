@@ -35,8 +35,8 @@ import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * M2b and M2c: a category's article list comes from the backend page by page, up to its last page and no further, a
- * tapped article opens its details, Share sends its link.
+ * A category's article list comes from the backend page by page, up to its last page and no further, a tapped article
+ * opens its details, Share sends its link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ArticlesTest {
@@ -109,7 +109,7 @@ public class ArticlesTest {
         ScreenTestSupport.idleUntil(() -> text(article.getWindow().getDecorView(), R.id.articleTitleTextView).length() > 0, 10_000);
         assertTrue(text(article.getWindow().getDecorView(), R.id.articleTitleTextView).contains("Leading by listening"));
 
-        // M2c: Share sends the article's link, a page of the backend replacement.
+        // Share sends the article's link, a page of the backend replacement.
         android.view.View share = article.findViewById(R.id.shareImageView);
         assertEquals(android.view.View.VISIBLE, share.getVisibility());
         share.performClick();

@@ -30,9 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * Menu > Find Genius as Anna: M4b finds Ben's pelbedex by its text after the list has loaded once and a tap opens
- * his solnonia (M4c); there his Favourites and Shared tabs list his pelbedex, with the colour filter, also when shown
- * again (the sample data has Ben's pelbedex as his favourite, acquired by Sam).
+ * Menu > Find Genius as Anna: the search by pelbedex finds Ben's pelbedex by its text after the list has loaded once
+ * and a tap opens his solnonia; there his Favourites and Shared tabs list his pelbedex, with the colour filter, also
+ * when shown again (the sample data has Ben's pelbedex as his favourite, acquired by Sam).
  */
 @RunWith(RobolectricTestRunner.class)
 public class FindGeniusTest {

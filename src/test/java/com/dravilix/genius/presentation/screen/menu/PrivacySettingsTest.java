@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** M6: the privacy choice saved from the menu is the one checked when the screen reopens. */
+/** The privacy choice saved from the menu is the one checked when the screen reopens. */
 @RunWith(RobolectricTestRunner.class)
 public class PrivacySettingsTest {
     @After

@@ -18,7 +18,7 @@ import note.viewmodel.createNoteCoroutine
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Screen M1a: writes a new note. Opened from the notes list (GeniusNotesFragment, RetryState);
+ * Writes a new note. Opened from the notes list (GeniusNotesFragment, RetryState);
  * Save hands the text to NoteViewModel.createNoteCoroutine, and the screen closes once the note is
  * stored (ReadyState).
  */

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Screen M1b: edits a note. Opened from the notes list with the extras "noteId" and "noteText";
+ * Edits a note. Opened from the notes list with the extras "noteId" and "noteText";
  * Save sends the new text (NoteRepo.editNote, request EDIT_NOTE) and the screen closes once it is
  * stored.
  */
