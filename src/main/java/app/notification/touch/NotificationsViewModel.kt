@@ -33,8 +33,8 @@ class NotificationsViewModel(
     when (requestType) {
       GET_NOTIFICATION_SETTINGS, UPDATE_NOTIFICATION_SETTINGS -> {
         val isNoConnection = exception.exception is NoConnectionException
-        // A missing connection shows Loading rather than Error, for both fetch and update.
-        state.value = if (isNoConnection) UiState.Loading else UiState.Error(exception.message)
+        // A missing connection shows NoNetwork rather than Error, for both fetch and update.
+        state.value = if (isNoConnection) UiState.NoNetwork else UiState.Error(exception.message)
       }
 
       else -> {
@@ -46,9 +46,9 @@ class NotificationsViewModel(
     val states =
       if (networkManager.isAvailable()) UiState.Online
       else run {
-        // Loading is set first, then Offline overwrites it below; an active observer receives both
+        // NoNetwork is set first, then Offline overwrites it below; an active observer receives both
         // in turn.
-        state.value = UiState.Loading
+        state.value = UiState.NoNetwork
         UiState.Offline
       }
     state.value = states
@@ -64,7 +64,7 @@ class NotificationsViewModel(
 
   sealed class UiState {
     object Idle : UiState()
-    object Loading : UiState()
+    object NoNetwork : UiState()
     object Offline : UiState()
     object Online : UiState()
     class Loaded(@JvmField val notificationSettings: NotificationSettings?) : UiState()

@@ -210,7 +210,7 @@ public final class SettingsObserver extends Lambda implements Function1 {
 
             randomPelbedexToggle.setToggleStatus(toggleState);
 
-        } else if (Intrinsics.a(it, NotificationsViewModel.UiState.Loading.INSTANCE)) {
+        } else if (Intrinsics.a(it, NotificationsViewModel.UiState.NoNetwork.INSTANCE)) {
 
             // NoNetwork only shows the no-network text briefly. Toggles keep their current
             // clickability and status.
