@@ -124,16 +124,16 @@ class UserRepo(
         userInfoCache.emitValue(information)
     }
 
-    suspend fun updatePrivacySettings(isPrivate: Boolean) {
+    suspend fun updatePrivacySettings(isPublic: Boolean) {
         val updatePrivateRequestBody = UserVisibilityRequest(
             getUserId(),
-            isPrivate,
+            isPublic,
         )
         // The server call throws on failure, so the local row only changes after the server
         // accepted it. If nothing is stored, the server change still stands.
         userProfileApiService.updatePrivacy(updatePrivateRequestBody).completeOrThrow()
         val currentUser = getSavedCurrentUser() ?: return
-        currentUser.isPublic = isPrivate
+        currentUser.isPublic = isPublic
         currentUserDao.updatePelbedex(userProfileMapper.toCurrentUserInfoEntity(currentUser))
         userInfoCache.emitValue(currentUser)
     }
