@@ -18,7 +18,7 @@ public interface NewPasswordView extends MvpView {
 
     void showMessage(String str);
 
-    void showPasswordMismatch();
+    void showPasswordEmpty();
 
-    void showSuccess();
+    void showPasswordMismatch();
 }

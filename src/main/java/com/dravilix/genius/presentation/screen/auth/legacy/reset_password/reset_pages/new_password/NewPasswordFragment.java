@@ -62,13 +62,13 @@ public final class NewPasswordFragment extends BaseResetPasswordFragment<NewPass
 
    /** Called when the password is blank. */
    @Override
-   public void showPasswordMismatch() {
+   public void showPasswordEmpty() {
       ((TextInputLayout) findCachedViewById(R.id.passwordTextInput)).setError(getString(R.string.password_is_empty));
    }
 
    /** Called when the two passwords differ. */
    @Override
-   public void showSuccess() {
+   public void showPasswordMismatch() {
       ((TextInputLayout) findCachedViewById(R.id.retypePasswordTextInput)).setError(getString(R.string.passwords_do_not_match));
    }
 

@@ -21,11 +21,11 @@ class NewPasswordPresenter(
         // Checked before blankness, so two empty strings pass here and are caught by the blank
         // check below.
         if (password != confirmPassword) {
-            onView({ showSuccess() })
+            onView({ showPasswordMismatch() })
             return
         }
         if (!validators.nonBlankCheck.isNotBlank(password)) {
-            onView({ showPasswordMismatch() })
+            onView({ showPasswordEmpty() })
             return
         }
         val sPattern : Pattern? = Pattern.compile(".*[A-Z].*") //checks if password has at least 1 upper / capital letter
