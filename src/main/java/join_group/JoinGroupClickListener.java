@@ -41,7 +41,7 @@ public final class JoinGroupClickListener implements View.OnClickListener {
                     visible = 1;
                 }
                 if (visible != 0) {
-                    ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolStrokeColorRes(R.color.colorWhite);
+                    ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolTextColorRes(R.color.colorWhite);
                     ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setWhiteSymbolColor();
                     ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolColorRes(R.color.colorPrimary);
                     ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setEnteredCode("");

@@ -102,7 +102,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             // For a wrong pin, the pass-code colours are the reverse of the click reset: stroke
             // primary and symbols white here, stroke white and symbols primary there.
             ViewUtilsKt.hide((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
-            ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolStrokeColorRes(R.color.colorPrimary);
+            ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolTextColorRes(R.color.colorPrimary);
             ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setWhiteSymbolColor();
             ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolColorRes(R.color.colorWhite);
             ((MaterialTextView) joinGroupFragment.findCachedView(R.id.invalidCodeTextView)).setText(null);

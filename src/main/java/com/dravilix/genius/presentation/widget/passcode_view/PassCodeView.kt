@@ -166,7 +166,7 @@ class PassCodeView constructor(context: Context, attrs: AttributeSet?) :
         )
     }
 
-    fun setSymbolStrokeColorRes(@ColorRes colorRes: Int) {
+    fun setSymbolTextColorRes(@ColorRes colorRes: Int) {
         val strokeColor = ContextCompat.getColor(context, colorRes)
         this@PassCodeView.style = style.copy(
             symbolViewStyle = style.symbolViewStyle.copy(textColor = strokeColor)
