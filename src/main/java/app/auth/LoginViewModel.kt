@@ -29,7 +29,7 @@ class LoginViewModel(
 
     init {
         when {
-            authRepo.needsRelogin() -> {
+            authRepo.hasSession() -> {
                 state.value =
                     UiState.TokenAvailable(
                         appPreferences.getLastSelectedGroupId()

@@ -51,7 +51,7 @@ class AuthRepo(
         }
     }
 
-    fun needsRelogin(): Boolean {
+    fun hasSession(): Boolean {
         // True only when a refresh token is stored and the flag is not exactly true; a missing
         // flag counts as not true.
         if (tokenPreferences.refreshToken.isNotEmpty() && Hawk.get<Boolean>("has_logged_user_key") != true) {
@@ -62,7 +62,7 @@ class AuthRepo(
     }
 
     /**
-     * The body runs synchronously and resumes at once. Emptied tokens make needsRelogin return
+     * The body runs synchronously and resumes at once. Emptied tokens make hasSession return
      * false afterwards.
      */
     suspend fun logout() = suspendCancellableCoroutine<Unit> { continuation ->
@@ -82,7 +82,7 @@ class AuthRepo(
         authPreferences.email = email
 
         // Missing tokens in the response are stored as empty strings, so an empty refresh token
-        // later reads as no session in needsRelogin.
+        // later reads as no session in hasSession.
         val accessToken = authResponse.accessToken.orEmpty()
         val refreshToken = authResponse.refreshToken.orEmpty()
         tokenPreferences.token = accessToken

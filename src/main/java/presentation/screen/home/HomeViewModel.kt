@@ -35,7 +35,7 @@ internal class HomeViewModel constructor(
 
 
     val isLoggedIn
-        get() = with(authRepo.needsRelogin()) {
+        get() = with(authRepo.hasSession()) {
             // Stop listening for global settings updates once the session is gone
             if (!this) {
                 (processManager.defaultOwner.value as Lifecycle)

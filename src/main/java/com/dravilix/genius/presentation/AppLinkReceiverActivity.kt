@@ -42,9 +42,9 @@ class AppLinkReceiverActivity() : Activity() {
                     NotificationDataType.GroupDetailData(groupId),
                 )
                 val intent: Intent
-                // If needsRelogin() is true, home opens with the group details as an AppOpenData
+                // If hasSession() is true, home opens with the group details as an AppOpenData
                 // extra. Otherwise the group id is stored and login opens.
-                if (sessionChecker.needsRelogin()) {
+                if (sessionChecker.hasSession()) {
                     // Clears the activities below this one in the task before home is started.
                     finishAffinity()
                     intent = Intent(this@AppLinkReceiverActivity, HomeActivity::class.java)

@@ -107,7 +107,7 @@ class NotificationReceiver : FirebaseMessagingService(), CoroutineScope {
             return
         }
 
-        val intent = if (sessionManager.needsRelogin()) {
+        val intent = if (sessionManager.hasSession()) {
             Intent(applicationContext, HomeActivity::class.java).apply {
                 putExtra(
                     "app_open_data_type",
