@@ -225,12 +225,13 @@ class CallbackDispatcher(
                     R.id.editOutcomeButton -> {
                         val vm = fragment.viewModel
                         val editedOutcome = outcome
-                        // When connected, Clear is emitted first, during argument evaluation, then
-                        // ShowOutcomeUpdate. Offline emits only NavigateBack.
+                        // When connected, ActionCompleted is emitted first, during argument evaluation,
+                        // then ShowOutcomeEdit, which opens the outcome's edit screen. Offline emits
+                        // only NavigateBack.
                         vm.uiEvents.i(
                             if (vm.networkManager.isAvailable()) {
                                 vm.uiEvents.i(AllOutcomesViewModel.UiEvent.ActionCompleted)
-                                AllOutcomesViewModel.UiEvent.ShowOutcomeCompleted(editedOutcome)
+                                AllOutcomesViewModel.UiEvent.ShowOutcomeEdit(editedOutcome)
                             } else AllOutcomesViewModel.UiEvent.NavigateBack
                         )
                     }

@@ -104,7 +104,7 @@ class CascadesViewModel(
                             return@with
                         }
                         fetchCascadesFromServer()
-                        // After the fetch, an empty cachedCascades shows EmptyState instead of an
+                        // After the fetch, an empty cacheData shows EmptyState instead of an
                         // empty list.
                         viewModel.state.value = when {
                             cacheData.isNotEmpty() -> CascadesState.CascadeListState(cacheData)

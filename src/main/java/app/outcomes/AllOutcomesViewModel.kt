@@ -69,7 +69,7 @@ class AllOutcomesViewModel(
         object ActionCompleted : UiEvent()
         class ShowOutcomes(@JvmField val outcomes: List<OutCome>) : UiEvent()
         class ShowOutcomeDeleted(@JvmField val outcome: OutCome?) : UiEvent()
-        class ShowOutcomeCompleted(@JvmField val outcome: OutCome?) : UiEvent()
+        class ShowOutcomeEdit(@JvmField val outcome: OutCome?) : UiEvent()
         class ShowOutcomeDetail(@JvmField val outcome: OutCome?) : UiEvent()
         class ShowOutcomeDetailUpdate(@JvmField val outcomeDetail: OutComeAction?) : UiEvent()
         class ShowSearchEmpty(@JvmField val query: String?) : UiEvent()

@@ -195,8 +195,8 @@ public final class AllOutcomesFragment extends BaseFragment implements ResultCal
                     String query = outcomeUpdate.query;
                     FragmentActivity activity = fragment.requireActivity();
                     EditOutcomeActionActivity.Launcher.launch(activity, query, outcomeUpdate.outcomeDetail);
-                } else if (event instanceof AllOutcomesViewModel.UiEvent.ShowOutcomeCompleted) {
-                    OutCome outcome = ((AllOutcomesViewModel.UiEvent.ShowOutcomeCompleted) event).outcome;
+                } else if (event instanceof AllOutcomesViewModel.UiEvent.ShowOutcomeEdit) {
+                    OutCome outcome = ((AllOutcomesViewModel.UiEvent.ShowOutcomeEdit) event).outcome;
                     FragmentActivity activity = fragment.requireActivity();
                     String id = outcome.id;
                     EditOutcomeActivity.Companion.start(activity, id, outcome.content);
