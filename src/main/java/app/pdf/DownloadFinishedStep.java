@@ -38,9 +38,9 @@ public final class DownloadFinishedStep extends SuspendLambda implements BinaryF
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        // A failed result is rethrown here, and onComplete is then not called.
+        // A failed result is rethrown here, and onStart is then not called.
         FragmentExtensionsKt.throwOnFailure(obj);
-        this.downloader.listener.onComplete();
+        this.downloader.listener.onStart();
         return Unit.INSTANCE;
     }
 }

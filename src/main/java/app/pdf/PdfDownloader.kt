@@ -25,11 +25,11 @@ class PdfDownloader(
     interface DownloadListener {
         fun onSuccess(path: String)
         fun onError(e: Exception)
-        fun onComplete()
+        fun onStart()
     }
     suspend fun download(url: String) {
         withContext(Dispatchers.Main) {
-            listener.onComplete()
+            listener.onStart()
         }
 
         // The name is fixed, so each download replaces the previous file.

@@ -206,7 +206,7 @@ public final class PdfViewerActivity extends BaseActivity {
                         }
 
                         @Override
-                        public final void onComplete() {
+                        public final void onStart() {
                             ProgressView progressContainerView = (ProgressView) findViewCached(R.id.progressContainerView);
                             Intrinsics.checkNotNullExpressionValue("progressContainerView", progressContainerView);
                             progressContainerView.setVisibility(0);
