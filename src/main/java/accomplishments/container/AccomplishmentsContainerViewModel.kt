@@ -22,7 +22,7 @@ class AccomplishmentsContainerViewModel(
 
     val accomplishmentCount: ChangeSignal<*> = accomplishmentRepo.countsFlow
 
-    val syncStatus: ChangeSignal<*> = accomplishmentRepo.loadingFlow
+    val accomplishmentCreated: ChangeSignal<*> = accomplishmentRepo.accomplishmentCreated
 
     sealed class ViewState {
         data class Error(val message: String) : ViewState()

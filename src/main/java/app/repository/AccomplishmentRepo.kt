@@ -46,7 +46,7 @@ class AccomplishmentRepo(
     val favouriteAccomplishmentsFlow = ChangeSignal<List<Accomplishment>>(0)
     val exploredAccomplishmentsFlow = ChangeSignal<List<Accomplishment>>(0)
     val countsFlow = ChangeSignal<Map<AccomplishmentFilter, Int>>(0)
-    val loadingFlow = ChangeSignal<Boolean>(0)
+    val accomplishmentCreated = ChangeSignal<Boolean>(0)
 
 
     suspend fun hasPendingChanges(): Boolean {
@@ -106,7 +106,7 @@ class AccomplishmentRepo(
         accomplishmentDao.store(*newAccomplishment)
         postLocalAccomplishments()
         // Set only after the local list and counts have been republished.
-        loadingFlow.publishValue(true)
+        accomplishmentCreated.publishValue(true)
 
     }
 
@@ -220,6 +220,6 @@ class AccomplishmentRepo(
         favouriteAccomplishmentsFlow.close()
         exploredAccomplishmentsFlow.close()
         countsFlow.close()
-        loadingFlow.close()
+        accomplishmentCreated.close()
     }
 }

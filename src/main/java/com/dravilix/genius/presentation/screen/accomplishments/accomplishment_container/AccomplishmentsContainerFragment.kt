@@ -79,17 +79,17 @@ class AccomplishmentsContainerFragment :
         appToolbar.findViewById<ImageView>(R.id.endActionImageView)!!
             .setDebouncedClickListener(viewModel::onCreateAccomplishmentClicked)
 
-        // Collection pauses whenever the view drops below STARTED, so tab enabling follows the
-        // sync status only while the screen is visible.
+        // Collection pauses whenever the view drops below STARTED, so a new accomplishment resets
+        // the tab selection only while the screen is visible.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            viewModel.syncStatus.flow.collect { status ->
+            viewModel.accomplishmentCreated.flow.collect { status ->
                 withContext(Dispatchers.Main) {
                     if (status.value == true) tabView.resetSelection()
                 }
             }
         }
 
-        // Unlike the sync-status collector, this runs for the whole view lifecycle, so tab counts
+        // Unlike the new-accomplishment collector, this runs for the whole view lifecycle, so tab counts
         // keep updating while the view is stopped.
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.accomplishmentCount.flow.collect { count ->
