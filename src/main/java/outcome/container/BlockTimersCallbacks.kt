@@ -8,7 +8,7 @@ import app.request.RequestType
  * Runs the given block whenever one of the request timers expires (a request is taking long, which
  * the screens show as a slow connection). Only settable; reading it gives a block doing nothing.
  */
-var BlockTimers.onSuccess: () -> Unit
+var BlockTimers.onAnyBlockExpired: () -> Unit
     get() = {}
     set(value) {
         onBlockExpired = object : Function1<RequestType, Unit> {

@@ -41,7 +41,7 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
                 if (networkManager.isAvailable()) {
                     withMainContext{
                         if (itemsCount > 0) state.value =
-                            OutcomeState.EmptyState else state.value = OutcomeState.LoadedState
+                            OutcomeState.RefreshingState else state.value = OutcomeState.LoadingState
                     }
                 }
                 // Fetched after local outcomes are posted; DoneState is set once withBgContext
@@ -54,10 +54,10 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
             outcomeRepo.networkManager.stateFlow.collect(NetworkStateCollector2<Unit>(outcomeRepo))
         }
 
-        // Any successful request handled by requestHandler sets UpdatedState.
-        requestHandler.onSuccess =
+        // A request still running when its timer expires sets LowConnectionState.
+        requestHandler.onAnyBlockExpired =
             {
-                state.value = OutcomeState.UpdatedState
+                state.value = OutcomeState.LowConnectionState
             }
 
     }
@@ -67,20 +67,20 @@ class OutcomeContainerViewModel(val outcomeRepo: OutcomeRepo, val networkManager
         RefreshOutcomesCoroutine(this).refresh()
     }
 
-    /** The fragment answers UnknownState by opening CreateOutcomeActivity. */
+    /** The fragment answers AddOutcomeState by opening CreateOutcomeActivity. */
     fun onAddOutcomeClicked() {
-        state.value = OutcomeState.UnknownState
+        state.value = OutcomeState.AddOutcomeState
     }
 
     abstract class OutcomeState {
         class CountsState(val counts: Map<OutComeFilter, Int>) : OutcomeState()
-        object EmptyState : OutcomeState()
-        object UpdatedState : OutcomeState()
-        object LoadedState : OutcomeState()
+        object RefreshingState : OutcomeState()
+        object LowConnectionState : OutcomeState()
+        object LoadingState : OutcomeState()
         object IdleState : OutcomeState()
         object OfflineState : OutcomeState()
         class ErrorState(val message: String) : OutcomeState()
-        object UnknownState : OutcomeState()
+        object AddOutcomeState : OutcomeState()
         object DoneState : OutcomeState()
     }
 

@@ -143,7 +143,7 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
                             ?.expandInitialGroups()
                     }
                     // Hides the keyboard before leaving for CreateOutcomeActivity.
-                    state ==  OutcomeState.UnknownState -> {
+                    state ==  OutcomeState.AddOutcomeState -> {
 
                         Keyboard.hide(requireView().findViewById<TextView>(R.id.endActionTextView)!!)
 
@@ -166,7 +166,7 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
 
                     }
                     // Shows the full progress overlay. DoneState hides it again.
-                    state == OutcomeState.LoadedState -> {
+                    state == OutcomeState.LoadingState -> {
                         this@OutcomeContainerFragment
                             .requireView()
                             .findViewById<ProgressView>(R.id.progressContainerView)!!
@@ -174,7 +174,7 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
                     }
                     // Shows the low-connection message briefly in the shared banner that
                     // OfflineState also uses.
-                    state ==  OutcomeState.UpdatedState -> {
+                    state ==  OutcomeState.LowConnectionState -> {
                         val noNetworkTextView = requireView().findViewById<TextView>(R.id.noNetworkTextView)!!
                         noNetworkTextView.text = getString(R.string.low_connection)
                         showThenHideForFragment(noNetworkTextView)
@@ -187,7 +187,7 @@ internal class OutcomeContainerFragment : BaseFragment(), ResultCallback {
                         )
                     }
                     // Shows the pull-to-refresh spinner until DoneState clears it.
-                    state == OutcomeState.EmptyState ->{
+                    state == OutcomeState.RefreshingState ->{
                         requireView().findViewById<AppSwipeRefreshLayout>(R.id.outcomesSwipeRefreshLayout)!!.isRefreshing = true
                     }
                     // Every filter gets a count, and a filter missing from the map shows 0. For
