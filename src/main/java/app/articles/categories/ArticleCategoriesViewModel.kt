@@ -94,7 +94,7 @@ class ArticleCategoriesViewModel(@JvmField val networkManager: NetworkManager): 
 
                             //Show error
                             state.value = ArticleCategoriesState.Error(appException.message)
-                            ArticleCategoriesState.Success
+                            ArticleCategoriesState.NoItems
                         }
                     )
 
@@ -112,8 +112,8 @@ class ArticleCategoriesViewModel(@JvmField val networkManager: NetworkManager): 
 
         //region EmptyStates
         object Initial : ArticleCategoriesState()
-        object Success : ArticleCategoriesState()
-        object Empty: ArticleCategoriesState()
+        object NoItems : ArticleCategoriesState()
+        object HasItems: ArticleCategoriesState()
         object Loading: ArticleCategoriesState()
         object Idle: ArticleCategoriesState()
         object Cancelled: ArticleCategoriesState()

@@ -47,20 +47,20 @@ public final class CategoriesStateCollector extends rh.i_2 implements p_2<Object
         ArticleListState articleListState = (ArticleListState) this.result.value;
         boolean cancelled = articleListState.isStartReached();
         ArticleCategoriesViewModel articleCategoriesViewModel = this.viewModel;
-        // Cancelled does not stop the sequence. Empty or Success, then Refreshing and Loaded,
+        // Cancelled does not stop the sequence. HasItems or NoItems, then Refreshing and Loaded,
         // still follow for the same item.
         if (cancelled) {
             articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Cancelled.INSTANCE);
         }
         List list = articleListState.getItems();
-        // A filled category list gives Empty (the handler hides the no-items text) and an empty
-        // one gives Success (it shows it). Loaded still carries the list even when it is empty.
+        // A filled category list gives HasItems (the handler hides the no-items text) and an empty
+        // one gives NoItems (it shows it). Loaded still carries the list even when it is empty.
         if (!list.isEmpty()) {
-            articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Empty.INSTANCE);
+            articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.HasItems.INSTANCE);
         } else {
-            articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.Success.INSTANCE);
+            articleCategoriesViewModel.state.setValue(ArticleCategoriesViewModel.ArticleCategoriesState.NoItems.INSTANCE);
         }
-        // Observers always get Empty or Success before Refreshing, and Loaded comes last.
+        // Observers always get HasItems or NoItems before Refreshing, and Loaded comes last.
         articleCategoriesViewModel.state.setValue(new ArticleCategoriesViewModel.ArticleCategoriesState.Refreshing(!articleListState.isEndReached()));
         articleCategoriesViewModel.state.setValue(new ArticleCategoriesViewModel.ArticleCategoriesState.Loaded(list));
         return lh.j_2.a;

@@ -82,7 +82,7 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
             }
             ((SwipeRefreshLayout)
                     this.fragment.findCachedView(R.id.articleCategorySwipeRefreshLayout)).setRefreshing(false);
-        } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.Empty.INSTANCE)) {
+        } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.HasItems.INSTANCE)) {
             TextView noResultTextView = (TextView) this.fragment.findCachedView(R.id.noResultTextView);
             i_2.e("noResultTextView", noResultTextView);
             ViewUtilsKt.hide(noResultTextView);
@@ -152,7 +152,7 @@ public final class CategoryEventHandler extends j_2 implements l_2 {
         } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.Loading.INSTANCE)) {
             ProgressView progressView = (ProgressView) this.fragment.findCachedView(R.id.progressContainerView);
             ViewUtilsKt.show(progressView);
-        } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.Success.INSTANCE)) {
+        } else if (i_2.a(it, ArticleCategoriesViewModel.ArticleCategoriesState.NoItems.INSTANCE)) {
             TextView noResultTextView = (TextView) this.fragment.findCachedView(R.id.noResultTextView);
             ViewUtilsKt.show(noResultTextView);
             ((TextView) this.fragment.findCachedView(R.id.noResultTextView)).setText(this.fragment.getString(R.string.no_items));
