@@ -36,10 +36,8 @@ class BrariNexViewModel(
 
     override fun onError(requestType: RequestType, exception: AppException) {
         if (requestType == RequestType.REFRESH_SOLNONIA) {
-            launch(Dispatchers.Main) {
-                state.value = if (exception.exception is NoConnectionException) UiState.OfflineState else UiState.ErrorState(exception.message)
-                state.value = UiState.RefreshedState
-            }
+            state.value = if (exception.exception is NoConnectionException) UiState.OfflineState else UiState.ErrorState(exception.message)
+            state.value = UiState.RefreshedState
         }
     }
 

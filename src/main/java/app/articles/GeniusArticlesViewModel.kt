@@ -62,20 +62,19 @@ class GeniusArticlesViewModel(
         when (requestType) {
             RequestType.GET_ARTICLES_BY_CATEGORY -> {
                 // A lost connection shows the no-connection view instead of an error message.
-                launch(Dispatchers.Main) {
-                    if (appException.exception is NoConnectionException) {
-                        // Values are set in order on the main thread, so observers see each one.
-                        state.value = ArticlesState.HideLoading
-                        state.value = ArticlesState.Progress(false)
-                        state.value = ArticlesState.ShowNoConnection
-                        state.value = ArticlesState.Progress(true)
-                    } else {
-                        state.value = ArticlesState.ErrorMessage(appException.message)
-                        state.value = ArticlesState.Loaded
-                    }
-                    // Both branches end at Idle.
-                    state.value = ArticlesState.Idle
+                if (appException.exception is NoConnectionException) {
+                    // Values are set in order, on the main thread where onError runs, so observers
+                    // see each one.
+                    state.value = ArticlesState.HideLoading
+                    state.value = ArticlesState.Progress(false)
+                    state.value = ArticlesState.ShowNoConnection
+                    state.value = ArticlesState.Progress(true)
+                } else {
+                    state.value = ArticlesState.ErrorMessage(appException.message)
+                    state.value = ArticlesState.Loaded
                 }
+                // Both branches end at Idle.
+                state.value = ArticlesState.Idle
             }
             else -> {
             }

@@ -76,30 +76,29 @@ class ArticleCategoriesViewModel(@JvmField val networkManager: NetworkManager): 
             // ignored here.
             RequestType.GET_ARTICLE_CATEGORIES -> {
 
-                // States are set in order on the main thread so each one reaches the observers.
-                launch(Dispatchers.Main) {
+                // States are set in order, on the main thread where onError runs, so each one
+                // reaches the observers.
 
-                    //No connection
-                    state.value = (
+                //No connection
+                state.value = (
 
-                        if(appException.exception is NoConnectionException) {
+                    if(appException.exception is NoConnectionException) {
 
-                            state.value = ArticleCategoriesState.Failure(appException)
+                        state.value = ArticleCategoriesState.Failure(appException)
 
-                            state.value = ArticleCategoriesState.Refreshing(false)
-                            state.value = ArticleCategoriesState.NoConnection
-                            ArticleCategoriesState.Refreshing(true)
+                        state.value = ArticleCategoriesState.Refreshing(false)
+                        state.value = ArticleCategoriesState.NoConnection
+                        ArticleCategoriesState.Refreshing(true)
 
-                        } else {
+                    } else {
 
-                            //Show error
-                            state.value = ArticleCategoriesState.Error(appException.message)
-                            ArticleCategoriesState.NoItems
-                        }
-                    )
+                        //Show error
+                        state.value = ArticleCategoriesState.Error(appException.message)
+                        ArticleCategoriesState.NoItems
+                    }
+                )
 
-                    state.value = ArticleCategoriesState.Idle
-                }
+                state.value = ArticleCategoriesState.Idle
             }
 
             else -> {}

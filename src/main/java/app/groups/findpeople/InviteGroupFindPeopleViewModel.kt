@@ -76,14 +76,13 @@ class InviteGroupFindPeopleViewModel(
     override fun onError(requestType: RequestType, exception: AppException) {
         super.onError(requestType, exception)
         when (exception.exception) {
-            is NoConnectionException -> launch {
-                withContext(Dispatchers.Main) {
-                    // Connection loss hides loading, reports the loss, then shows loading again.
-                    viewState.value = ViewState.FailureState(exception)
-                    viewState.value = ViewState.LoadingChanged(false)
-                    viewState.value = ViewState.ConnectionLost
-                    viewState.value = ViewState.LoadingChanged(true)
-                }
+            is NoConnectionException -> {
+                // Connection loss hides loading, reports the loss, then shows loading again. The
+                // values are set, not posted, on the main thread where onError runs, so none is lost.
+                viewState.value = ViewState.FailureState(exception)
+                viewState.value = ViewState.LoadingChanged(false)
+                viewState.value = ViewState.ConnectionLost
+                viewState.value = ViewState.LoadingChanged(true)
             }
             else -> viewState.postValue(ViewState.ErrorMessage(exception.message))
         }
