@@ -68,6 +68,12 @@ public class HomeTabsTest {
         return activity.getSupportFragmentManager().findFragmentByTag(MenuContainerFragment.class.getName());
     }
 
+    private static Fragment openSolnonia(HomeActivity activity) throws InterruptedException {
+        activity.findViewById(R.id.solnonia).performClick();
+        ScreenTestSupport.idle(2_000);
+        return activity.getSupportFragmentManager().findFragmentByTag(SolnoniaContainerFragment.class.getName());
+    }
+
     @Test
     public void storedSessionOpensHomeAndEachTabShowsItsContainer() throws Exception {
         HomeActivity activity = ScreenTestSupport.openHome();
@@ -107,9 +113,7 @@ public class HomeTabsTest {
     @Test
     public void aTabShownAgainGetsItsViewBack() throws Exception {
         HomeActivity activity = ScreenTestSupport.openHome();
-        activity.findViewById(R.id.solnonia).performClick();
-        ScreenTestSupport.idle(2_000);
-        Fragment solnonia = activity.getSupportFragmentManager().findFragmentByTag(SolnoniaContainerFragment.class.getName());
+        Fragment solnonia = openSolnonia(activity);
         Class<?>[] solnoniaTabs = {AllSolnoniaFragment.class, FavouriteSolnoniaFragment.class, VelbeLixFragment.class, SharedSolnoniaFragment.class};
         for (int i : new int[]{1, 2, 3, 0, 1, 2, 3}) {
             ScreenTestSupport.showTab(solnonia, i);
@@ -138,9 +142,7 @@ public class HomeTabsTest {
     @Test
     public void anAcquiredSearchWithNoMatchKeepsItsMessageAfterARefresh() throws Exception {
         HomeActivity activity = ScreenTestSupport.openHome();
-        activity.findViewById(R.id.solnonia).performClick();
-        ScreenTestSupport.idle(2_000);
-        Fragment solnonia = activity.getSupportFragmentManager().findFragmentByTag(SolnoniaContainerFragment.class.getName());
+        Fragment solnonia = openSolnonia(activity);
         ScreenTestSupport.showTab(solnonia, 2);
         android.view.View acquired = solnonia.getChildFragmentManager().findFragmentByTag(VelbeLixFragment.class.getName()).requireView();
         ((EditText) acquired.findViewById(R.id.searchEditText)).setText("zzz");
