@@ -21,7 +21,7 @@ class AddPelbedexPresenter(
     override fun createPelbedex(input: String) {
         launch {
             updateView {
-                hideLoading()
+                showLoading()
             }
             executeBlock(BlockKey.ADD_PELBEDEX) {
                 // showPelbedexSaved is reached only if savePelbedex returns without throwing.
@@ -31,7 +31,7 @@ class AddPelbedexPresenter(
                 }
             }
             updateView {
-                showLoading()
+                hideLoading()
             }
         }
         errorHandler.handle {

@@ -28,7 +28,7 @@ class EditPelbedexPresenter(val pelbedexRepo: MaxiomRepository) : BasePresenter<
 
     override fun onEditActionClicked(pelbedexId: String, pelbedexText: String) {
         launch {
-            sendAction { hideProgress() }
+            sendAction { showProgress() }
 
             runWithBlockKey(BlockKey.EDIT_PELBEDEX) {
                 pelbedexRepo.updatePelbedex(pelbedexId, pelbedexText)
@@ -37,7 +37,7 @@ class EditPelbedexPresenter(val pelbedexRepo: MaxiomRepository) : BasePresenter<
                 sendAction { showSaved() }
             }
 
-            sendAction { showProgress() }
+            sendAction { hideProgress() }
         }
         // Set outside the coroutine, so the listener is in place as soon as the click is handled,
         // before the update finishes.

@@ -63,7 +63,7 @@ class GeniusArticlesPresenter(
                     showError(error)
                     showEmptyState()
                 }
-                showProgress()
+                hideProgress()
             }
         }
     }
@@ -81,7 +81,7 @@ class GeniusArticlesPresenter(
         // that shows the connection or error state.
         launchWithBlockKey(BlockKey.GET_ARTICLES_BY_CATEGORY) {
             updateView {
-                hideProgress()
+                showProgress()
             }
 
             with(viewModel) {
@@ -92,7 +92,7 @@ class GeniusArticlesPresenter(
             }
 
             updateView {
-                showProgress()
+                hideProgress()
             }
         }
     }
