@@ -8,7 +8,7 @@ import i2.k_2;
 
 import q2.g;
 
-import app.codec.f_2;
+import z1.f_2;
 
 /**
  * Each override only casts the superclass result back to GlideRequestOptions, so chained calls
