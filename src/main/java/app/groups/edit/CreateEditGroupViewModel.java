@@ -32,10 +32,10 @@ public final class CreateEditGroupViewModel extends BaseViewModel {
         }
 
         var10000.i(var3);
-        // Loading is set after both error states, so it is always the last state an error
+        // Loaded is set after both error states, so it is always the last state an error
         // produces.
         var10000 = this.uiState;
-        CreateEditGroupViewModel.CreateEditGroupUiState var6 = CreateEditGroupViewModel.CreateEditGroupUiState.Loading.INSTANCE;
+        CreateEditGroupViewModel.CreateEditGroupUiState var6 = CreateEditGroupViewModel.CreateEditGroupUiState.Loaded.INSTANCE;
         var10000.i(var6);
     }
 

@@ -3,10 +3,10 @@ package app.groups.edit
 import app.groups.edit.CreateEditGroupViewModel.CreateEditGroupUiState
 
 /**
- * If createGroup throws, the state stays Loaded and GroupCreated is never set.
+ * If createGroup throws, GroupCreated is never set, and onError ends on Loaded.
  */
 internal suspend fun CreateEditGroupViewModel.createGroup(name: String, description: String, category: String) {
-    uiState.postValue(CreateEditGroupUiState.Loaded.INSTANCE)
+    uiState.postValue(CreateEditGroupUiState.Loading.INSTANCE)
     val group = groupRepo.createGroup(name, description, category)
     uiState.postValue(CreateEditGroupUiState.GroupCreated(group))
 }

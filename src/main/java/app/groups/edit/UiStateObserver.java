@@ -112,7 +112,7 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             }
             FragmentNavigatorKt.transactionInternal(inviteRecord, true, inviteTransaction);
             inviteRecord.commitAllowingStateLoss();
-        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.Loading.INSTANCE)) {
+        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.Loaded.INSTANCE)) {
             int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
             ProgressView progressView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);
             progressView.getClass();
@@ -131,7 +131,7 @@ public final class UiStateObserver extends xh.j_2 implements wh.l_2 {
             TextView noNetworkTextView = (TextView) fragment.findCachedView(R.id.noNetworkTextView);
             xh.i_2.e("noNetworkTextView", noNetworkTextView);
             ViewUtilsKt.showThenHideForFragment(fragment, noNetworkTextView);
-        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.Loaded.INSTANCE)) {
+        } else if (xh.i_2.a(uiState, CreateEditGroupViewModel.CreateEditGroupUiState.Loading.INSTANCE)) {
             int defaultZero = CreateEditGroupFragment.DEFAULT_ZERO;
             ProgressView progressView = (ProgressView) fragment.findCachedView(R.id.progressContainerView);
             progressView.getClass();
