@@ -60,7 +60,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             ViewUtilsKt.hide((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
         } else if (Intrinsics.areEqual(state, JoinGroupViewModel.JoinGroupState.LoadingState.INSTANCE)) {
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
-            ViewUtilsKt.hide((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
+            ViewUtilsKt.show((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
         } else if (state instanceof JoinGroupViewModel.JoinGroupState.GroupJoinedState) {
             // Leaves the join screen first. If no group container fragment exists, joining only
             // closes this screen.
@@ -105,7 +105,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolTextColorRes(R.color.colorPrimary);
             ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setWhiteSymbolColor();
             ((PassCodeView) joinGroupFragment.findCachedView(R.id.pcvPassCode)).setSymbolColorRes(R.color.colorWhite);
-            ((MaterialTextView) joinGroupFragment.findCachedView(R.id.invalidCodeTextView)).setText(null);
+            ((MaterialTextView) joinGroupFragment.findCachedView(R.id.invalidCodeTextView)).setText(R.string.invalid_group_code);
             // Showing this message is what lets the next click on JoinGroupClickListener kind 0
             // clear the entered code.
             MaterialTextView materialTextView = (MaterialTextView) joinGroupFragment.findCachedView(R.id.invalidCodeTextView);
@@ -113,7 +113,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             materialTextView.setVisibility(0);
         } else if (Intrinsics.areEqual(state, JoinGroupViewModel.JoinGroupState.ProgressHiddenState.INSTANCE)) {
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
-            ViewUtilsKt.show((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
+            ViewUtilsKt.hide((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
         } else if (Intrinsics.areEqual(state, JoinGroupViewModel.JoinGroupState.LowConnectionState.INSTANCE)) {
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
             ((TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView)).setText(joinGroupFragment.getString(R.string.low_connection));
@@ -124,6 +124,7 @@ public final class JoinGroupStateHandler extends Lambda implements Function1 {
             ViewUtilsKt.showThenHideForFragment(joinGroupFragment, textView);
         } else if (Intrinsics.areEqual(state, JoinGroupViewModel.JoinGroupState.NoInternetState.INSTANCE)) {
             int defaultValue = JoinGroupFragment.DEFAULT_VALUE;
+            ViewUtilsKt.hide((ProgressView) joinGroupFragment.findCachedView(R.id.progressContainerView));
             ((TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView)).setText(joinGroupFragment.getString(R.string.no_internet));
             TextView textView2 = (TextView) joinGroupFragment.findCachedView(R.id.noNetworkTextView);
             Intrinsics.checkNotNullExpressionValue("noNetworkTextView", textView2);
