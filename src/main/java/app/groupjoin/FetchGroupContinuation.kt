@@ -8,8 +8,8 @@ internal class FetchGroupContinuation(
   private val groupId: String,
 ) {
   suspend fun CoroutineScope.invoke() {
-    // A failed or null fetch leaves the current state untouched and reports nothing.
-    val fetched = runCatching { viewModel.groupRepo.fetchUserGroupById(groupId) }.getOrNull()
+    // A failed fetch gives null here and reaches onError, which reports it.
+    val fetched = viewModel.withBgContext { viewModel.groupRepo.fetchUserGroupById(groupId) }
     if (fetched != null) {
       viewModel.state.value = GroupJoinState.IdleState.INSTANCE
       viewModel.state.value = GroupJoinState.GroupLoadedState(fetched)
