@@ -13,7 +13,7 @@ class SolnoniaCollector(
 ) {
     suspend operator fun invoke(result: ChartGroupResult<List<Pelbedex>>){
         if (result.source  == DataSource.REMOTE && result.value.isEmpty()){
-            // A remote empty result posts EmptyState first, through j rather than i.
+            // A remote empty result sets EmptyState first, before the list below.
             viewModel.state.setValue(VelbeLixViewModel.ViewState.EmptyState)
         }
         val solnonia = result.value

@@ -13,8 +13,7 @@ internal class OnEditActionClickedContinuation(
   suspend fun CoroutineScope.invoke() {
     // Posted rather than set, so this works from any thread.
     viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Loading)
-    var finished = false
-    viewModel.withBgContext(RequestType.EDIT_OUTCOME_ACTION) {
+    val saved = viewModel.withBgContext(RequestType.EDIT_OUTCOME_ACTION) {
       viewModel.outcomeRepo.updateAction(
         actionId = actionId,
         outcomeId = outcomeId,
@@ -22,11 +21,10 @@ internal class OnEditActionClickedContinuation(
         actionDueDate = actionDescription,
       )
       // Set only after updateAction returns; no Idle is posted over it below.
-      finished = true
       viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Finished)
     }
-    // Reset state after saving, unless saving finished
-    if (!finished) {
+    // Reset state after saving, unless saving finished (withBgContext gives null on a failure)
+    if (saved == null) {
       viewModel.state.postValue(EditOutcomeActionViewModel.ViewState.Idle)
     }
   }

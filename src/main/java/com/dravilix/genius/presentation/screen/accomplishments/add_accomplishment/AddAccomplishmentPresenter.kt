@@ -5,7 +5,6 @@ import app.core.common.data.error.AppException
 import app.core.common.data.repository.AccomplishmentRepository
 import app.core.common.presentation.screen.accomplishments.add.AddAccomplishmentContract
 import app.core.common.presentation.screen.accomplishments.add.AddAccomplishmentView
-import com.dravilix.genius.data.exceptions.NoConnectionException
 import com.dravilix.genius.presentation.screen.base.BasePresenter
 import kotlinx.coroutines.launch
 
@@ -23,10 +22,7 @@ internal class AddAccomplishmentPresenter(
         when (blockKey) {
             BlockKey.ADD_ACCOMPLISHMENT -> {
                 val message = appException.message
-                when (appException.cause) {
-                    is NoConnectionException -> runOnView { showMessage(message) }
-                    else -> runOnView { showMessage(message) }
-                }
+                runOnView { showMessage(message) }
             }
         }
     }
