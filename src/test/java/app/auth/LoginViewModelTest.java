@@ -74,11 +74,7 @@ public class LoginViewModelTest {
 
     @Test
     public void offlineEndsUnauthorizedWithoutARequest() throws Exception {
-        android.net.ConnectivityManager connectivity = org.robolectric.RuntimeEnvironment.getApplication()
-                .getSystemService(android.net.ConnectivityManager.class);
-        for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onLost(connectivity.getActiveNetwork());
-        }
+        ScreenTestSupport.network(false);
         Shadows.shadowOf(Looper.getMainLooper()).idle();
         signIn("anna@example.com", "anna-pass-1", LoginViewModel.UiState.Unauthorized.INSTANCE::equals);
         assertTrue(states.toString(), states.contains(LoginViewModel.UiState.Unauthorized.INSTANCE));

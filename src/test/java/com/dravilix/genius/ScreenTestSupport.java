@@ -162,6 +162,16 @@ public final class ScreenTestSupport {
         return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
     }
 
+    /** Tells the app's network callbacks that the device's network is lost, or back. */
+    public static void network(boolean available) {
+        android.net.ConnectivityManager connectivity = ApplicationProvider.getApplicationContext()
+                .getSystemService(android.net.ConnectivityManager.class);
+        for (android.net.ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
+            if (available) callback.onAvailable(connectivity.getActiveNetwork());
+            else callback.onLost(connectivity.getActiveNetwork());
+        }
+    }
+
     /** App.onCreate starts Koin once a process; each Robolectric test gets a new App. */
     public static void stopApp() {
         GlobalContext.INSTANCE.stopKoin();

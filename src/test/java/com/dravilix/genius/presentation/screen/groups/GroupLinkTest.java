@@ -6,7 +6,6 @@ import android.Manifest;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -70,18 +68,13 @@ public class GroupLinkTest {
         ScreenTestSupport.idle(1_000);
         View join = GroupTestSupport.child(container, JoinGroupFragment.class).requireView();
         ((PassCodeView) join.findViewById(R.id.pcvPassCode)).setEnteredCode(group.groupCode);
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onLost(connectivity.getActiveNetwork());
-        }
+        ScreenTestSupport.network(false);
         join.findViewById(R.id.submitButton).performClick();
         ScreenTestSupport.idle(1_500);
         assertEquals(home.getString(R.string.no_internet), ((TextView) join.findViewById(R.id.noNetworkTextView)).getText().toString());
         // The progress overlay, which takes the taps, is gone again.
         assertEquals(View.GONE, join.findViewById(R.id.progressContainerView).getVisibility());
-        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onAvailable(connectivity.getActiveNetwork());
-        }
+        ScreenTestSupport.network(true);
         ScreenTestSupport.idle(1_000);
         join.findViewById(R.id.submitButton).performClick();
         ScreenTestSupport.idleUntil(() -> explore(home) != null, 5_000);

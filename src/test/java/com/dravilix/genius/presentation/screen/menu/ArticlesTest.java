@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -30,7 +29,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
 
@@ -65,10 +63,7 @@ public class ArticlesTest {
     @Test
     public void categoriesOpenedOfflineTellThereIsNoConnection() throws Exception {
         Fragment menu = HomeTabsTest.openMenu();
-        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        for (ConnectivityManager.NetworkCallback callback : Shadows.shadowOf(connectivity).getNetworkCallbacks()) {
-            callback.onLost(connectivity.getActiveNetwork());
-        }
+        ScreenTestSupport.network(false);
         menu.requireView().findViewById(R.id.geniusEveryDayTextView).performClick();
         ScreenTestSupport.idle(1_500);
         TextView banner = menu.getChildFragmentManager().findFragmentByTag(GeniusEveryDayContainerFragment.class.getName())
